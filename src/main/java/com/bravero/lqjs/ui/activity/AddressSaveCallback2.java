@@ -1,0 +1,43 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+/**
+ * After an address save, hides the progress and closes the screen on success.
+ */
+class AddressSaveCallback2 extends ResponseCallbackImpl {
+    final AddressAddActivity activity;
+
+    AddressSaveCallback2(AddressAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    @Override
+    public void onSuccess(Object r) {
+        handleResponse((BaseResponse) r);
+    }
+
+    @Override
+    public void onFailed(Throwable e, int statusCode) {
+        // The progress is hidden on every path, so the loader never stays up.
+        activity.hideLoadingProgress();
+        activity.showToast(activity.getString(2131361847));
+    }
+
+    public void handleResponse(BaseResponse r) {
+        activity.hideLoadingProgress();
+        // A rejected response only hides the progress. The screen stays open with no message.
+        if (r.isSucceeded()) {
+            activity.showToast(2131362134);
+            activity.finish();
+        }
+
+    }
+
+}

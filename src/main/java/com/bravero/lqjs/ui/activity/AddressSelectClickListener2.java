@@ -1,0 +1,22 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+import com.bravero.lqjs.utility.UiNavigation;
+
+class AddressSelectClickListener2 extends NoDoubleClickListener {
+
+    final RefundDetailActivity activity;
+
+    public void onNoDoubleClick(final View view) {
+        // Opens the address list with request code 1 and the source tag "refundDetail"; the second
+        // argument is null.
+        UiNavigation.startAddressesActivity(this.activity, null, 1, "refundDetail");
+    }
+
+    AddressSelectClickListener2(final RefundDetailActivity refundDetailActivity) {
+        super();
+        this.activity = refundDetailActivity;
+    }
+}

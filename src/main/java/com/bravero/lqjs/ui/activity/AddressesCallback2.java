@@ -1,0 +1,53 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.AddressesResult;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+/**
+ * Reloads the addresses for AddressesActivity. The list is cleared first, so a reply without
+ * addresses leaves it empty.
+ */
+class AddressesCallback2 extends ResponseCallbackImpl {
+        final AddressesActivity activity;
+
+        AddressesCallback2(
+                AddressesActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * A failed request only hides the progress, and the addresses already shown stay.
+         */
+        @Override
+        public void onFailed(
+                Throwable throwable,
+                int statusCode) {
+            activity.hideLoadingProgress();
+        }
+
+        @Override
+        public void onSuccess(Object result) {
+            handleAddressesResult((AddressesResult) result);
+        }
+
+        public void handleAddressesResult(AddressesResult result) {
+            activity.hideLoadingProgress();
+            activity.addresses.clear();
+            // With no address list the footer is still refreshed, but the adapter and selection
+            // are left as they were.
+            if (result.addressList == null) {
+                activity.refreshFooter();
+                return;
+            }
+            activity.addresses.addAll(result.addressList);
+            activity.adapter.setAddress(activity.addresses);
+            activity.updateSelection(result.addressList);
+            activity.refreshFooter();
+        }
+
+        @Override
+        public Object getContextOrFragment() {
+            return activity;
+        }
+
+    }

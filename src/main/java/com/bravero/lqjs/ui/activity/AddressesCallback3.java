@@ -1,0 +1,39 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+class AddressesCallback3 extends ResponseCallbackImpl
+{
+  final AddressesActivity activity;
+
+  AddressesCallback3(AddressesActivity addressesActivity)
+  {
+    this.activity = addressesActivity;
+  }
+
+  public void handleResponse(BaseResponse baseResponse)
+  {
+    // Progress hides on every outcome, and only a success reloads the address list.
+    this.activity.hideLoadingProgress();
+    if (baseResponse.isSucceeded())
+    {
+      this.activity.requestAddresses();
+    }
+  }
+
+  public Object getContextOrFragment()
+  {
+    return this.activity;
+  }
+
+  public void onFailed(Throwable e, int code)
+  {
+    this.activity.hideLoadingProgress();
+  }
+
+  public void onSuccess(Object result)
+  {
+    handleResponse((BaseResponse)result);
+  }
+}

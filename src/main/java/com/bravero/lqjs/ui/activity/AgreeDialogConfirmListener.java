@@ -1,0 +1,18 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.content.DialogInterface;
+
+class AgreeDialogConfirmListener implements DialogInterface.OnClickListener {
+
+    final AgreeRefundClickListener owner;
+
+    public void onClick(final DialogInterface alertDialog, final int n) {
+        // Reaches the activity through the owning click listener, whatever button index arrives.
+        this.owner.activity.checkReceiveGoods();
+    }
+
+    AgreeDialogConfirmListener(final AgreeRefundClickListener owner) {
+        super();
+        this.owner = owner;
+    }
+}

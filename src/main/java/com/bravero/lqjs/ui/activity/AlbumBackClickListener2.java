@@ -1,0 +1,20 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+
+class AlbumBackClickListener2 extends NoDoubleClickListener{
+    final AlbumActivity activity;
+
+    AlbumBackClickListener2(AlbumActivity albumactivity) {
+        super();
+        activity = albumactivity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View view) {
+        // Back button. Closes AlbumActivity without setting a result.
+        activity.finish();
+    }
+}

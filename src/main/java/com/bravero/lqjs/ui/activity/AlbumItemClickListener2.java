@@ -1,0 +1,23 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bravero.lqjs.ui.model.PicFileInfo;
+
+class AlbumItemClickListener2 implements AdapterView.OnItemClickListener {
+
+    final AlbumActivity activity;
+
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+        // The item's PicFileInfo comes from the view tag. A view without that tag yields null and
+        // fails on the next line.
+        final PicFileInfo picFileInfo = (PicFileInfo)view.getTag(2131165217);
+        this.activity.changePicAdapter(picFileInfo.folderPath, picFileInfo.fileName);
+    }
+
+    AlbumItemClickListener2(final AlbumActivity albumActivity) {
+        super();
+        this.activity = albumActivity;
+    }
+}

@@ -1,0 +1,17 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.widget.ListView;
+
+class BargainRefreshScrollRunnable implements Runnable {
+
+    final BargainTalkActivity activity;
+
+    BargainRefreshScrollRunnable(BargainTalkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ((ListView) activity.listView.getRefreshableView()).setSelection(activity.listView.getBottom());
+    }
+}

@@ -1,0 +1,20 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+
+class BargainScrollTopClickListener extends NoDoubleClickListener {
+
+    final BargainTalkActivity activity;
+
+    BargainScrollTopClickListener(BargainTalkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        ((ListView) activity.listView.getRefreshableView()).setSelection(activity.listView.getTop());
+    }
+}

@@ -1,0 +1,40 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.app.Activity;
+
+import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
+import com.bravero.lqjs.net.http.response.UserInfoResult;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+class BindMobileResultCallback extends ResponseCallbackImpl {
+
+    final MobileBindActivity activity;
+
+    BindMobileResultCallback(MobileBindActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        handleBindResult((UserInfoResult) t);
+    }
+
+    public void handleBindResult(UserInfoResult result) {
+        if (result != null && result.isSucceeded()) {
+            LoginUserManager.getInstance().getCurrentUser().setMobile(activity.mobileInput.getText().toString().trim());
+            LoginUserManager.getInstance().getCurrentUser().setBindMobile(true);
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    @Override
+    public void onFailed(Throwable error, int statusCode) {
+        activity.showToast(activity.getString(2131361847));
+    }
+}

@@ -1,0 +1,36 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+class BindMobileSmsCallback extends ResponseCallbackImpl {
+
+    final MobileBindActivity activity;
+
+    BindMobileSmsCallback(MobileBindActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        handleBindResponse((BaseResponse) t);
+    }
+
+    public void handleBindResponse(BaseResponse response) {
+        if (response != null && response.isSucceeded()) {
+            activity.setSendCodeEnabled(false, false);
+            activity.countdownTimer = new SmsCountdownTask(activity);
+            activity.countdownTimer.execute();
+        }
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    @Override
+    public void onFailed(Throwable error, int statusCode) {
+        activity.showToast(activity.getString(2131361847));
+    }
+}

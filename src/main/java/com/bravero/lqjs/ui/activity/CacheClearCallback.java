@@ -1,0 +1,23 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.utility.StorageUtils;
+
+class CacheClearCallback implements StorageUtils.FileIOCallback {
+    final SettingActivity activity;
+
+    CacheClearCallback(SettingActivity settingactivity) {
+        super();
+        activity = settingactivity;
+    }
+
+    public void onFailed(Exception exception) {
+        // Reports the cache-clearing result as a toast.
+        activity.showToast("操作失败，请重试！");
+    }
+
+    public void onSuccess(long l) {
+        // l is a byte count, and dividing twice by 1024 gives megabytes, e.g. 5242880 gives 5.0.
+        double d = l / 1024L / 1024L;
+        activity.showToast((new StringBuilder()).append("清理成功\n\n").append("为您节省了").append(d).append("M空间").toString());
+    }
+}

@@ -1,0 +1,21 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog; the activity state stays unchanged.
+ */
+class CancelDialogListener2 implements DialogInterface.OnClickListener {
+
+    final PublicProductActivity activity;
+
+    CancelDialogListener2(PublicProductActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+
+import com.bravero.lqjs.R;
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+import com.bravero.lqjs.utility.DialogUtils;
+
+/**
+ * Asks the user to confirm receipt before confirmReceivedGoods runs.
+ */
+class ConfirmActionClickListener extends NoDoubleClickListener {
+    final OrderDetailActivity activity;
+
+    ConfirmActionClickListener(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+
+        // Only the OK button is given a listener; Cancel gets null.
+        DialogUtils.showDialog(activity, R.string.confirm_receive, 2131362207, R.string.cancel, null, R.string.ok, new ConfirmActionDialogListener(this, v));
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.content.DialogInterface;
+
+// 关闭规则说明对话框
+class DismissDialogListener2 implements DialogInterface.OnClickListener
+{
+	DismissDialogListener2(ShowRulesClickListener showRulesListener)
+	{
+		this.showRulesListener = showRulesListener;
+	}
+	
+	final ShowRulesClickListener showRulesListener;
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which)
+	{
+		// Dismisses through the activity's dialog3 field, so it closes whichever rules dialog was
+		// stored last.
+		showRulesListener.adapter.activity.dialog3.dismiss();
+	}
+}

@@ -1,0 +1,20 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog. The activity is left as it is.
+ */
+class DismissDialogListener4 implements DialogInterface.OnClickListener{
+
+    final PublicProductActivity activity;
+
+    DismissDialogListener4(PublicProductActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+/**
+ * Finishes the activity on success, shows the server message on rejection, and shows a fixed toast
+ * when the request fails.
+ */
+class FinishOnSuccessCallback extends ResponseCallbackImpl {
+
+    final NotificationSettingActivity activity;
+
+    FinishOnSuccessCallback(NotificationSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    @Override
+    public void onSuccess(Object r) {
+        handleResponse((BaseResponse) r);
+    }
+
+    @Override
+    public void onFailed(Throwable e, int statusCode) {
+        activity.showToast(2131361847);
+    }
+
+    public void handleResponse(BaseResponse r) {
+        if (r.isSucceeded()) {
+            activity.finish();
+        } else {
+            activity.showToast(r.serverMsg);
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+/**
+ * Neither outcome of this request changes the screen or shows a message.
+ */
+class ForgetPasswordActivity2IgnoreCallback extends ResponseCallbackImpl {
+    final ForgetPasswordActivity2 activity;
+
+    ForgetPasswordActivity2IgnoreCallback(ForgetPasswordActivity2 activity) {
+        this.activity = activity;
+    }
+
+    public void handleIgnoredResponse(BaseResponse response) {
+        if (response.isSucceeded()) {
+
+        }
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    @Override
+    public void onFailed(Throwable throwable, int resId) {
+
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        BaseResponse response = (BaseResponse) o;
+        handleIgnoredResponse(response);
+    }
+}

@@ -1,0 +1,27 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.widget.ListView;
+
+/**
+ * 滚动定位Runnable
+ *
+ */
+class GoodsCommentScrollRunnable implements Runnable {
+    final GoodsCommentActivity activity;
+
+    /**
+     * Raw list position; setSelection uses position - 1 to match the offset in
+     * GoodsCommentItemClickListener.
+     */
+    final int position;
+
+    GoodsCommentScrollRunnable(GoodsCommentActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        ((ListView) activity.listView.getRefreshableView()).setSelection(position - 1);
+    }
+}

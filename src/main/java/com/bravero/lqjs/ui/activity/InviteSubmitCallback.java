@@ -1,0 +1,46 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.annotation.SuppressLint;
+
+import com.bravero.lqjs.R;
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+class InviteSubmitCallback extends ResponseCallbackImpl {
+    final InviteFriendsActivity activity;
+
+    InviteSubmitCallback(InviteFriendsActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("ResourceAsColor")
+    public void onInviteSuccess(BaseResponse response) {
+        // After a successful invite the title button returns to its plain label and is disabled
+        // until something is selected again.
+        activity.showToast(R.string.invite_success);
+
+        activity.titleBar10.setRightText(activity.getString(R.string.send_invite));
+        activity.titleBar10.getRightButton().setEnabled(false);
+        activity.titleBar10.setRightTextColor(R.color.font_black);
+
+        activity.refreshList();
+
+        activity.hideLoadingProgress();
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    @Override
+    public void onFailed(Throwable ex, int errorcode) {
+        activity.hideLoadingProgress();
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // The response must be a BaseResponse, or the cast throws.
+        onInviteSuccess((BaseResponse) result);
+    }
+}

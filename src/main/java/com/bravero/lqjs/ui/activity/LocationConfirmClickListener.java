@@ -1,0 +1,48 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+
+class LocationConfirmClickListener extends NoDoubleClickListener {
+    final SelectCityActivity activity;
+
+    LocationConfirmClickListener(SelectCityActivity selectcityactivity) {
+        super();
+        activity = selectcityactivity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View view) {
+        // A failure, no-network or "locating" text (any of the three dot counts) means a tap
+        // restarts location instead of confirming.
+        if (activity.locateStatusText.getText().equals("定位失败，请点击这里重试") ||
+                activity.locateStatusText.getText().equals("无法连接到网络，请点击重试") ||
+                //正在定位中
+                activity.locateStatusText.getText().equals("定位中.") || activity.locateStatusText.getText().equals("定位中..") ||
+                activity.locateStatusText.getText().equals("定位中...")) {
+            activity.locate(true);
+        } else {
+            // With no located city, the activity closes without setting a result.
+            if(activity.currentCity != null ){
+                // The coordinates are copied onto the city before saving, so the history entry
+                // keeps the located position.
+                activity.currentCity.setLatitude(activity.latitude);
+                activity.currentCity.setLongitude(activity.longitude);
+                activity.cityHelper.addHistory(activity.currentCity);
+                activity.cityHelper.saveHistory();
+                Intent intent = new Intent();
+                intent.putExtra("cityName", activity.locateStatusText.getText());
+                intent.putExtra("provice", activity.latitudeText);
+                intent.putExtra("dis", activity.longitudeText);
+                intent.putExtra("lat", activity.latitude);
+                intent.putExtra("lon", activity.longitude);
+                intent.putExtra("isLocal", true);
+                // -1 is Activity.RESULT_OK.
+                activity.setResult(-1, intent);
+            }
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class MyAccountItemClickListener implements AdapterView.OnItemClickListener {
+
+    final MyAccountActivity activity;
+
+    MyAccountItemClickListener(MyAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position == 0) {
+            activity.showOptionsMenu(null, true, "");
+        } else if (position == 1) {
+            activity.showOptionsMenu(null, false, "");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+
+import com.bravero.lqjs.net.model.CTOCMessage;
+
+class OrderIdLongClickListener
+    implements View.OnLongClickListener
+{
+  final MessageAdapter holder;
+  final int position;
+
+  OrderIdLongClickListener(MessageAdapter adapter, int index)
+  {
+    this.holder = adapter;
+    this.position = index;
+  }
+
+  public boolean onLongClick(View view)
+  {
+    // The order id goes out with a fixed label prefix, so the message at this position must carry
+    // an order.
+    PrivateMsgTalkingActivity.access$4500(this.holder.activity, "订单号：" + ((CTOCMessage)this.holder.messages.get(this.position)).order.id, this.holder.context);
+
+    // Returning false leaves the long click unconsumed.
+    return false;
+  }
+}

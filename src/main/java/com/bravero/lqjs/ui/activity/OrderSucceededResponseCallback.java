@@ -1,0 +1,45 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.R;
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+/**
+ * Handles an order request. On failure it clears the progress and shows a generic failure toast.
+ */
+class OrderSucceededResponseCallback extends ResponseCallbackImpl {
+    final OrderDetailActivity activity;
+
+    OrderSucceededResponseCallback(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleResponse(BaseResponse obj) {
+        // Clearing the progress, the toast and the refresh all happen only for a succeeded
+        // response.
+        if (obj.isSucceeded()) {
+            activity.hideLoadingProgress();
+
+            activity.showToast(R.string.deal_success);
+
+            activity.refreshOrder();
+        }
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    @Override
+    public void onFailed(Throwable error, int statusCode) {
+        activity.hideLoadingProgress();
+        activity.showToast(R.string.deal_failed);
+    }
+
+
+    @Override
+    public void onSuccess(Object result) {
+        handleResponse((BaseResponse) result);
+    }
+}

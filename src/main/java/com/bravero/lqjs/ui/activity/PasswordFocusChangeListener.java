@@ -1,0 +1,17 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+
+class PasswordFocusChangeListener implements View.OnFocusChangeListener {
+
+    final RegisterAccountActivity activity;
+
+    @Override
+    public void onFocusChange(final View view, final boolean b) {
+    }
+
+    PasswordFocusChangeListener(final RegisterAccountActivity registerAccountActivity) {
+        super();
+        this.activity = registerAccountActivity;
+    }
+}

@@ -1,0 +1,54 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.PaymentResult;
+import com.bravero.lqjs.utility.UiNavigation;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.bravero.ymsdk.utility.YmToastUtils;
+
+/**
+ * Handles the order submission. Success opens the payment screen with the returned payment.
+ */
+class PaymentCallback extends ResponseCallbackImpl {
+    final OrderConfirmActivity activity;
+
+    PaymentCallback(OrderConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    @Override
+    public void onSuccess(Object s) {
+        handlePayment((PaymentResult) s);
+
+    }
+
+    @Override
+    public void onFailed(Throwable e, int statusCode) {
+        activity.hideLoadingProgress();
+        // Status code 0 fails without a message, while any other code shows a fixed toast.
+        if (statusCode != 0) {
+            YmToastUtils.showToast(activity.getApplicationContext(),
+                    activity.getString(2131361847));
+        }
+    }
+
+    public void handlePayment(PaymentResult p) {
+        activity.hideLoadingProgress();
+
+        // A null or rejected result only hides the loader.
+        if (p != null && p.isSucceeded()) {
+            UiNavigation.startOrderPayActivity(activity, p.payment);
+        }
+    }
+
+    /**
+     * Empty on purpose, so nothing runs after the request ends.
+     */
+    @Override
+    public void onFinish() {
+    }
+}

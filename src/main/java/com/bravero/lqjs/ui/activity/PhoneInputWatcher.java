@@ -1,0 +1,58 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+/**
+ * Runs after each edit and recomputes both the next button and the get-code button from the
+ * current phone and code fields.
+ */
+class PhoneInputWatcher implements TextWatcher{
+    final PublicProductActivity activity;
+
+    PhoneInputWatcher(PublicProductActivity publicProductActivity){
+        this.activity = publicProductActivity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        String phone = activity.mobileInput.getText().toString();
+        String code = activity.codeInput.getText().toString();
+        if(TextUtils.isEmpty(phone)) {
+            activity.updateNextButton(false, true);
+            activity.setGetCodeEnabled(false);
+        }else {
+            // hasChanged stays true while the resend countdown runs, so the next button stays
+            // disabled until the countdown ends.
+            if(!activity.hasChanged){
+                activity.updateNextButton(true, true);
+            }else{
+                activity.updateNextButton(false, false);
+            }
+            // Input longer than 11 characters is cut back to 11. The cursor is then put at the
+            // end, because setText moves it.
+            if(phone.length() > 11) {
+                activity.mobileInput.setText(phone.substring(0, 11));
+                activity.mobileInput.setSelection(11);
+                if(!TextUtils.isEmpty(code)){
+                    activity.setGetCodeEnabled(true);
+                }else{
+                    activity.setGetCodeEnabled(false);
+                }
+            }else{
+                activity.setGetCodeEnabled(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.widget.CompoundButton;
+
+import com.bravero.lqjs.liequnet.api.SettingApis;
+
+/**
+ * Sends every toggle to the server. The box is reset only when the response reports success.
+ */
+class PrivacySettingCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    final PrivacySettingActivity activity;
+
+    PrivacySettingCheckListener(PrivacySettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SettingApis.setPrivacy(isChecked, new PrivacySettingSetCallback(this, isChecked));
+    }
+}

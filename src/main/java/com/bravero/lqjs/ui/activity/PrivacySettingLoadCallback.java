@@ -1,0 +1,41 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.PrivacySettingResult;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+/**
+ * Loads the current privacy flag into the checkbox when the screen opens.
+ */
+class PrivacySettingLoadCallback extends ResponseCallbackImpl {
+
+    final PrivacySettingActivity activity;
+
+    PrivacySettingLoadCallback(PrivacySettingActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleResult(PrivacySettingResult result) {
+        // A response that reports failure leaves the box unchanged.
+        if (result.isSucceeded()) {
+            activity.privacyCheckBox.setChecked(result.getMyGoodPrivacy());
+        }
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return this.activity;
+    }
+
+    /**
+     * On transport failure the box is forced to checked.
+     */
+    @Override
+    public void onFailed(Throwable e, int errorCode) {
+        activity.privacyCheckBox.setChecked(true);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        handleResult((PrivacySettingResult) obj);
+    }
+}

@@ -1,0 +1,37 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.DetailProductResult;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+class ProductDetailCallback2 extends ResponseCallbackImpl {
+	final ProductDetailActivity activity;
+
+	ProductDetailCallback2(ProductDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Stores only a succeeded result. A null or failed response, or any request failure, keeps the
+	 * previous detailResult.
+	 */
+	public void handleProductDetailResult(DetailProductResult result) {
+		if ((result != null) && (result.isSucceeded())) {
+			activity.detailResult = result;
+			// The ad position is refreshed from the result just stored.
+			ProductDetailActivity.updateAdPosition(activity, activity.detailResult);
+
+		}
+	}
+
+	public Object getContextOrFragment() {
+		return activity;
+	}
+
+	public void onFailed(Throwable e, int code) {
+
+	}
+
+	public void onSuccess(Object response) {
+		handleProductDetailResult((DetailProductResult) response);
+	}
+}

@@ -1,0 +1,53 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.DetailProductResult;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.bravero.ymsdk.utility.YmToastUtils;
+
+class ProductDetailCallback3 extends ResponseCallbackImpl {
+
+    final PublicProductActivity activity;
+
+    ProductDetailCallback3(PublicProductActivity resultListener){
+        this.activity = resultListener;
+    }
+
+    /**
+     * A null or failed result and a null product each toast and close the activity, so the editor
+     * does not stay open without product data.
+     */
+    public void onDetailResult(DetailProductResult result){
+        // Progress is hidden before any branch, so it is never left showing.
+        activity.hideLoadingProgress();
+        if(result == null || !result.isSucceeded()){
+            YmToastUtils.showToast(activity, "信息获取失败，再试一次吧！");
+            activity.finish();
+        }else{
+            activity.product = result.product;
+            if(activity.product == null){
+                YmToastUtils.showToast(activity,"信息获取失败，再试一次吧！");
+                activity.finish();
+            }else {
+                activity.fillFromProduct();
+            }
+        }
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    @Override
+    public void onFailed(Throwable throwable, int i) {
+        // A transport error ends the same way: progress hidden, toast shown, activity closed.
+        activity.hideLoadingProgress();
+        YmToastUtils.showToast(activity, "信息获取失败，再试一次吧！");
+        activity.finish();
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        onDetailResult((DetailProductResult)o);
+    }
+}

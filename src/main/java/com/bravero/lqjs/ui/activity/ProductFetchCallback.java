@@ -1,0 +1,45 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.R;
+import com.bravero.lqjs.net.http.response.DetailProductResult;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.bravero.ymsdk.utility.YmToastUtils;
+
+/**
+ * Second step of the favorite flow: stores the refetched product and redraws via access$4800.
+ */
+class ProductFetchCallback extends ResponseCallbackImpl
+{
+  final ProductRefreshCallback2 parent;
+
+  ProductFetchCallback(ProductRefreshCallback2 refreshCallback)
+  {
+    this.parent = refreshCallback;
+  }
+
+  public void handleFetchedProduct(DetailProductResult detailProductResult)
+  {
+    if ((detailProductResult != null) && (detailProductResult.isSucceeded()))
+    {
+        // detailResult is set before access$4800 reads it. A failed fetch keeps the old result and
+        // shows nothing.
+        parent.activity.detailResult = detailProductResult;
+        ProductDetailActivity.access$4800(parent.activity, parent.activity.detailResult);
+        YmToastUtils.showToast(parent.activity, parent.activity.getString(R.string.favorite_success));
+    }
+  }
+
+  public Object getContextOrFragment()
+  {
+    return parent.activity;
+  }
+
+  public void onFailed(Throwable e, int code)
+  {
+  }
+
+  public void onSuccess(Object result)
+  {
+    handleFetchedProduct((DetailProductResult)result);
+  }
+}

@@ -1,0 +1,24 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+
+/**
+ * Opens the product detail for the bound cart item and passes its tracing value.
+ */
+class ProductNameClickListener extends NoDoubleClickListener {
+    final OrderItemViewHolder holder;
+
+    ProductNameClickListener(OrderItemViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        ProductDetailActivity.startActivity(holder.activity,
+                holder.cartItem.product.id,
+                holder.cartItem.product.tracing);
+    }
+
+}

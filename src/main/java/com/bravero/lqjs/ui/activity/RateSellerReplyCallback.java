@@ -1,0 +1,58 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.content.Intent;
+
+import com.bravero.lqjs.net.http.response.EvaluateResult;
+import com.bravero.lqjs.net.model.Evaluate;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.bravero.ymsdk.utility.YmToastUtils;
+
+class RateSellerReplyCallback extends ResponseCallbackImpl {
+    final RateSellerReplyActivity activity;
+
+    RateSellerReplyCallback(RateSellerReplyActivity rateSellerReplyActivity) {
+        activity = rateSellerReplyActivity;
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    /**
+     * On success, returns activity.evaluate as the "evaluate" extra with RESULT_OK (-1), then
+     * closes.
+     */
+    public void handleResult(EvaluateResult evaluateresult) {
+        activity.hideLoadingProgress();
+        if(evaluateresult != null && evaluateresult.isSucceeded()) {
+            activity.showToast(evaluateresult.getServerMsg());
+            Intent intent = new Intent();
+            Evaluate evaluate = evaluateresult.getEvaluate();
+            // Only reply, reply time and status are copied from the server's evaluation; other
+            // fields of activity.evaluate keep their sent values.
+            activity.evaluate.setReply(evaluate.getReply());
+            activity.evaluate.setReplyTime(evaluate.getReplyTime());
+            activity.evaluate.setStatus(evaluate.getStatus());
+            intent.putExtra("evaluate", activity.evaluate);
+            activity.setResult(-1, intent);
+            activity.finish();
+        } else {
+            activity.showToast(evaluateresult.serverMsg);
+        }
+    }
+
+    /**
+     * Failure keeps the screen open and sets no result.
+     */
+    @Override
+    public void onFailed(Throwable throwable, int i) {
+        activity.hideLoadingProgress();
+        YmToastUtils.showToast(activity, 2131362216);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        handleResult((EvaluateResult)obj);
+    }
+}

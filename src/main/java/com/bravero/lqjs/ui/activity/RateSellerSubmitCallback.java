@@ -1,0 +1,49 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.bravero.ymsdk.utility.YmToastUtils;
+
+class RateSellerSubmitCallback extends ResponseCallbackImpl {
+    final RateSellerActivity activity;
+
+    RateSellerSubmitCallback(RateSellerActivity rateSellerActivity) {
+        activity = rateSellerActivity;
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    /**
+     * On success, shows a toast, sets the static OrderDetailActivity.isResult flag, then closes
+     * this screen.
+     */
+    public void handleResponse(BaseResponse baseresponse) {
+        activity.hideLoadingProgress();
+        if(baseresponse != null && baseresponse.isSucceeded()) {
+            activity.showToast(2131362215);
+            OrderDetailActivity.isResult = true;
+            activity.finish();
+        } else{
+            // Any other response keeps the screen open and shows the server message.
+            activity.showToast(baseresponse.serverMsg);
+        }
+
+    }
+
+    /**
+     * A failed request keeps the screen open so the rating can be sent again.
+     */
+    @Override
+    public void onFailed(Throwable throwable, int i) {
+        activity.hideLoadingProgress();
+        YmToastUtils.showToast(activity.context, 2131362216);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        handleResponse((BaseResponse)obj);
+    }
+}

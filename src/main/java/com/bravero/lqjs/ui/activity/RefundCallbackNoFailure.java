@@ -1,0 +1,43 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.bravero.ymsdk.utility.YmToastUtils;
+
+/**
+ * Refund request callback without failure handling: a network failure shows nothing and leaves
+ * returnAddress set.
+ */
+class RefundCallbackNoFailure extends ResponseCallbackImpl {
+
+    final RefundDetailActivity activity;
+
+    public void handleResponse(final BaseResponse baseResponse) {
+        if (baseResponse.isSucceeded() && baseResponse.errorCode == 0) {
+            this.activity.loadRefundDetail();
+        }
+        else if (baseResponse.errorCode == 1) {
+            YmToastUtils.showToast(this.activity.getApplicationContext(), baseResponse.serverMsg);
+            this.activity.loadRefundDetail();
+        }
+        // returnAddress is cleared after every parsed response, whatever the error code. This
+        // callback never hides the loading progress.
+        this.activity.returnAddress = null;
+    }
+
+    public Object getContextOrFragment() {
+        return this.activity;
+    }
+
+    public void onFailed(final Throwable throwable, final int i) {
+    }
+
+    public void onSuccess(final Object o) {
+        handleResponse((BaseResponse)o);
+    }
+
+    RefundCallbackNoFailure(final RefundDetailActivity refundDetailActivity) {
+        super();
+        this.activity = refundDetailActivity;
+    }
+}

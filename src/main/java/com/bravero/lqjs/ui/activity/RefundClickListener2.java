@@ -1,0 +1,27 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+
+import com.bravero.lqjs.net.model.CTOCMessage;
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+
+class RefundClickListener2 extends NoDoubleClickListener
+{
+  final MessageAdapter holder;
+  final int position;
+
+  RefundClickListener2(MessageAdapter adapter, int index)
+  {
+    this.holder = adapter;
+
+    this.position = index;
+  }
+
+  public void onNoDoubleClick(View view)
+  {
+    CTOCMessage message = (CTOCMessage)holder.messages.get(this.position);
+    // Unlike the order listener, this starts from the activity, not the context, and the refund
+    // must be non-null.
+    RefundDetailActivity.startRefundDetailActivity(holder.activity, message.refund.getId());
+  }
+}

@@ -1,0 +1,46 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.bravero.ymsdk.utility.YmToastUtils;
+
+/**
+ * Response callback that treats error code 1 as a soft outcome, unlike RefundDetailCallback2.
+ */
+class RefundDetailRetryCallback extends ResponseCallbackImpl {
+
+    final RefundDetailActivity activity;
+
+    public void handleResponse(final BaseResponse baseResponse) {
+        this.activity.hideLoadingProgress();
+        if (baseResponse.isSucceeded() && baseResponse.errorCode == 0) {
+            this.activity.loadRefundDetail();
+        }
+        else if (baseResponse.errorCode == 1) {
+            YmToastUtils.showToast(this.activity.getApplicationContext(), baseResponse.serverMsg);
+            this.activity.loadRefundDetail();
+        }
+        else {
+            // Any other code shows a fixed resource message and leaves the detail as it is.
+            YmToastUtils.showToast(this.activity.getApplicationContext(), 2131362216);
+        }
+    }
+
+    public Object getContextOrFragment() {
+        return this.activity;
+    }
+
+    public void onFailed(final Throwable throwable, final int i) {
+        this.activity.hideLoadingProgress();
+        YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131361847));
+    }
+
+    public void onSuccess(final Object o) {
+        handleResponse((BaseResponse)o);
+    }
+
+    RefundDetailRetryCallback(final RefundDetailActivity refundDetailActivity) {
+        super();
+        this.activity = refundDetailActivity;
+    }
+}

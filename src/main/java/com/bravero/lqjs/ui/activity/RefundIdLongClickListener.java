@@ -1,0 +1,26 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+
+import com.bravero.lqjs.net.model.CTOCMessage;
+
+class RefundIdLongClickListener
+    implements View.OnLongClickListener
+{
+  final MessageAdapter holder;
+  final int position;
+
+  RefundIdLongClickListener(MessageAdapter adapter, int index)
+  {
+    this.holder = adapter;
+
+    this.position = index;
+  }
+
+  public boolean onLongClick(View view)
+  {
+    PrivateMsgTalkingActivity.access$4500(this.holder.activity, "退款编号:" + ((CTOCMessage)this.holder.messages.get(this.position)).refund.id, this.holder.context);
+
+    return false;
+  }
+}

@@ -1,0 +1,20 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+
+class RejectClickListener extends NoDoubleClickListener {
+
+    final RefundDetailActivity activity;
+
+    public void onNoDoubleClick(final View view) {
+        // Opens the reject-reason screen with request code 2, passing the current refund detail.
+        RefundRejectActivity.startRefundReject(this.activity, this.activity.refundDetail, 2);
+    }
+
+    RejectClickListener(final RefundDetailActivity refundDetailActivity) {
+        super();
+        this.activity = refundDetailActivity;
+    }
+}

@@ -1,0 +1,46 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.bravero.ymsdk.utility.YmToastUtils;
+
+class RejectResultCallback extends ResponseCallbackImpl {
+
+    final RefundRejectActivity activity;
+
+    /**
+     * The screen finishes after every parsed response, success or not. Only a network failure
+     * keeps it open.
+     */
+    public void handleResponse(final BaseResponse baseResponse) {
+        this.activity.hideLoadingProgress();
+        if (baseResponse.isSucceeded()) {
+            YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131362215));
+        }
+        else if (baseResponse.errorCode == 1) {
+            YmToastUtils.showToast(this.activity.getApplicationContext(), baseResponse.serverMsg);
+        }
+        else {
+            YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131362216));
+        }
+        this.activity.finish();
+    }
+
+    public Object getContextOrFragment() {
+        return this.activity;
+    }
+
+    public void onFailed(final Throwable throwable, final int i) {
+        this.activity.hideLoadingProgress();
+        YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131361847));
+    }
+
+    public void onSuccess(final Object o) {
+        handleResponse((BaseResponse)o);
+    }
+
+    RejectResultCallback(final RefundRejectActivity refundRejectActivity) {
+        super();
+        this.activity = refundRejectActivity;
+    }
+}

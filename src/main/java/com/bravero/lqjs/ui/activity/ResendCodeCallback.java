@@ -1,0 +1,40 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+class ResendCodeCallback extends ResponseCallbackImpl {
+    final RegisterVerifyActivity activity;
+
+    ResendCodeCallback(RegisterVerifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        // The cast assumes the resend request delivers a BaseResponse.
+        handleResendResponse((BaseResponse)response);
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    /**
+     * call when request network throw error
+     */
+    @Override
+    public void onFailed(final Throwable error, final int bizCode) {
+    }
+
+    /**
+     * 请求网络成功时调用
+     */
+    public void handleResendResponse(final BaseResponse response) {
+
+        // Neither success nor failure changes the screen or restarts the countdown.
+        if ( response.isSucceeded() ) {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.widget.ListView;
+
+/**
+ * Moves the conversation list to its end.
+ */
+class ScrollToBottomRunnable implements Runnable {
+
+    final PrivateMsgTalkingActivity activity;
+
+    ScrollToBottomRunnable(PrivateMsgTalkingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ((ListView) activity.listView.getRefreshableView()).setSelection(activity.listView.getBottom());
+    }
+}

@@ -1,0 +1,23 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+
+/**
+ * Jumps the conversation list to its first row.
+ */
+class ScrollToTopListener extends NoDoubleClickListener {
+
+    final PrivateMsgTalkingActivity activity;
+
+    ScrollToTopListener(PrivateMsgTalkingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View view) {
+        ((ListView) activity.listView.getRefreshableView()).setSelection(0);
+    }
+}

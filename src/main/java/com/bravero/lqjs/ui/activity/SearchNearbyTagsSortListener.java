@@ -1,0 +1,151 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bravero.lqjs.R;
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+import com.bravero.ymsdk.utility.YmAnalysisUtils;
+
+/**
+ * Handles taps on the sort tabs of the tags screen. Each tap sets sortField, orderType and the tab
+ * colors, then reloads from the first page.
+ */
+class SearchNearbyTagsSortListener extends NoDoubleClickListener {
+    final SearchNearbyTagsActivity activity;
+
+    SearchNearbyTagsSortListener(SearchNearbyTagsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        //根据点击的排序标签切换排序方式
+        switch (v.getId()) {
+            case 2131165701:
+                activity.sortField = "update_time_des";
+                //商品最新发布
+                YmAnalysisUtils.customEventWithLable(activity, "27", "\u641c\u7d22\u7ed3\u679c\u9875-\u65f6\u95f4\u6392\u5e8f");
+                activity.scoreView.setTextColor(activity.getResources().getColor(R.color.nearby_filter_option_color));
+                activity.priceView.setTextColor(activity.getResources().getColor(R.color.nearby_filter_option_color));
+                // Only the time tab is highlighted.
+                activity.timeView.setTextColor(activity.getResources().getColor(R.color.nearby_select_color_grey));
+                //重置价格排序图标
+                if (activity.orderType == SearchNearbyTagsActivity.ORDER_TYPES.PRICE_ONLY_DESC) {
+                    // Reads the previous orderType, so this must run before orderType is
+                    // overwritten below.
+                    Drawable nav_up = activity.getResources().getDrawable(R.drawable.cas_nearby_filter_up);
+                    nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
+                    activity.priceView.setCompoundDrawables(null, null, nav_up, null);
+                } else if (activity.orderType == SearchNearbyTagsActivity.ORDER_TYPES.PRICE_ONLY_ASC) {
+                    Drawable nav_dn = activity.getResources().getDrawable(R.drawable.cas_nearby_filter_dn);
+                    nav_dn.setBounds(0, 0, nav_dn.getMinimumWidth(), nav_dn.getMinimumHeight());
+                    activity.priceView.setCompoundDrawables(null, null, nav_dn, null);
+                }
+                activity.orderType = SearchNearbyTagsActivity.ORDER_TYPES.DATE_ONLY;
+                // Leaving an active price sort flips priceState so the next price tap resumes the
+                // last direction. For example, state 2 becomes 1, and the next price tap gives
+                // price_asc again.
+                if (activity.priceSortActive) {
+                    if (activity.priceState == 1) {
+                        activity.priceState = 2;
+                    } else if (activity.priceState == 2) {
+                        activity.priceState = 1;
+                    }
+                }
+                // Cleared after the flip so that repeated non-price taps do not toggle priceState.
+                activity.priceSortActive = false;
+                (activity.listView.getRefreshableView()).setSelection(0);
+                break;
+
+            //价格排序
+            case 2131165702:
+            // Both ids run the same price toggle.
+            case 2131165703:
+
+                YmAnalysisUtils.customEventWithLable(activity, "27", "\u641c\u7d22\u7ed3\u679c\u9875-\u4ef7\u683c\u6392\u5e8f");
+                activity.priceView.setTextColor(activity.getResources().getColor(R.color.nearby_select_color_grey));
+                activity.scoreView.setTextColor(activity.getResources().getColor(R.color.nearby_filter_option_color));
+                activity.timeView.setTextColor(activity.getResources().getColor(R.color.nearby_filter_option_color));
+
+                // State 0 or 1 gives price_asc and moves to 2. State 2 gives price_desc and moves
+                // to 1. Any other value keeps the previous sortField and orderType.
+                if (activity.priceState == 1) {
+                    activity.sortField = "price_asc";
+                    activity.orderType = SearchNearbyTagsActivity.ORDER_TYPES.PRICE_ONLY_DESC;
+                    Drawable nav_dn = activity.getResources().getDrawable(R.drawable.cas_nearby_filter_dn_selected);
+                    nav_dn.setBounds(0, 0, nav_dn.getMinimumWidth(), nav_dn.getMinimumHeight());
+                    activity.priceView.setCompoundDrawables(null, null, nav_dn, null);
+                    activity.priceState = 2;
+                } else if (activity.priceState == 2) {
+                    activity.sortField = "price_desc";
+                    activity.orderType = SearchNearbyTagsActivity.ORDER_TYPES.PRICE_ONLY_ASC;
+                    Drawable nav_up = activity.getResources().getDrawable(R.drawable.cas_nearby_filter_up_selected);
+                    nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
+                    activity.priceView.setCompoundDrawables(null, null, nav_up, null);
+                    activity.priceState = 1;
+                } else if (activity.priceState == 0) {
+                    activity.sortField = "price_asc";
+                    activity.orderType = SearchNearbyTagsActivity.ORDER_TYPES.PRICE_ONLY_DESC;
+                    Drawable nav_dn = activity.getResources().getDrawable(R.drawable.cas_nearby_filter_dn_selected);
+                    nav_dn.setBounds(0, 0, nav_dn.getMinimumWidth(), nav_dn.getMinimumHeight());
+                    activity.priceView.setCompoundDrawables(null, null, nav_dn, null);
+                    activity.priceState = 2;
+                }
+                // Marks price sort as active so leaving it flips priceState.
+                activity.priceSortActive = true;
+                (activity.listView.getRefreshableView()).setSelection(0);
+                break;
+
+            //默认综合排序
+            case 2131165704:
+
+                // The price arrow is reset as on the time tab, before orderType changes.
+                activity.sortField = "score_desc";
+                if (activity.orderType == SearchNearbyTagsActivity.ORDER_TYPES.PRICE_ONLY_DESC) {
+                    Drawable nav_up = activity.getResources().getDrawable(R.drawable.cas_nearby_filter_up);
+                    nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
+                    activity.priceView.setCompoundDrawables(null, null, nav_up, null);
+                } else if (activity.orderType == SearchNearbyTagsActivity.ORDER_TYPES.PRICE_ONLY_ASC) {
+                    Drawable nav_dn = activity.getResources().getDrawable(R.drawable.cas_nearby_filter_dn);
+                    nav_dn.setBounds(0, 0, nav_dn.getMinimumWidth(), nav_dn.getMinimumHeight());
+                    activity.priceView.setCompoundDrawables(null, null, nav_dn, null);
+                }
+                //综合排序时，选中“综合”标签
+                if (activity.sortByDistance) {
+                    // sortByDistance only picks DISTANCE or ALL and the event label. The colors
+                    // are the same in both branches.
+                    YmAnalysisUtils.customEventWithLable(activity, "27", "\u641c\u7d22\u7ed3\u679c\u9875-\u8ddd\u79bb\u6392\u5e8f");
+                    activity.orderType = SearchNearbyTagsActivity.ORDER_TYPES.DISTANCE;
+                    activity.scoreView.setTextColor(activity.getResources().getColor(R.color.nearby_select_color_grey));
+                    activity.priceView.setTextColor(activity.getResources().getColor(R.color.nearby_filter_option_color));
+                    activity.timeView.setTextColor(activity.getResources().getColor(R.color.nearby_filter_option_color));
+                } else {
+                    YmAnalysisUtils.customEventWithLable(activity, "27", "\u641c\u7d22\u7ed3\u679c\u9875-\u7efc\u5408\u6392\u5e8f");
+                    activity.orderType = SearchNearbyTagsActivity.ORDER_TYPES.ALL;
+                    activity.scoreView.setTextColor(activity.getResources().getColor(R.color.nearby_select_color_grey));
+                    activity.priceView.setTextColor(activity.getResources().getColor(R.color.nearby_filter_option_color));
+                    activity.timeView.setTextColor(activity.getResources().getColor(R.color.nearby_filter_option_color));
+                }
+                //恢复价格排序状态
+                if (activity.priceSortActive) {
+                    // Same flip as on the time tab, so price sort resumes its last direction.
+                    if (activity.priceState == 1) {
+                        activity.priceState = 2;
+                    } else if (activity.priceState == 2) {
+                        activity.priceState = 1;
+                    }
+                }
+                activity.priceSortActive = false;
+                (activity.listView.getRefreshableView()).setSelection(0);
+                break;
+
+        }
+        //加载商品任务
+        activity.pageOffset = 0;
+        // There is no default case, so any other id skips the switch but still reloads the first
+        // page.
+        activity.goodsList.clear();
+        activity.loadGoods();
+    }
+}

@@ -1,0 +1,20 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+
+class SettlementBackClickListener extends NoDoubleClickListener {
+    final SettlementDetailActivity activity;
+
+    SettlementBackClickListener(SettlementDetailActivity settlementdetailactivity) {
+        super();
+        activity = settlementdetailactivity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View view) {
+        // Back button. Closes the settlement detail screen without setting a result.
+        activity.finish();
+    }
+}

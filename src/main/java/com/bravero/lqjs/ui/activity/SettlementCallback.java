@@ -1,0 +1,35 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.net.http.response.SettlementResult;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+class SettlementCallback extends ResponseCallbackImpl {
+    final SettlementDetailActivity activity;
+
+    SettlementCallback(SettlementDetailActivity settlementdetailactivity) {
+        super();
+        activity = settlementdetailactivity;
+    }
+
+    /**
+     * The progress indicator is hidden on success and on failure. On failure the previous
+     * settlementResult stays and nothing is redrawn.
+     */
+    public void handleSettlement(SettlementResult settlementresult) {
+        activity.hideLoadingProgress();
+        activity.settlementResult = settlementresult;
+        activity.showSettlementDetail();
+    }
+
+    public void onFailed(Throwable throwable, int i) {
+        activity.hideLoadingProgress();
+    }
+
+    public void onSuccess(Object obj) {
+        handleSettlement((SettlementResult) obj);
+    }
+
+    public Object getContextOrFragment() {
+        return activity;
+    }
+}

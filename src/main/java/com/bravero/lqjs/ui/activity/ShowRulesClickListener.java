@@ -1,0 +1,34 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.View;
+
+import com.bravero.lqjs.net.model.BaseProduct;
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+import com.bravero.lqjs.utility.DialogUtils;
+
+// 展示规则的单击事件处理接口
+class ShowRulesClickListener extends NoDoubleClickListener
+{
+	/**
+	 * Opens the display-rules dialog with this product's introduction text.
+	 */
+	ShowRulesClickListener(ProductListAdapter2 adapter, BaseProduct product)
+	{
+		this.adapter = adapter;
+		this.product = product;
+	}
+	
+	final ProductListAdapter2 adapter;
+	final BaseProduct product;
+	/**
+	 * 点击的动作
+	 */
+	@Override
+	public void onNoDoubleClick(View v)
+	{
+		// The dialog is stored on the activity so the close button's listener can reach it and
+		// dismiss it.
+		adapter.activity.dialog3 = DialogUtils.showDialog(adapter.activity, "商品展示规则说明",
+				product.getProductIntroduction(), "关闭", new DismissDialogListener2(this));
+	}
+}

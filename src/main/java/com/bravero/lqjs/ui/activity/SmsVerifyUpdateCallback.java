@@ -1,0 +1,42 @@
+package com.bravero.lqjs.ui.activity;
+
+import com.bravero.lqjs.R;
+import com.bravero.lqjs.net.http.response.BaseResponse;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+class SmsVerifyUpdateCallback extends ResponseCallbackImpl {
+
+    final SmsVerifyActivity activity;
+
+    SmsVerifyUpdateCallback(SmsVerifyActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleUpdateResponse(BaseResponse response) {
+        activity.hideLoadingProgress();
+        // Success toasts and finishes with a result. A rejection keeps the screen open with the
+        // server's message.
+        if (response.isSucceeded()) {
+            activity.showToast(R.string.sms_verify_hint_item2);
+            activity.finishWithResult();
+        } else {
+            activity.showToast(response.serverMsg);
+        }
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return activity;
+    }
+
+    @Override
+    public void onFailed(Throwable error, int resultCode) {
+        // A transport failure hides the spinner only. No toast, and the screen stays open.
+        activity.hideLoadingProgress();
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        handleUpdateResponse((BaseResponse) data);
+    }
+}

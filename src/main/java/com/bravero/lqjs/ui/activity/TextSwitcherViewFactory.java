@@ -1,0 +1,33 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import com.bravero.lqjs.R;
+
+// 倒计时文本框设定
+class TextSwitcherViewFactory implements ViewSwitcher.ViewFactory
+{
+	/**
+	 * Supplies the TextViews that a TextSwitcher alternates between.
+	 */
+	TextSwitcherViewFactory(ProductListAdapter2 adapter)
+	{
+		this.adapter = adapter;
+	}
+	
+	final ProductListAdapter2 adapter;
+	
+	@Override
+	public View makeView()
+	{
+		TextView t = new TextView(adapter.activity);
+		t.setTextColor(adapter.activity.getResources().getColor(R.color.commen_gray));
+		// Gray and vertically centred by default. Binding code recolours the next view before each
+		// setText.
+		t.setGravity(Gravity.CENTER_VERTICAL);
+		return t;
+	}
+}

@@ -1,0 +1,32 @@
+package com.bravero.lqjs.ui.activity;
+
+import android.webkit.JavascriptInterface;
+import android.widget.Toast;
+
+/**
+ * Methods that page JavaScript can call. clickShare does nothing.
+ */
+final class WebViewJsInterface {
+    final WebViewActivity activity;
+
+    public WebViewJsInterface(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @JavascriptInterface
+    public void clickShare(String content) {
+    }
+
+    @JavascriptInterface
+    public void showHints(String hint) {
+        // Duration 1 is Toast.LENGTH_LONG. Gravity 17 is Gravity.CENTER.
+        Toast toast = Toast.makeText(this.activity.getApplicationContext(), hint, 1);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+
+    @JavascriptInterface
+    public void showDetail(String productId) {
+        ProductDetailActivity.startActivity(this.activity, productId, "");
+    }
+}

@@ -1,0 +1,25 @@
+package com.bravero.lqjs.ui.adapter;
+
+import android.content.DialogInterface;
+
+import com.bravero.ymsdk.utility.YmAnalysisUtils;
+
+/**
+ * Attached only to the yes button of the assist dialog, so the analytics event and faceToFaceTrade
+ * run only after confirmation.
+ */
+class LogisticsDeliveryConfirmListener implements DialogInterface.OnClickListener {
+
+    final OrderLogisticsItemClickListener parent;
+
+    LogisticsDeliveryConfirmListener(OrderLogisticsItemClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+	YmAnalysisUtils.customEventWithLable(parent.adapter.adapter.context,
+			"49", "当面交易");
+        parent.adapter.adapter.faceToFaceTrade(parent.adapter.order);
+    }
+}

@@ -1,0 +1,17 @@
+package com.bravero.lqjs.ui.fragment;
+
+/**
+ * Posted task that ends the product list's pull-to-refresh animation.
+ */
+class RefreshCompleteTask implements Runnable {
+	final NearbyCityFragment fragment;
+
+	RefreshCompleteTask(NearbyCityFragment aFrag) {
+		fragment = aFrag;
+	}
+
+	@Override
+	public void run() {
+		fragment.listView.onRefreshComplete();
+	}
+}

@@ -1,0 +1,6 @@
+package com.bravero.lqjs.ui.fragment;
+
+/**
+ * Declares no members, so it contributes no behavior of its own.
+ */
+public class RegisterStep2Fragment {}

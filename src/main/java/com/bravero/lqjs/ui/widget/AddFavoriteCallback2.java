@@ -1,0 +1,45 @@
+package com.bravero.lqjs.ui.widget;
+
+import android.text.TextUtils;
+
+import com.bravero.lqjs.R;
+import com.bravero.lqjs.net.http.response.ManagerFavResult;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import com.bravero.ymsdk.utility.YmToastUtils;
+
+class AddFavoriteCallback2 extends ResponseCallbackImpl {
+			
+	final TwoColumnProductViewItem item;
+			
+	AddFavoriteCallback2(TwoColumnProductViewItem item) {
+		this.item = item;
+	}
+
+	public void onAddFavoriteResult(ManagerFavResult result) {
+		// The result is applied only when its id matches this product, ignoring case, so a reply
+		// for another product leaves this item unchanged.
+		if (result.isSucceeded() && !TextUtils.isEmpty(result.getId()) && result.getId().equalsIgnoreCase(item.product.getId())) {
+			item.onFavoriteChanged();
+			item.favoriteView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.yellow_fav, 0, 0, 0);
+			item.product.setFav(result.isFav());
+			item.setFavNumber(result.getFavNum());
+		}
+	}
+			
+	@Override
+	public Object getContextOrFragment() {
+		return item.getContext();
+	}
+
+	@Override
+	public void onFailed(Throwable throwable, int type) {
+		YmToastUtils.showToast(item.getContext(), "添加收藏失败，请稍后再试");
+	}
+			
+	@Override
+	public void onSuccess(Object result) {
+		// Assumes the response is a ManagerFavResult; any other type throws on the cast.
+		onAddFavoriteResult((ManagerFavResult) result);
+	}
+	
+}

@@ -1,0 +1,29 @@
+package com.bravero.lqjs.ui.widget;
+
+import android.view.View;
+
+import com.bravero.lqjs.net.model.YMCtoCArea;
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+
+/**
+ * Click handler for one area entry. It passes the area at its fixed index and the view's area
+ * extra to the listener, if one is set.
+ */
+class AreaClickListener extends NoDoubleClickListener {
+    final NearbyEmptyView emptyView;
+    final int index;
+
+    AreaClickListener(NearbyEmptyView paramNearbyEmptyView, int paramInt) {
+        this.emptyView = paramNearbyEmptyView;
+        this.index = paramInt;
+    }
+
+    @Override
+    public void onNoDoubleClick(View paramView) {
+        if (this.emptyView.onAreaClickListener != null) {
+            // The index is fixed when the handler is built, so the areas list must still hold that
+            // entry at click time.
+            this.emptyView.onAreaClickListener.areaItmeclick((YMCtoCArea) this.emptyView.areas.get(this.index), this.emptyView.areaExtra);
+        }
+    }
+}

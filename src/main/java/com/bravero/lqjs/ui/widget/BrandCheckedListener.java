@@ -1,0 +1,47 @@
+package com.bravero.lqjs.ui.widget;
+
+import android.widget.CompoundButton;
+
+import com.bravero.lqjs.net.model.Brand;
+
+/**
+ * Keeps the window's selected brands in step with a row's check box, then redraws the brand list.
+ */
+class BrandCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final BrandListAdapter adapter;
+    final Brand brand;
+    final int position;
+
+    BrandCheckedListener(BrandListAdapter paramBrandListAdapter, int paramInt, Brand paramBrand) {
+        this.adapter = paramBrandListAdapter;
+        this.position = paramInt;
+        this.brand = paramBrand;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+        // The "不限" row cannot be unchecked by hand, because unchecking it checks it again.
+        // Checking it clears every selected brand.
+        if (this.position == 0) {
+            if (paramBoolean) {
+                this.adapter.window.filterOptions.brands.clear();
+                this.adapter.window.showBrands(this.adapter.window.filterResult.getBrands(), false);
+            } else {
+                paramCompoundButton.setChecked(true);
+            }
+        } else {
+            if (paramBoolean) {
+                this.adapter.window.filterOptions.brands.add(this.brand);
+            } else {
+                // Removes selected brands whose name matches this row, in line with the adapter's
+                // name-based matching.
+                for (int i = 0; i < this.adapter.window.filterOptions.brands.size(); i++) {
+                    if (((Brand)this.adapter.window.filterOptions.brands.get(i)).name.equals(this.brand.name)) {
+                        this.adapter.window.filterOptions.brands.remove(i);
+                    }
+                }
+            }
+            this.adapter.window.showBrands(this.adapter.window.filterResult.getBrands(), false);
+        }
+    }
+}

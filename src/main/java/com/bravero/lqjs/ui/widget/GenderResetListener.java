@@ -1,0 +1,21 @@
+package com.bravero.lqjs.ui.widget;
+
+import android.view.View;
+
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+
+/**
+ * Resets the gender type to 0, the same code given to any unknown label.
+ */
+class GenderResetListener extends NoDoubleClickListener {
+    final NearbyFilterPopupWindow window;
+
+    GenderResetListener(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
+        this.window = paramNearbyFilterPopupWindow;
+    }
+
+    @Override
+    public void onNoDoubleClick(View paramView) {
+        this.window.filterOptions.setGenderType(0);
+    }
+}

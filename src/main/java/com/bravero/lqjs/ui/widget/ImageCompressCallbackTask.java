@@ -1,0 +1,18 @@
+package com.bravero.lqjs.ui.widget;
+
+class ImageCompressCallbackTask implements Runnable {
+			
+	final ImageCompressTask task;
+			
+	ImageCompressCallbackTask(ImageCompressTask task) {
+		this.task = task;
+	}
+	
+	@Override
+	public void run() {
+		// Shows the compressed file before uploading it, on the view's thread.
+		task.view.image(task.view.item.compressPath);
+		task.view.uploadPhoto(task.view.item);
+	}
+
+}

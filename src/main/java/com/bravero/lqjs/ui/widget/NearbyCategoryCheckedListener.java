@@ -1,0 +1,47 @@
+package com.bravero.lqjs.ui.widget;
+
+import android.widget.CompoundButton;
+
+import com.bravero.lqjs.net.model.Category;
+
+/**
+ * Keeps the selected categories in step with a row's check box, then redraws the category options.
+ */
+class NearbyCategoryCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final NearbyCategoryListAdapter adapter;
+    final Category category;
+    final int position;
+
+    NearbyCategoryCheckedListener(NearbyCategoryListAdapter paramNearbyCategoryListAdapter, int paramInt, Category paramCategory) {
+        this.adapter = paramNearbyCategoryListAdapter;
+        this.position = paramInt;
+        this.category = paramCategory;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+        // The "不限" row cannot be unchecked by hand, because unchecking it checks it again.
+        // Checking it clears every selected category.
+        if (this.position == 0) {
+            if (paramBoolean) {
+                this.adapter.window.filterOptions.categorys.clear();
+                this.adapter.window.setCategoryOption(this.adapter.window.filterResult.getCategorys(), false);
+            } else {
+                paramCompoundButton.setChecked(true);
+            }
+        } else {
+            if (paramBoolean) {
+                this.adapter.window.filterOptions.categorys.add(this.category);
+            } else {
+                // Removes selected categories whose id matches this row, in line with the
+                // adapter's id-based matching.
+                for (int i = 0; i < this.adapter.window.filterOptions.categorys.size(); i++) {
+                    if (((Category)this.adapter.window.filterOptions.categorys.get(i)).id.equals(this.category.id)) {
+                        this.adapter.window.filterOptions.categorys.remove(i);
+                    }
+                }
+            }
+            this.adapter.window.setCategoryOption(this.adapter.window.filterResult.getCategorys(), false);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.bravero.lqjs.ui.widget;
+
+import com.bravero.lqjs.net.http.response.FilterOptionsResult;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+
+/**
+ * Response callback for the nearby filter options. It stores the result and binds it to the popup.
+ */
+class NearbyFilterCallback extends ResponseCallbackImpl {
+    final NearbyFilterPopupWindow window;
+
+    NearbyFilterCallback(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
+        this.window = paramNearbyFilterPopupWindow;
+    }
+
+    public void handleResult(FilterOptionsResult paramFilterOptionsResult) {
+        this.window.showLoading(false);
+        // The result is stored even when null, but only a non-null result is bound.
+        this.window.filterResult = paramFilterOptionsResult;
+        if (paramFilterOptionsResult != null) {
+            this.window.bindFilterResult();
+        }
+    }
+
+    @Override
+    public Object getContextOrFragment() {
+        return this.window.context;
+    }
+
+    @Override
+    public void onFailed(Throwable paramThrowable, int paramInt) {
+        // A failure only hides loading. The stored result and the options shown stay as they were.
+        this.window.showLoading(false);
+    }
+
+    @Override
+    public void onSuccess(Object paramObject) {
+        handleResult((FilterOptionsResult) paramObject);
+    }
+}

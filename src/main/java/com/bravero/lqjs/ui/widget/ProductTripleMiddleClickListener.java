@@ -1,0 +1,25 @@
+package com.bravero.lqjs.ui.widget;
+
+import android.view.View;
+
+import com.bravero.lqjs.ui.activity.ProductDetailActivity;
+import com.bravero.lqjs.ui.event.NoDoubleClickListener;
+
+/**
+ * Opens the detail page for the second product of a three-product row, passing its id and tracing
+ * value.
+ */
+class ProductTripleMiddleClickListener extends NoDoubleClickListener {
+    final NearbyProductAdapter adapter;
+    final NearbyProductDialog.Item item;
+
+    ProductTripleMiddleClickListener(NearbyProductAdapter adapter, NearbyProductDialog.Item item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        ProductDetailActivity.startActivity(adapter.dialog.context, item.list.get(1).getId(), item.list.get(1).tracing);
+    }
+}
