@@ -15,7 +15,10 @@ import android.os.Looper;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.xiaomi.mipush.sdk.Logger;
+import com.bravero.lqjs.liequnet.api.LoginApis;
+import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.model.UnReadMsgCount;
+import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.ConfigUtils;
 import com.bravero.ymsdk.utility.DeviceInfoUtils;
 import com.bravero.ymsdk.utility.Utils;
@@ -120,6 +123,30 @@ public class YmApp extends Application {
         if (level >= TRIM_MEMORY_MODERATE) {
             ImageHelper.clearMemoryCache();
         }
+    }
+
+    /**
+     * Logs the current user out: the server is told (log_out, sent with the token still in the
+     * params), then the stored user, token, settings, notifications and cookies are cleared and
+     * the unread count is dropped. The server's answer changes nothing here.
+     */
+    public void onLogout() {
+        LoginApis.logout(new ResponseCallbackImpl<BaseResponse>() {
+            @Override
+            public Object getContextOrFragment() {
+                return null;
+            }
+
+            @Override
+            public void onFailed(Throwable error, int errorCode) {
+            }
+
+            @Override
+            public void onSuccess(BaseResponse response) {
+            }
+        });
+        LoginApis.clearUser();
+        unReadMsgCount = null;
     }
 
     public void setUnReadMsgCount(UnReadMsgCount unReadMsgCount) {

@@ -8,7 +8,7 @@ import com.bravero.lqjs.net.http.response.GoodsResult;
 import com.bravero.lqjs.net.http.response.GoodsToUserResult;
 import com.bravero.lqjs.net.http.response.HomeResult;
 import com.bravero.lqjs.net.http.response.IdleResult;
-import com.bravero.lqjs.net.model.AdPosition$AdPositionCode;
+import com.bravero.lqjs.net.model.AdPosition.AdPositionCode;
 import com.bravero.lqjs.net.model.FilterOptions;
 import com.bravero.ymsdk.net.GsonManager;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
@@ -37,7 +37,7 @@ public class IdleApis extends HttpApiBase {
         params.put("last_id", lastId);
         // The two ad position codes go as one comma-separated string, header code first and feed
         // code second.
-        params.put("ad_position_code", AdPosition$AdPositionCode.HOME_HEADER + "," + AdPosition$AdPositionCode.HOME_GOODS_FEED);
+        params.put("ad_position_code", AdPositionCode.HOME_HEADER + "," + AdPositionCode.HOME_GOODS_FEED);
         HttpApiBase.post(getBaseUrl(), params, callback);
     }
 
@@ -80,7 +80,7 @@ public class IdleApis extends HttpApiBase {
         params.put("key", key);
         params.put("search_type", searchType);
         // Only the category tag header code is requested here, not a comma-separated list.
-        params.put("ad_position_code", AdPosition$AdPositionCode.CATEGORY_TAG_LIST_HEADER);
+        params.put("ad_position_code", AdPositionCode.CATEGORY_TAG_LIST_HEADER);
         if (filter != null) {
             params.put("filter_options", GsonManager.getGson().toJson(filter));
         }

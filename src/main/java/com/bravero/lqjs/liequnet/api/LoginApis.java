@@ -13,7 +13,7 @@ import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.http.response.LoginUserResult;
 import com.bravero.lqjs.net.http.response.UserPwdSaltResult;
-import com.bravero.lqjs.net.model.User$LoginPlatform;
+import com.bravero.lqjs.net.model.User.LoginPlatform;
 import com.bravero.lqjs.ui.activity.LaunchActivity;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.ConfigUtils;
@@ -59,7 +59,7 @@ public class LoginApis extends HttpApiBase {
      * @param openId        代表用户身份，第三方平台的uid
      * @param expires       accessToken获取到到过期时间。
      */
-    public static void loginToPlatform(int type, String platformToken, String openId, String expires, String platformUserName, LoginApis$LoginOperation op, ResponseCallbackImpl<LoginUserResult> callback) {
+    public static void loginToPlatform(int type, String platformToken, String openId, String expires, String platformUserName, LoginApis.LoginOperation op, ResponseCallbackImpl<LoginUserResult> callback) {
         // A null token or op drops the call and the callback is never invoked. A null nickname is
         // sent as an empty string.
         if (platformToken != null && op != null) {
@@ -70,11 +70,11 @@ public class LoginApis extends HttpApiBase {
             params.put("expire", expires);
             params.put("nickname", platformUserName == null ? "" : platformUserName);
             // operation stays empty only if op matches neither branch. Adding a constant to
-            // LoginApis$LoginOperation needs a matching branch here.
+            // LoginApis.LoginOperation needs a matching branch here.
             String operation = "";
-            if (op == LoginApis$LoginOperation.LOGIN) {
+            if (op == LoginApis.LoginOperation.LOGIN) {
                 operation = "login_third_party";
-            } else if (op == LoginApis$LoginOperation.BIND) {
+            } else if (op == LoginApis.LoginOperation.BIND) {
                 operation = "bind_third_party";
             }
             params.put("operation", operation);
@@ -86,14 +86,14 @@ public class LoginApis extends HttpApiBase {
      * 登出平台
      */
     @Deprecated
-    public static void logoutFromPlatform(User$LoginPlatform platform, ResponseCallbackImpl<BaseResponse> callback) {
+    public static void logoutFromPlatform(LoginPlatform platform, ResponseCallbackImpl<BaseResponse> callback) {
         if (platform != null) {
             BaseRequestParams params = new BaseRequestParams("logout_from");
             // Any platform other than SINA and QQ is sent with an empty from value.
             String platformStr = "";
-            if (platform == User$LoginPlatform.SINA) {
+            if (platform == LoginPlatform.SINA) {
                 platformStr = "sina";
-            } else if (platform == User$LoginPlatform.QQ) {
+            } else if (platform == LoginPlatform.QQ) {
                 platformStr = "qq";
             }
             params.put("from", platformStr);
@@ -122,5 +122,11 @@ public class LoginApis extends HttpApiBase {
         ConfigUtils.putString("guide_pub_version", SysConstant.VERSION_NAME);
     }
 
-
+    /**
+     * loginToPlatform maps LOGIN to login_third_party and BIND to bind_third_party.
+     */
+    public enum LoginOperation {
+        LOGIN,
+        BIND
+    }
 }

@@ -13,7 +13,7 @@ public class AdPosition extends BaseObject {
      * AdPositionCode overrides toString to give its numeric code. String concatenation of this
      * field yields e.g. "10" for HOME_HEADER, not the constant name.
      */
-    private AdPosition$AdPositionCode adPositionCode;
+    private AdPositionCode adPositionCode;
     private BaseImage image;
 
     public String getActivityId() {
@@ -24,11 +24,11 @@ public class AdPosition extends BaseObject {
         this.activityId = activityId;
     }
 
-    public AdPosition$AdPositionCode getAdPositionCode() {
+    public AdPositionCode getAdPositionCode() {
         return adPositionCode;
     }
 
-    public void setAdPositionCode(AdPosition$AdPositionCode adPositionCode) {
+    public void setAdPositionCode(AdPositionCode adPositionCode) {
         this.adPositionCode = adPositionCode;
     }
 
@@ -46,5 +46,30 @@ public class AdPosition extends BaseObject {
 
     public void setOrder(int order) {
         this.order = order;
+    }
+
+    /**
+     * 广告位置
+     */
+    public static enum AdPositionCode {
+        HOME_HEADER(10),
+        HOME_GOODS_FEED(11),
+        CATEGORY_SUBLIST_HEADER(20),
+        CATEGORY_LIST_HEADER(22),
+        CATEGORY_TAG_LIST_HEADER(24),
+        DETAIL_CONTENT_CATEGORY(30);
+
+        int code;
+        AdPositionCode(int code){
+            this.code = code;
+        }
+
+        /** 以数字代码表示 */
+        @Override
+        public String toString(){
+            // Returns the number, e.g. "22" for CATEGORY_LIST_HEADER. name() still gives the constant
+            // name.
+            return String.valueOf(code);
+        }
     }
 }

@@ -20,7 +20,7 @@ public class Attribute extends BaseObject {
     public AttributeValue value;
 
     /** 属性展示模式：目前只有颜色和String */
-    public Attribute$DisplayMode mode;
+    public DisplayMode mode;
 
 
     /** 属性名称 */
@@ -44,13 +44,24 @@ public class Attribute extends BaseObject {
     }
 
     /** 展示模式：目前只有颜色和String */
-    public Attribute$DisplayMode getMode() {
+    public DisplayMode getMode() {
         return mode;
     }
 
     /** 展示模式：目前只有颜色和String */
-    public void setMode(Attribute$DisplayMode mode) {
+    public void setMode(DisplayMode mode) {
         this.mode = mode;
     }
 
+    /**
+     * 属性展示模式
+     */
+    public static enum DisplayMode {
+        /**
+         * COLOR and STRING are the only modes. Code that switches on Attribute.mode must handle any
+         * constant added here.
+         */
+        COLOR,
+        STRING
+    }
 }

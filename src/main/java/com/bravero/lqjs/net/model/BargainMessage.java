@@ -23,7 +23,7 @@ public class BargainMessage extends BaseObject {
     /**
      * Stage of the bargain this message records. It may be null when not set.
      */
-    public BargainMessage$BargainState bargainState;
+    public BargainState bargainState;
 
     public String bargainCause;
     /***
@@ -83,7 +83,7 @@ public class BargainMessage extends BaseObject {
         return bargainCause;
     }
 
-    public BargainMessage$BargainState getBargainState() {
+    public BargainState getBargainState() {
         return bargainState;
     }
 
@@ -135,7 +135,7 @@ public class BargainMessage extends BaseObject {
         this.bargainCause = bargainCause;
     }
 
-    public void setBargainState(BargainMessage$BargainState bargainState) {
+    public void setBargainState(BargainState bargainState) {
         this.bargainState = bargainState;
     }
 
@@ -202,4 +202,31 @@ public class BargainMessage extends BaseObject {
         this.permuteUrl = permuteUrl;
     }
 
+    /**
+     * Declaration order sets ordinal(), so inserting a constant shifts the ordinal of every later one.
+     */
+    public static enum BargainState {
+        /** 买家发起了议价单 */
+        BUYER_OFFER_PRICE,
+        /** 买家议价成功，生成了订单 */
+        BUYER_OFFER_ORDERED,
+        /**
+         * 卖家还价
+         */
+        SELLER_OFFER_PRICE,
+        /**
+         * 卖家同意议价
+         */
+        SELLER_ACCEPT,
+        /**
+         * 卖家拒绝议价
+         */
+        SELLER_REJECT,
+        /** 议价单失效 */
+        BARGAIN_INVALID,
+        BUYER_BARGAIN_CAUSE,
+        SELLER_BARGAIN_CAUSE,
+        /** 议价系统消息 */
+        BARGAIN_SYSTEM_INFO
+    }
 }

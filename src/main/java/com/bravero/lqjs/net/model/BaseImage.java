@@ -2,7 +2,7 @@ package com.bravero.lqjs.net.model;
 
 import android.text.TextUtils;
 
-import com.bravero.lqjs.ui.model.PictureSetting$SettingType;
+import com.bravero.lqjs.ui.model.PictureSetting.SettingType;
 import com.bravero.lqjs.utility.NetworkUtils;
 import com.bravero.lqjs.utility.PictureSettingUtils;
 import com.bravero.ymsdk.net.model.BaseObject;
@@ -24,7 +24,7 @@ public class BaseImage extends BaseObject {
     /**
      * Defaults to an empty string, so getToken returns null only after setToken(null).
      */
-    private String token = "";
+    public String token = "";
     public int width;
     public int height;
     public float rotation;
@@ -78,7 +78,7 @@ public class BaseImage extends BaseObject {
      */
     public String getImageUrl() {
         String url = "";
-        PictureSetting$SettingType pictureSetting = PictureSettingUtils.getPictureSetting();
+        SettingType pictureSetting = PictureSettingUtils.getPictureSetting();
         switch (pictureSetting) {
             case Intelligent: // 智能
                 if (NetworkUtils.getNetWorkType() == null) {

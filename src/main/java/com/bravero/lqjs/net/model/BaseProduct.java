@@ -39,6 +39,10 @@ public class BaseProduct extends BaseObject {
     protected int favNum;
 
     public String url;  // 商品分享链接
+    public long productId; // 商品编号, 分享时使用
+    public String shareTitle; // 分享标题
+    public String shareDesc; // 分享描述
+    public String description; // 商品描述
     public String tracing; // 埋点信息
     public BaseImage mainImage; // 商品主图
     public BaseUser seller;

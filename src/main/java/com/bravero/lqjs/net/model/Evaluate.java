@@ -28,7 +28,7 @@ public class Evaluate extends BaseObject {
     public BaseImage image;
     
     // 当前状态
-    private Evaluate$EvaluateStatus status;
+    private EvaluateStatus status;
     
     // 商家回复
     private String reply;
@@ -92,7 +92,7 @@ public class Evaluate extends BaseObject {
 	/**
 	 * May return null. Unlike LinkProduct.getState, no default is filled in.
 	 */
-	public Evaluate$EvaluateStatus getStatus() {
+	public EvaluateStatus getStatus() {
 		return status;
 	}
 
@@ -137,8 +137,51 @@ public class Evaluate extends BaseObject {
 		this.shoppingCartItems = shoppingCartItems;
 	}
 
-	public void setStatus(Evaluate$EvaluateStatus status) {
+	public void setStatus(EvaluateStatus status) {
 		this.status = status;
 	}
     
+
+	public static enum EvaluateReplyStatus
+	{
+		SELLER_REPLY,
+		BUYER_REPLY;
+    
+		/**
+		 * Returns the lower-case constant name; for example, SELLER_REPLY gives "seller_reply".
+		 */
+		@Override
+		public String toString() {
+			return name().toLowerCase();
+		}
+	}
+
+	public static enum EvaluateStatus
+	{
+		//买家已评价
+		BUYER_RATED(1),
+	   
+		//卖家回复
+		SELLER_REPLIED(2),
+		
+		//买家已追评
+		BUYER_REPLIED(3),
+		
+		//卖家回复关闭
+		SELLER_REPLY_CLOSED(6);
+
+		int code;
+
+		EvaluateStatus(int code) {
+			this.code = code;
+		}
+
+		/**
+		 * Returns the numeric code as text; for example, SELLER_REPLY_CLOSED gives "6". Codes 4 and 5
+		 * are skipped.
+		 */
+		public String toString() {
+			return String.valueOf(code);
+		}
+	}
 }

@@ -11,7 +11,7 @@ public class ExerciseProduct extends BaseProduct{
 	/**
 	 * 状态
 	 */
-	private ExerciseProduct$ExerciseProductState state;
+	private ExerciseProductState state;
 	
 	/**
 	 * 状态(字符串类型)
@@ -22,7 +22,7 @@ public class ExerciseProduct extends BaseProduct{
 		return productStateCase;
 	}
 
-	public ExerciseProduct$ExerciseProductState getState() {
+	public ExerciseProductState getState() {
 		return state;
 	}
 
@@ -30,7 +30,14 @@ public class ExerciseProduct extends BaseProduct{
 		this.productStateCase = productStateCase;
 	}
 
-	public void setState(ExerciseProduct$ExerciseProductState state) {
+	public void setState(ExerciseProductState state) {
 		this.state = state;
+	}
+
+	/**
+	 * Renaming a constant changes its name() and what valueOf() accepts.
+	 */
+	public static enum ExerciseProductState {
+		ON_ENROLL, ENROLL, SUCESS_EXERCISE, FIAL_EXERCISE;
 	}
 }

@@ -13,7 +13,7 @@ public class FeedBack extends BaseObject {
 	 */
 	public String Contact;
 	public String Content;
-	public FeedBack$FeedType feedType;
+	public FeedType feedType;
 
 	public String getContact() {
 		return Contact;
@@ -23,7 +23,7 @@ public class FeedBack extends BaseObject {
 		return Content;
 	}
 
-	public FeedBack$FeedType getFeedType() {
+	public FeedType getFeedType() {
 		return feedType;
 	}
 
@@ -35,8 +35,24 @@ public class FeedBack extends BaseObject {
 		Content = content;
 	}
 
-	public void setFeedType(FeedBack$FeedType feedType) {
+	public void setFeedType(FeedType feedType) {
 		this.feedType = feedType;
 	}
 
+	/**
+	 * Other is capitalised while the rest are lower case; name() and valueOf() use the spelling
+	 * exactly.
+	 */
+	public static enum FeedType
+	{
+		app,
+    
+		service,
+    
+		report,
+    
+		complaint,        
+    
+		Other,        
+	}
 }

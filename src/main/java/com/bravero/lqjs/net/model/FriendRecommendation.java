@@ -18,7 +18,7 @@ public class FriendRecommendation extends BaseObject {
     /**
      * 平台: SINA | WEIXIN | MOBILE
      */
-    public FriendRecommendation$FriendRecommendationType platform;
+    public FriendRecommendationType platform;
     
     /**
      * Only the field is deprecated. getJoinAt and setJoinAt are not, so callers using them see no
@@ -31,7 +31,7 @@ public class FriendRecommendation extends BaseObject {
 		return joinAt;
 	}
 
-	public FriendRecommendation$FriendRecommendationType getPlatform() {
+	public FriendRecommendationType getPlatform() {
 		return platform;
 	}
 
@@ -43,7 +43,7 @@ public class FriendRecommendation extends BaseObject {
 		this.joinAt = joinAt;
 	}
 
-	public void setPlatform(FriendRecommendation$FriendRecommendationType platform) {
+	public void setPlatform(FriendRecommendationType platform) {
 		this.platform = platform;
 	}
 
@@ -52,4 +52,17 @@ public class FriendRecommendation extends BaseObject {
 	}
     
     
+
+	/**
+	 * Declaration order fixes ordinal() and compareTo. Appending new constants keeps the existing
+	 * ordinals.
+	 */
+	public static enum FriendRecommendationType
+	{
+		SINA,
+    
+		WEIXIN,
+    
+		MOBILE;
+	}
 }

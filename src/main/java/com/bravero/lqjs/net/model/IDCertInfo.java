@@ -15,7 +15,7 @@ public class IDCertInfo extends BaseObject {
     /**
      * status stays null until set; it is not defaulted to UNSUBMIT.
      */
-    public IDCertInfo$AuthStatus status;
+    public AuthStatus status;
     /**
      * date is a String. This class enforces no link between status, reason and images.
      */
@@ -39,7 +39,7 @@ public class IDCertInfo extends BaseObject {
 	public String getReason() {
 		return reason;
 	}
-	public IDCertInfo$AuthStatus getStatus() {
+	public AuthStatus getStatus() {
 		return status;
 	}
 	public String getUserId() {
@@ -60,10 +60,22 @@ public class IDCertInfo extends BaseObject {
 	public void setReason(String reason) {
 		this.reason = reason;
 	}
-	public void setStatus(IDCertInfo$AuthStatus status) {
+	public void setStatus(AuthStatus status) {
 		this.status = status;
 	}
 	public void setUserId(String userId) {
 		this.userId = userId;
+	}
+
+	/**
+	 * name() and valueOf() use the constant spellings exactly, including SUBMITED.
+	 */
+	public static enum AuthStatus
+	{
+		UNSUBMIT,
+		SUBMITED,
+		UNPASSED,
+		AUTHED;
+	
 	}
 }

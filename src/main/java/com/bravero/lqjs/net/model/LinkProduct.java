@@ -20,7 +20,7 @@ public class LinkProduct extends BaseObject {
 	/**
 	 * state is private, so outside reads go through getState and its default.
 	 */
-	private LinkProduct$LinkSubjectState state;
+	private LinkSubjectState state;
 
 	public long getCreateAt() {
 		return createAt;
@@ -38,9 +38,9 @@ public class LinkProduct extends BaseObject {
 	 * Replaces a null state with NOT_DEALED and stores it. The first call therefore changes the
 	 * object, and the field stays null until some read or set happens.
 	 */
-	public LinkProduct$LinkSubjectState getState() {
+	public LinkSubjectState getState() {
 		if (state == null) {
-			state = LinkProduct$LinkSubjectState.NOT_DEALED;
+			state = LinkSubjectState.NOT_DEALED;
 		}
 		return state;
 	}
@@ -61,7 +61,7 @@ public class LinkProduct extends BaseObject {
 		this.seller = seller;
 	}
 
-	public void setState(LinkProduct$LinkSubjectState state) {
+	public void setState(LinkSubjectState state) {
 		this.state = state;
 	}
 
@@ -69,4 +69,13 @@ public class LinkProduct extends BaseObject {
 		this.user = user;
 	}
 	
+
+	/**
+	 * NOT_DEALED is also the value LinkProduct.getState falls back to when no state is set.
+	 */
+	public static enum LinkSubjectState {
+			ACCEPTED,
+			REJECTED,
+			NOT_DEALED,
+		}
 }

@@ -19,7 +19,7 @@ public class Order extends BaseObject {
 
     public Double paySum;// 支付价格
 
-    public Order$OrderState state; // 订单状态： READY_TO_PAY, //待付款 READY_TO_SEND_GOODS, //待发货
+    public OrderState state; // 订单状态： READY_TO_PAY, //待付款 READY_TO_SEND_GOODS, //待发货
                              // WAITING_TO_RECEIVE_GOODS, //待收货 ORDER_COMPLETE, //完成交易
                              // ORDER_CANCELED; // 订单被取消
 
@@ -48,6 +48,10 @@ public class Order extends BaseObject {
     public SellerMessage message;
 
     public String countdownInfo;
+    public int buttonValue; // 付款按钮的取值, 传给结算页
+    public String shipSceneState; // 当面交易的设定结果: pass / failed
+    public String error; // 服务器拒绝操作时的错误, 如 BraveroError.ERROR_CANNOT_CANCEL_ORDER
+    public String errorMessage; // 拒绝的原因
 
     /**
      * Plain int, so an unset value reads as 0.
@@ -82,7 +86,7 @@ public class Order extends BaseObject {
      */
     public int goodsTotal;
     
-	public Order$OrderDirectType directType; /* 下单方式*/
+	public OrderDirectType directType; /* 下单方式*/
 
     /**
      * 可用的优惠券列表
@@ -155,6 +159,18 @@ public class Order extends BaseObject {
 		return countdownInfo;
 	}
 
+	public int getButtonValue() {
+		return buttonValue;
+	}
+
+	public String getError() {
+		return error;
+	}
+
+	public String getErrorMessage() {
+		return errorMessage;
+	}
+
 	public Coupon getCoupon() {
 		return coupon;
 	}
@@ -163,7 +179,7 @@ public class Order extends BaseObject {
 		return createAt;
 	}
 
-	public Order$OrderDirectType getDirectType() {
+	public OrderDirectType getDirectType() {
 		return directType;
 	}
 
@@ -270,7 +286,7 @@ public class Order extends BaseObject {
 		return shoppingCartItems;
 	}
 
-	public Order$OrderState getState() {
+	public OrderState getState() {
 		return state;
 	}
 
@@ -338,7 +354,7 @@ public class Order extends BaseObject {
 		this.createAt = createAt;
 	}
 
-	public void setDirectType(Order$OrderDirectType directType) {
+	public void setDirectType(OrderDirectType directType) {
 		this.directType = directType;
 	}
 
@@ -414,7 +430,7 @@ public class Order extends BaseObject {
 		this.shoppingCartItems = shoppingCartItems;
 	}
 
-	public void setState(Order$OrderState state) {
+	public void setState(OrderState state) {
 		this.state = state;
 	}
 
@@ -434,4 +450,31 @@ public class Order extends BaseObject {
 		this.timeLeftToPay = timeLeftToPay;
 	}
 
+	/**
+	 * 下单方式
+	 */
+	public static enum OrderDirectType {
+		/**
+		 * 结算单下单
+		 */
+		SETTLE_ORDER,
+		/**
+		 * 抵用支付单
+		 */
+		MY_ACCOUNT
+	}
+
+	/**
+	 * getOrderStateTitle covers the first five constants; the deprecated one has no title.
+	 */
+	public static enum OrderState {
+		READY_TO_PAY, // 待支付
+		READY_TO_SEND_GOODS, // 待发货
+		WAITING_TO_RECEIVE_GOODS, // 待收货
+		ORDER_COMPLETE, // 已完成
+		ORDER_CANCELED, // 已经取消
+		@Deprecated
+		// 该状态已经废弃
+		ORDER_CANCELEDING
+	}
 }

@@ -47,7 +47,7 @@ public class AboutBraveroActivity extends BaseActivity {
 		versionText = (TextView) findViewById(R.id.about_version_text);
 		versionText.setText(getString(R.string.settings_version_alias) + SysConstant.VERSION_NAME);
 		initTitleBar();
-		findViewById(R.id.bravero_link).setOnClickListener(new AboutBraveroLinkListener(this));
+		findViewById(R.id.bravero_link).setOnClickListener(new AboutWebsiteLinkListener(this));
 		findViewById(R.id.item_update).setOnClickListener(new AboutUpdateClickListener(this));
 	}
 

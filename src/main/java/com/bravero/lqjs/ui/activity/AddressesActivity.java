@@ -62,7 +62,7 @@ public class AddressesActivity extends BaseActivity {
 	/**
      * 选定地址
      */
-    private void updateSelection(List<YMCtoCAddress> addresses) {
+    void updateSelection(List<YMCtoCAddress> addresses) {
     	// Opened from refundDetail, no address is preselected.
     	if (!fromPage.equals("refundDetail")){
     		if (addresses != null && addresses.size() != 0) {

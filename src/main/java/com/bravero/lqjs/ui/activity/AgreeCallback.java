@@ -33,7 +33,7 @@ class AgreeCallback extends ResponseCallbackImpl {
                 // With more than 20 talks loaded, the reload starts at size minus 3, so 25 talks
                 // gives offset 22. Otherwise it starts at 0.
                 final int offset = activity.talks.size() > 20 ? activity.talks.size() - 3 : 0;
-                activity.getTalkList(offset, 20, true);
+                activity.loadTalks(offset, 20, true);
                 YmToastUtils.showToast(activity,"同意成功");
             } else {
                 YmToastUtils.showToast(activity,"同意失败");

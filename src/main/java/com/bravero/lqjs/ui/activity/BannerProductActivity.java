@@ -58,7 +58,7 @@ public class BannerProductActivity extends BaseActivity implements View.OnClickL
 	private int lastFirstVisible = 0;
 	private NoDoubleClickListener clickListener = new BannerProductClickListener(this);
 
-	private void bindBanner(Banner banner) {
+	void bindBanner(Banner banner) {
 		if (null != banner) {
 			AdPosition ap = new AdPosition();
 			ap.id = banner.getBannerId();

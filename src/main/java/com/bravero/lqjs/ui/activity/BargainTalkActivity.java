@@ -80,7 +80,7 @@ public class BargainTalkActivity extends BaseActivity {
      * a null guard, and finish sends it back.
      */
     private BargainMessage bargainMessage; // 从上一界面传过来
-    private TalkAdapter talkAdapter;
+    private BargainMessageAdapter talkAdapter;
 
     @From(R.id.overlay)
     View overlay;
@@ -96,7 +96,7 @@ public class BargainTalkActivity extends BaseActivity {
     public String labelWord = "";
     public String index = "";
     public String time = "";
-    private BroadcastReceiver refreshReceiver = new RefreshReceiver(this);
+    private BroadcastReceiver refreshReceiver = new BargainMessageReceiver(this);
 
     /**
      * Order matters: inject needs the content view, initHeader adds its header to the injected
@@ -128,14 +128,14 @@ public class BargainTalkActivity extends BaseActivity {
     }
 
     final void refreshList() {
-        talkAdapter.setData(messages);
+        talkAdapter.setMessages(messages);
         talkAdapter.notifyDataSetChanged();
     }
 
     final void scheduleScrollToBottom() {
         // new Handler() binds to the calling thread's Looper, so call this on the UI thread; the
         // 600 ms delay lets the list lay out first.
-        new Handler().postDelayed(new DelayedScrollRunnable(this), 600);
+        new Handler().postDelayed(new BargainRefreshScrollRunnable(this), 600);
     }
 
     final void offerPrice(String price, String message) {
@@ -143,7 +143,7 @@ public class BargainTalkActivity extends BaseActivity {
         // 1 when the current user is the buyer, otherwise 2; initData applies the same rule.
         int userType = LoginUserManager.getInstance().isCurrentUser(bargainMessage.buyUser) ? 1 : 2;
         BargainApis.offerPrice(bargainMessage.bargainProduct.id, price, message, bargainMessage.buyUser.id,
-                bargainMessage.sellerUser.id, userType, new OfferPriceCallback(this));
+                bargainMessage.sellerUser.id, userType, new BargainSubmitCallback(this));
     }
 
     final void acceptBargain(BargainMessage msg) {
@@ -154,13 +154,13 @@ public class BargainTalkActivity extends BaseActivity {
             buyBargainProduct(1, msg.id, msg.bargainTalkId);
         } else { // 卖家同意交易
             showLoadingProgress();
-            BargainApis.sellerAccept(msg.id, msg.bargainTalkId, new SellerAcceptCallback(this));
+            BargainApis.sellerAccept(msg.id, msg.bargainTalkId, new BargainAgreeCallback(this));
         }
     }
 
     final void rejectBargain(BargainMessage msg) {
         showLoadingProgress();
-        BargainApis.sellerReject(msg.id, msg.bargainTalkId, new SellerRejectCallback(this));
+        BargainApis.sellerReject(msg.id, msg.bargainTalkId, new BargainRejectCallback(this));
     }
 
     /**
@@ -213,20 +213,20 @@ public class BargainTalkActivity extends BaseActivity {
      */
     @SuppressLint("ClickableViewAccessibility")
     private void bindListeners() {
-        titleBar.setLeftBtnListener(new LeftButtonListener(this));
+        titleBar.setLeftBtnListener(new BargainBackClickListener(this));
 
-        titleBar.setOnClickListener(new TitleClickListener(this));
-        overlay.setOnTouchListener(new OverlayTouchListener(this));
+        titleBar.setOnClickListener(new BargainScrollTopClickListener(this));
+        overlay.setOnTouchListener(new BargainTouchListener(this));
 
-        listView.getRefreshableView().setOnTouchListener(new ListTouchListener(this));
-        listView.setOnRefreshListener(new ListRefreshListener(this));
+        listView.getRefreshableView().setOnTouchListener(new BargainTalkHideKeyboardListener(this));
+        listView.setOnRefreshListener(new BargainTalkRefreshListener(this));
 
-        productLayout.setOnClickListener(new ProductClickListener(this));
+        productLayout.setOnClickListener(new BargainTalkProductClickListener(this));
 
-        priceInput.setOnClickListener(new PriceInputClickListener(this));
-        messageInput.setOnClickListener(new MessageInputClickListener(this));
+        priceInput.setOnClickListener(new BargainTalkShowLoadingListener(this));
+        messageInput.setOnClickListener(new BargainTalkRetryClickListener(this));
 
-        listView.setOnItemClickListener(new ListItemClickListener(this));
+        listView.setOnItemClickListener(new BargainTalkItemClickListener(this));
     }
 
     private void initHeader() {
@@ -239,7 +239,7 @@ public class BargainTalkActivity extends BaseActivity {
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/DINCond-Bold.otf");
         productPrice.setTypeface(face);
 
-        talkAdapter = new TalkAdapter(this, getApplicationContext());
+        talkAdapter = new BargainMessageAdapter(this, getApplicationContext());
         // The header is added before setAdapter, which older ListView versions require.
         listView.getRefreshableView().addHeaderView(bargainHeader);
         listView.setAdapter(talkAdapter);
@@ -251,8 +251,8 @@ public class BargainTalkActivity extends BaseActivity {
      */
     private void initInput() {
         // setFilters replaces every existing filter, including any length limit set in the layout.
-        priceInput.setFilters(new InputFilter[]{new PriceInputFilter(BargainTalkActivity.this)});
-        sendButton.setOnClickListener(new SendClickListener(this));
+        priceInput.setFilters(new InputFilter[]{new BargainPriceInputFilter(BargainTalkActivity.this)});
+        sendButton.setOnClickListener(new BargainSendClickListener(this));
     }
 
     /**
@@ -284,12 +284,12 @@ public class BargainTalkActivity extends BaseActivity {
         super.finish();
     }
 
-    private void loadBargainTalk(int offset, int limit, boolean showProgress) {
+    void loadBargainTalk(int offset, int limit, boolean showProgress) {
         if (showProgress) {
             showLoadingProgress();
         }
         // The API takes limit before offset, the reverse of this method's parameters.
-        BargainApis.getBarginTalk(bargainMessage, limit, offset, new TalkLoadCallback(this, offset));
+        BargainApis.getBarginTalk(bargainMessage, limit, offset, new BargainTalkLoadCallback(this, offset));
     }
 
     /**
@@ -322,7 +322,7 @@ public class BargainTalkActivity extends BaseActivity {
 
     private void buyBargainProduct(int userType, String bargainId, int bargainTalkId) {
         showLoadingProgress();
-        CheckoutApis.buyBargainProduct(bargainId, bargainTalkId, userType, new BuyCallback(this, bargainId,
+        CheckoutApis.buyBargainProduct(bargainId, bargainTalkId, userType, new BargainOrderCallback(this, bargainId,
                 bargainTalkId));
     }
 
@@ -374,7 +374,7 @@ public class BargainTalkActivity extends BaseActivity {
         if (listView == null) {
             return;
         }
-        activity.runOnUiThread(new ScrollRunnable(this, listView, duration));
+        activity.runOnUiThread(new BargainScrollRunnable(this, listView, duration));
     }
 
     public void onListPullDown(PullToRefreshBase<ListView> refreshView) {

@@ -90,12 +90,12 @@ public class BaseActivity extends FragmentActivity implements
                                     final DialogInterface.OnCancelListener listener) {
         // Nothing is shown once the activity is finishing. Hiding, by contrast, is always posted.
         if (!isFinishing()) {
-            runOnUiThread(new ShowLoadingRunnable(this, msg, cancelable, listener));
+            runOnUiThread(new ShowProgressRunnable(this, msg, cancelable, listener));
         }
     }
 
     public void hideLoadingProgress() {
-        runOnUiThread(new HideLoadingRunnable(this));
+        runOnUiThread(new DismissProgressRunnable(this));
     }
 
     @Override
@@ -182,6 +182,6 @@ public class BaseActivity extends FragmentActivity implements
     /**
      * Created with the activity, so onDestroy can always pass it to unregister.
      */
-    private BroadcastReceiver messageCountReceiver = new MessageCountReceiver(
+    private BroadcastReceiver messageCountReceiver = new UnReadMsgCountReceiver(
             this);
 }

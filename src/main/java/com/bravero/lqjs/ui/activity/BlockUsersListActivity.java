@@ -47,7 +47,7 @@ public class BlockUsersListActivity extends BaseActivity implements AbsListView.
 		this.preloadLineNum = loadLine;
 	}
 
-	private void unblockUser(BaseUser user) {
+	void unblockUser(BaseUser user) {
 		if (user != null) {
 			UserApis.blockUser(user.getId(), BaseUser.Block.UNBLOCK, new UnblockUserCallback(this, user));
 		}
@@ -69,7 +69,7 @@ public class BlockUsersListActivity extends BaseActivity implements AbsListView.
 	 * A first load shows progress and restarts at page 0; later loads request pageIndex as it
 	 * stands.
 	 */
-	private void loadBlockedUsers(boolean isFirst) {
+	void loadBlockedUsers(boolean isFirst) {
 		if (isFirst) {
 			showLoadingProgress();
 			pageIndex = 0;

@@ -333,7 +333,7 @@ public class CategoryResultActivity extends BaseActivity implements
 		scrollTopButton.setOnClickListener(new ScrollToTopClickListener(this));
 	}
 
-	private void bindAdPosition(AdPosition ad) {
+	void bindAdPosition(AdPosition ad) {
 		adImage.setAdPosition(ad, DeviceInfoUtils.getScreenWidth(this));
 		if( category !=null && !TextUtils.isEmpty(category.getName()) ) {
 			if ("全部".equals(category.getName())) {

@@ -27,6 +27,6 @@ class CommentReplyClickListener extends NoDoubleClickListener {
 			return;
 		}
 		activity.pendingComment = comment;
-		ProductDetailActivity.addCommentView(activity, comment);
+		activity.showCommentActionDialog(comment);
 	}
 }

@@ -344,6 +344,7 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 		public void onItemClick(AdapterView<?> parent, View view,
 				int selection, long id) {
 			pickSource = selection;
+			new OnAvatarDialogItemClickListener(EditUserInfoActivity.this).onItemClick(parent, view, selection, id);
 		}
 	};
 

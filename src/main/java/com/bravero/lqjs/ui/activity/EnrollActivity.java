@@ -193,7 +193,7 @@ public class EnrollActivity extends BaseActivity implements OnClickListener,OnSc
 		});
 	}
 
-	private void reloadProducts(boolean refresh) {
+	void reloadProducts(boolean refresh) {
 		loadProducts( refresh, null);
 	}
 
@@ -287,7 +287,7 @@ public class EnrollActivity extends BaseActivity implements OnClickListener,OnSc
 	}
 
 	// 新建一个dialog 用来报名的时候提醒
-	private void showEnrollConfirmDialog(final ExerciseProduct product) {
+	void showEnrollConfirmDialog(final ExerciseProduct product) {
 		// The 取消报名 callback is empty. Only 确认报名 calls enrollProduct.
 		dialog2 = DialogUtils
 				.showDialog(
@@ -312,7 +312,7 @@ public class EnrollActivity extends BaseActivity implements OnClickListener,OnSc
 	}
 
 	// 报名的时候调用
-	private void enrollProduct(ExerciseProduct product) {
+	void enrollProduct(ExerciseProduct product) {
 		showLoadingProgress();
 		EnrollApis.getEnroll(bannerId, bannerName, product.getId(), new ResponseCallbackImpl<BaseResponse>(this) {
 			 

@@ -60,10 +60,10 @@ public class ForgetPasswordActivity2 extends BaseActivity {
     }
 
     private void bindListeners() {
-        CodeClickListener clickListener = new CodeClickListener(this);
+        ForgetPasswordActivity2ClickListener clickListener = new ForgetPasswordActivity2ClickListener(this);
         resendButton.setOnClickListener(clickListener);
         submitButton.setOnClickListener(clickListener);
-        codeEdit.addTextChangedListener(new CodeInputWatcher(this));
+        codeEdit.addTextChangedListener(new ForgetPasswordActivity2InputWatcher(this));
     }
 
     // 提示文本末尾的 11 位手机号显示为黑色
@@ -102,7 +102,7 @@ public class ForgetPasswordActivity2 extends BaseActivity {
         initTitleBar();
         bindViews();
         // starting a counting down task
-        countDownTask = new CountdownTask(this);
+        countDownTask = new ForgetPasswordActivity2CountdownTask(this);
         countDownTask.execute();
         bindListeners();
 
@@ -113,7 +113,7 @@ public class ForgetPasswordActivity2 extends BaseActivity {
 
     int countdownSeconds = 60;
 
-    private CountdownTask countDownTask;
+    private ForgetPasswordActivity2CountdownTask countDownTask;
 
     @Override
     protected void onDestroy() {
@@ -149,7 +149,7 @@ public class ForgetPasswordActivity2 extends BaseActivity {
                 break;
             case R.id.resendButton:
                 // Restarts the countdown and requests a new code with the same type as step 1.
-                countDownTask = new CountdownTask(this);
+                countDownTask = new ForgetPasswordActivity2CountdownTask(this);
                 countDownTask.execute();
                 SmsVerifyApis.requestSmsVerify(phone , 3, sendCallback);
                 break;

@@ -66,8 +66,8 @@ public class ForgetPasswordActivity3 extends BaseActivity {
 	}
 
 	private void bindListeners() {
-		passwordEdit.addTextChangedListener(new PasswordInputWatcher(this));
-		confirmButton.setOnClickListener(new PasswordClickListener(this));
+		passwordEdit.addTextChangedListener(new ForgetPasswordActivity3InputWatcher(this));
+		confirmButton.setOnClickListener(new ForgetPasswordActivity3ClickListener(this));
 	}
 
 	public static void startActivityForResult(Activity context, String phone,

@@ -107,17 +107,17 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
 		if (mProduct == null) {
 			finish();
 		} else {
-			listView.setOnRefreshListener(new CommentRefreshListener(this));
+			listView.setOnRefreshListener(new GoodsCommentRefreshListener(this));
 
             titleBar.setBackgroundColor(Color.WHITE);
-            titleBar.setLeftBtnListener(new CommentBackListener(this));
+            titleBar.setLeftBtnListener(new GoodsCommentBackListener(this));
 		}
 	}
 
 	private void bindListeners() {
 		sendButton.setOnClickListener(this);
 
-        listView.setOnItemClickListener(new CommentItemClickListener(this));
+        listView.setOnItemClickListener(new GoodsCommentItemClickListener(this));
 	}
 
 
@@ -128,7 +128,7 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
     final void showCommentActions(final YMComment comment) {
         String[] actions = buildActionItems(comment);
         Dialog dialog =  DialogUtils.showListDialog(this, getString(R.string.ui_detail_name), actions,
-                null, null ,-1, new CommentActionDialogListener(this, comment));
+                null, null ,-1, new GoodsCommentActionItemListener(this, comment));
         dialog.setCancelable(true);
     }
 	 /**
@@ -193,7 +193,7 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
         dialog.setCancelable(true);
     }
 
-	private void deleteComment(YMComment comment) {
+	void deleteComment(YMComment comment) {
 		GoodsCommentApis.deleteComment(comment.id, new GoodsCommentProductCheckCallback(this));
 	}
 
@@ -225,7 +225,7 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
                 new GoodsCommentSendCallback(this),WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    private void refreshAdapter(int pencentage) {
+    void refreshAdapter(int pencentage) {
     	adapter.setData(comments,dailyQuestions,pencentage);
         adapter.notifyDataSetChanged();
     }
@@ -234,7 +234,7 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
      * count is the offset of comments already loaded and requstCount is the page size. For
      * example, with 40 loaded a pull-up asks for offset 40, 20 items.
      */
-    private void loadComments(int count,int requstCount,boolean isNeedLoading) {
+    void loadComments(int count,int requstCount,boolean isNeedLoading) {
         if (isNeedLoading) {
 			showLoadingProgress();
         }

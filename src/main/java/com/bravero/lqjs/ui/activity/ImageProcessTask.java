@@ -25,7 +25,7 @@ class ImageProcessTask implements Runnable {
         public void run() {
             Bitmap bm = ImageUtils.decodeSampledBitmap565FromFile(imagePath, 600, 600);
             if (bm != null) {
-                bm = ImageUtils.rotateImage(bm, activity.getImageAngle(imagePath));
+                bm = ImageUtils.rotateImage(bm, activity.getImageRotation(imagePath));
 
                 activity.mImageToken = new ProductPicToken();
                 activity.mImageToken.width = bm.getWidth();

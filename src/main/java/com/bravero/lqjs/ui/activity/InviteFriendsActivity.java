@@ -26,6 +26,7 @@ import com.bravero.lqjs.utility.CTOCUserComparator;
 import com.bravero.lqjs.utility.CTOCUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -366,15 +367,28 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 	private void loadContacts() {
 		if (LoginUserManager.getInstance().isSyncContacts()) {
 			showLoadingProgress();
-			InviteApis.getContacts(new ContactsLoadCallback(this));
+			InviteApis.getContacts(new FriendsLoadCallback(this));
 		}
+	}
+
+	/**
+	 * Sorts by name, so users with the same pinyin prefix sit together under one letter.
+	 */
+	final List<BaseUser> sortAdapter(List<BaseUser> users) {
+		Collections.sort(users, new CTOCUserComparator() {
+			@Override
+			public String getName(BaseUser user) {
+				return user == null ? null : user.name;
+			}
+		});
+		return users;
 	}
 
 	private void loadSinaFriends() {
 		if (LoginUserManager.getInstance().isBindSina()
 			) {
 			showLoadingProgress(getString(R.string.loading_tip));
-			InviteApis.getSinaFriendList(new SinaFriendsLoadCallback(this));
+			InviteApis.getSinaFriendList(new ContactsLoadCallback(this));
 		}
 	}
 

@@ -14,7 +14,7 @@ import com.bravero.ymsdk.utility.YmAnalysisUtils;
 
 public class LaunchActivity extends BaseActivity{
 
-    private boolean isViewAction(Intent intent) {
+    boolean isViewAction(Intent intent) {
         String action = intent.getAction();
 
         return action != null && action.equals(Intent.ACTION_VIEW);

@@ -87,7 +87,7 @@ public class LogonActivity extends BaseActivity implements View.OnClickListener,
      * The register panel moves up off-screen to -mScreenHeight while the login view returns to y
      * 0, both over the same duration.
      */
-    private void showLoginPanel(long duration) {
+    void showLoginPanel(long duration) {
         ObjectAnimator slideDown = ObjectAnimator.ofFloat(registerContainer,
                 "Y", new float[] {
                     -mScreenHeight

@@ -25,7 +25,7 @@ public class MobileBindActivity extends BaseActivity {
 	EditText mobileInput;
 	EditText codeInput;
 	TextView sendCodeButton;
-	SmsCountdownTimer countdownTimer;
+	SmsCountdownTask countdownTimer;
 	/**
 	 * Length of the resend countdown in seconds.
 	 */
@@ -39,8 +39,8 @@ public class MobileBindActivity extends BaseActivity {
 
 	private TextView titleText;
 	private YmTitleBar titleBar12;
-	ResponseCallbackImpl<BaseResponse> bindCallback = new BindCallback(this);
-	ResponseCallbackImpl<UserInfoResult> userInfoCallback = new UserInfoCallback(this);
+	ResponseCallbackImpl<BaseResponse> bindCallback = new BindMobileSmsCallback(this);
+	ResponseCallbackImpl<UserInfoResult> userInfoCallback = new BindMobileResultCallback(this);
 
 	TextWatcher mobileWatcher = new MobileTextWatcher(this);
 
@@ -115,13 +115,13 @@ public class MobileBindActivity extends BaseActivity {
 
 		mobileInput.setOnFocusChangeListener(new MobileFocusListener(this));
 
-		codeInput.setOnFocusChangeListener(new CodeFocusListener(this));
+		codeInput.setOnFocusChangeListener(new MobileFocusChangeListener(this));
 
 		mobileInput.addTextChangedListener(mobileWatcher);
 		codeInput.addTextChangedListener(codeWatcher);
 
-		sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
-		submitButton.setOnClickListener(new SubmitClickListener(this));
+		sendCodeButton.setOnClickListener(new SendSmsCodeClickListener(this));
+		submitButton.setOnClickListener(new BindMobileClickListener(this));
 	}
 
 	private void initTitleBar() {
@@ -130,7 +130,7 @@ public class MobileBindActivity extends BaseActivity {
 		titleBar12.setBackgroundResource(R.color.transparent);
 		titleBar12.setLeftDrawable(R.drawable.arrow_back_selector);
 		isCountingDown = false;
-		titleBar12.setLeftBtnListener(new TitleBackListener(this));
+		titleBar12.setLeftBtnListener(new CancelMobileBindClickListener(this));
 	}
 
 	public static void startActivity(Context context) {
@@ -165,7 +165,7 @@ public class MobileBindActivity extends BaseActivity {
 		super.onDestroy();
 		// Stops the countdown so it does not tick into a destroyed activity.
 		if (countdownTimer != null) {
-			countdownTimer.cancel();
+			countdownTimer.cancel(true);
 		}
 		isCountingDown = false;
 	}

@@ -37,7 +37,7 @@ public class ModifyNicknameActivity extends BaseActivity {
 		titleBar13.setLeftDrawable(0);
 		titleBar13.setBackgroundColor(Color.WHITE);
 		nicknameInput.addTextChangedListener(new NicknameTextWatcher(this));
-		submitButton.setOnClickListener(new NicknameSubmitListener(this));
+		submitButton.setOnClickListener(new ModifyNicknameClickListener(this));
 		// Submit starts disabled.
 		submitButton.setEnabled(false);
 	}
@@ -46,7 +46,7 @@ public class ModifyNicknameActivity extends BaseActivity {
 		nickname = nicknameInput.getText().toString();
 		showLoadingProgress();
 		LoginApis.loginToPlatform(loginType, token, openId, expires, nickname, LoginApis.LoginOperation.LOGIN,
-				new NicknameLoginCallback(this));
+				new ModifyNicknameResultCallback(this));
 	}
 	public static void startActivityForResult(Activity context, int type, String token,String openId,String expires,int requestCode){
 		Intent i = new Intent(context, ModifyNicknameActivity.class);

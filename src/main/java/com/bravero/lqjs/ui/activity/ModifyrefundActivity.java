@@ -113,8 +113,8 @@ public class ModifyrefundActivity extends BaseActivity {
 			picGroupView(refundDetail.getImages());
 			imageContainer.setVisibility(View.VISIBLE);
 		}
-		titleBar14.setLeftBtnListener(new RefundBackListener(this));
-		refundAmountInput.addTextChangedListener(new RefundAmountWatcher(this));
+		titleBar14.setLeftBtnListener(new CloseRefundClickListener(this));
+		refundAmountInput.addTextChangedListener(new RefundPriceWatcher(this));
 		// Any other refund type keeps the layout's default text.
 		if (refundDetail.refundType == RefundType.REFUND_ONLY) {
 			refundTypeView.setText("仅退款");
@@ -128,7 +128,7 @@ public class ModifyrefundActivity extends BaseActivity {
 	 */
 	public void picGroupView(ArrayList<BaseImage> list) {
 		RefundVoucherViewGroup voucherView = new RefundVoucherViewGroup(this,
-				list, new VoucherListener(this));
+				list, new RefundVoucherClickListener(this));
 		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DeviceInfoUtils.getScreenWidth(this),
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		voucherView.setLayoutParams(params);

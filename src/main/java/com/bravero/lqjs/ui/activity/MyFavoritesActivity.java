@@ -49,7 +49,7 @@ public class MyFavoritesActivity extends BaseActivity implements AbsListView.OnS
     ArrayList<BaseProduct> products = new ArrayList<BaseProduct>();
 
     @SuppressLint(value = { "ResourceAsColor" })
-    private void loadFavorites(int startId, int size, boolean needProgress) {
+    void loadFavorites(int startId, int size, boolean needProgress) {
         if (needProgress) {
             showLoadingProgress();
         }
@@ -57,7 +57,7 @@ public class MyFavoritesActivity extends BaseActivity implements AbsListView.OnS
         MyFavoriteApis.requestMyFavorite(startId, size, new FavoritesLoadCallback(this, startId));
     }
 
-    private void removeInvalidGoods(ArrayList<BaseProduct> invalidGoodList) {
+    void removeInvalidGoods(ArrayList<BaseProduct> invalidGoodList) {
         showLoadingProgress();
         MyFavoriteApis.removeInvalidGoods(invalidGoodList, new FavoritesRemoveCallback(this));
     }

@@ -30,7 +30,7 @@ public class NearbyMoreProductActivity extends BaseActivity{
      * give left 0, 2, 4 and right 1, 3, so the rows are (0,1), (2,3), (4,null). An empty list adds
      * no rows.
      */
-    private void showProducts(ArrayList<BaseProduct> products) {
+    void showProducts(ArrayList<BaseProduct> products) {
         ArrayList<ProductPair> pairs = new ArrayList<ProductPair>();
         ArrayList<BaseProduct> productsLeft = new ArrayList<BaseProduct>();
         ArrayList<BaseProduct> productsRight = new ArrayList<BaseProduct>();

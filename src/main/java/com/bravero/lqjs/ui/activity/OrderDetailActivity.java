@@ -254,7 +254,7 @@ public class OrderDetailActivity extends BaseActivity implements
      * The server's answer replaces the whole order. refreshOrder then reloads it again and marks
      * the result as changed.
      */
-    private void acceptCancelOrder(Order order) {
+    void acceptCancelOrder(Order order) {
         showLoadingProgress();
         OrderApis.acceptCancelOrder(order.getId(),
                 new ApiCallback<Order>() {
@@ -283,7 +283,7 @@ public class OrderDetailActivity extends BaseActivity implements
      * refreshOrder fetches the full order. Other fields keep their old values until that reload
      * arrives.
      */
-    private void confirmReceivedGoods(final Order order, View btnSure) {
+    void confirmReceivedGoods(final Order order, View btnSure) {
         showLoadingProgress();
         OrderApis.confirmReceivedGoods(order.getId(),
                 new ApiCallback<Order>() {
@@ -315,7 +315,7 @@ public class OrderDetailActivity extends BaseActivity implements
      * The server can refuse a cancel inside a successful response, so onSuccess checks
      * result.getError() too. The changed flags are set in both branches.
      */
-    private void cancelOrder(Order order, String reason) {
+    void cancelOrder(Order order, String reason) {
         showLoadingProgress();
         OrderApis.cancelOrder(order.getId(), reason,
                 new ApiCallback<Order>() {
@@ -366,7 +366,7 @@ public class OrderDetailActivity extends BaseActivity implements
      * The dialog has one entry, so any selection copies `notice` to the clipboard under the label
      * "trade_order_id".
      */
-    private void showCopyDialog(String notice, Context context) {
+    void showCopyDialog(String notice, Context context) {
         DialogUtils.showListDialog(this, "", new String[]{"复制"},
                 null, null, (l) -> ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("trade_order_id", notice)));
@@ -376,7 +376,7 @@ public class OrderDetailActivity extends BaseActivity implements
      * priceMax receives the line total (unit price × count), not the unit price. For example, 12.5
      * × 2 gives 25.0. isResult is set when the refund screen opens, before its outcome is known.
      */
-    private void openRefundApply(String productId, Double pricePerPrice, int type) {
+    void openRefundApply(String productId, Double pricePerPrice, int type) {
         Intent intent = new Intent(this, RefundApplyActivity.class);
         intent.putExtra("orderId", order.getId());
         intent.putExtra("product_id", productId);

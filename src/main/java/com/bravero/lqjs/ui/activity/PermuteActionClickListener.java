@@ -7,7 +7,7 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
 /**
  * Primary button handler. It passes the talk captured when the row was bound to
- * activity.confirmTalk.
+ * activity.sellerAcceptTalk.
  */
 class PermuteActionClickListener extends NoDoubleClickListener {
     final PermuteTalkAdapter adapter;
@@ -20,6 +20,6 @@ class PermuteActionClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        this.adapter.activity.confirmTalk(this.talk);
+        this.adapter.activity.sellerAcceptTalk(this.talk);
     }
 }

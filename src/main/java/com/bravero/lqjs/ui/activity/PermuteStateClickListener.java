@@ -7,7 +7,7 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
 /**
  * Secondary button handler. It passes the talk captured when the row was bound to
- * activity.cancelTalk, and each bind replaces the previous listener.
+ * activity.handlePermuteState, and each bind replaces the previous listener.
  */
 class PermuteStateClickListener extends NoDoubleClickListener {
     final PermuteTalkAdapter adapter;
@@ -20,6 +20,6 @@ class PermuteStateClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        this.adapter.activity.cancelTalk(this.talk);
+        this.adapter.activity.handlePermuteState(this.talk);
     }
 }

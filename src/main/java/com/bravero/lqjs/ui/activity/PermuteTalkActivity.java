@@ -40,6 +40,8 @@ import com.bravero.lqjs.net.model.Permute;
 import com.bravero.lqjs.net.model.PermuteTalk;
 import com.bravero.lqjs.net.model.Product;
 import com.bravero.lqjs.net.model.ProductPicToken;
+import com.bravero.lqjs.net.model.PushMsg;
+import com.bravero.lqjs.net.model.UnReadMsgCount;
 import com.bravero.lqjs.receiver.LocalBcManager;
 import com.bravero.lqjs.thread.WorkingHandlerThread;
 import com.bravero.lqjs.ui.widget.TalkingInput;
@@ -129,14 +131,24 @@ public class PermuteTalkActivity extends BaseActivity {
     File audioFile;
 
     boolean isNetworkFailure = false;
+
+    /**
+     * Set by a resend so that the upload tasks do not add the local talk a second time.
+     */
+    boolean uploadInProgress = false;
+
+    /**
+     * Cleared each time the picture source dialog is opened.
+     */
+    boolean pickFlag = false;
     private BroadcastReceiver refreshReceiver = new UnreadMsgReceiver(this);
 
     /** 加载聊天记录 */
-    private void loadTalks(final int currentOffset, int limit, final boolean showPDialog) {
+    void loadTalks(final int currentOffset, int limit, final boolean showPDialog) {
         if (showPDialog) {
             showLoadingProgress();
         }
-        PermuteTalkApis.getPermuteTalk(permuteId, limit, currentOffset, new PermuteTalkCallback(this, currentOffset));
+        PermuteTalkApis.getPermuteTalk(permuteId, limit, currentOffset, new TalkListCallback(this, currentOffset));
     }
 
     /**
@@ -166,10 +178,10 @@ public class PermuteTalkActivity extends BaseActivity {
 
     private void buyProduct(int count, String permuteId, int mTalkId) {
         showLoadingProgress();
-        CheckoutApis.buyPermuteProduct(permuteId, mTalkId, count, new BuyCallback(this, permuteId, mTalkId));
+        CheckoutApis.buyPermuteProduct(permuteId, mTalkId, count, new CheckoutCallback2(this, permuteId, mTalkId));
     }
 
-    private void showResendDialog(ImageButton imageButton, ProgressBar pb) {
+    void showResendDialog(ImageButton imageButton, ProgressBar pb) {
         String[] items = new String[] {
                 "重新发送", "取消"
         };
@@ -284,9 +296,9 @@ public class PermuteTalkActivity extends BaseActivity {
         }
     }
 
-    private void showCopyDialog(final String content, final Context context) {
+    void showCopyDialog(final String content, final Context context) {
         String[] items = new String[] { "复制" };
-        DialogUtils.showListDialog(this, "", items, null, null, new CopyItemClickListener(this, content, context));
+        DialogUtils.showListDialog(this, "", items, null, null, new CopyItemClickListener2(this, content, context));
     }
 
     private void updateTalkAdapter(ArrayList<PermuteTalk> talks) {
@@ -294,7 +306,7 @@ public class PermuteTalkActivity extends BaseActivity {
         talkAdapter.notifyDataSetChanged();
     }
 
-    private boolean isSelfTalk(PermuteTalk talk) {
+    boolean isSelfTalk(PermuteTalk talk) {
         return talk.permuteUser.id.equals(LoginUserManager.getInstance().getCurrentUserId());
     }
 
@@ -328,7 +340,7 @@ public class PermuteTalkActivity extends BaseActivity {
         handler = new Handler(getMainLooper());
     }
 
-    private void handlePermuteState(PermuteTalk talk) {
+    void handlePermuteState(PermuteTalk talk) {
         if (talk.permuteState.equals(PermuteTalk.PermuteState.SELLER_ACCEPT)) {
             buyProduct(1, permuteId, Integer.valueOf(talk.id));
         } else if (talk.permuteState.equals(PermuteTalk.PermuteState.BUYER_OFFER_ORDERED)
@@ -343,7 +355,7 @@ public class PermuteTalkActivity extends BaseActivity {
         }
     }
 
-    private void sendPicture(final String filePath) {
+    void sendPicture(final String filePath) {
         showLoadingProgress();
         // The image work runs off the UI thread after a 300 ms delay, with the progress dialog
         // already up.
@@ -354,7 +366,7 @@ public class PermuteTalkActivity extends BaseActivity {
      * Returns 0 when the file's EXIF data cannot be read, or when the orientation is anything
      * other than a plain 90, 180 or 270 rotation.
      */
-    private int getImageRotation(String filePath) {
+    int getImageRotation(String filePath) {
         int degree = 0;
         ExifInterface exifInterface = null;
         try {
@@ -387,21 +399,21 @@ public class PermuteTalkActivity extends BaseActivity {
         talkListView.setAdapter(talkAdapter);
     }
 
-    private void sellerAcceptTalk(PermuteTalk talk) {
+    void sellerAcceptTalk(PermuteTalk talk) {
         // If the seller has already accepted, skip the accept call and go straight to buying one
         // item.
         if (talk.permuteState == PermuteTalk.PermuteState.SELLER_ACCEPT) {
             buyProduct(1, permuteId, Integer.valueOf(talk.id));
         } else {
             showLoadingProgress();
-            PermuteTalkApis.sellerAccept(permuteId, talk.getBuyUser().id, talk.id, new SellerAgreeCallback(this));
+            PermuteTalkApis.sellerAccept(permuteId, talk.getBuyUser().id, talk.id, new AgreeCallback(this));
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void bindListeners() {
         titleBar.setLeftBtnListener(new PermuteTalkBackListener(this));
-        titleBar.setOnClickListener(new ScrollToTopClickListener(this));
+        titleBar.setOnClickListener(new ScrollToTopClickListener2(this));
         sendButton = talkingInput.getmSendButton();
         sendButton.setOnClickListener(new SwitchInputClickListener(this));
         contentOverlay.setOnTouchListener(new HideKeyboardTouchListener(this));
@@ -420,7 +432,7 @@ public class PermuteTalkActivity extends BaseActivity {
 
     final void sellerRejectTalk(PermuteTalk talk) {
         showLoadingProgress();
-        PermuteTalkApis.sellerReject(permuteId, talk.getBuyUser().id, talk.id, new SellerRejectCallback(this));
+        PermuteTalkApis.sellerReject(permuteId, talk.getBuyUser().id, talk.id, new RejectCallback(this));
     }
 
     /** 刷新聊天窗口标题以及状态 */
@@ -541,7 +553,7 @@ public class PermuteTalkActivity extends BaseActivity {
         if (checkInput()) {
             showLoadingProgress();
             PermuteTalkApis
-                    .sendPermuteTalk(permuteId, permuteState, mMessage, new SendTalkCallback(this));
+                    .sendPermuteTalk(permuteId, permuteState, mMessage, new SendMessageCallback(this));
         }
     }
 
@@ -714,4 +726,27 @@ public class PermuteTalkActivity extends BaseActivity {
         handler.postDelayed(new UploadVoiceTask(this), 400);
     }
 
+    /**
+     * Reloads the newest 20 talks when a push reports unread trade messages and a user is logged in.
+     */
+    static class UnreadMsgReceiver extends BroadcastReceiver {
+            final PermuteTalkActivity activity;
+
+            UnreadMsgReceiver(
+                    PermuteTalkActivity activity) {
+                this.activity = activity;
+            }
+
+            @Override
+            public void onReceive(
+                    Context context,
+                    Intent intent) {
+                // The intent must carry a PushMsg under the "msg_count" extra.
+                final UnReadMsgCount count = ((PushMsg) intent.getSerializableExtra("msg_count")).getUnRead();
+
+                if (LoginUserManager.getInstance().isLogin() && count.getTrade() > 0) {
+                    activity.loadTalks(0, 20, false);
+                }
+            }
+        }
 }

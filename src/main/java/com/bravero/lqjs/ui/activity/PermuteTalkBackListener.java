@@ -16,7 +16,7 @@ class PermuteTalkBackListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        if(this.activity.draftMessage != null) {
+        if(this.activity.mMessage != null) {
             LogonActivity.from = 4;
             MainActivity.startActivity(this.activity, 3, 0);
         }

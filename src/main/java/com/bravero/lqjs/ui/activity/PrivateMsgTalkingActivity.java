@@ -112,7 +112,7 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
     /**************************************
      * 网络数据加载和操作
      *********************************************/
-    private void loadMessages(int fromIndex, int limit, boolean needFirstPage) {
+    void loadMessages(int fromIndex, int limit, boolean needFirstPage) {
         // Only this path shows the loading progress.
         if (needFirstPage) {
             showLoadingProgress();
@@ -123,7 +123,7 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
     }
 
     // show the messages time above the message.
-    private void showTimeLabel(int position, final TextView time_label, ArrayList<CTOCMessage> messages2) {
+    void showTimeLabel(int position, final TextView time_label, ArrayList<CTOCMessage> messages2) {
         // Visibility is reset first so a label hidden on an earlier call is shown again when due.
         time_label.setVisibility(View.VISIBLE);
         // The first message always shows its time. Later ones show it only when the gap from the
@@ -141,17 +141,17 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
     }
 
     //重新发送对话框
-    private void showRetryDialog(ImageButton voice, ProgressBar progressBar) {
+    void showRetryDialog(ImageButton voice, ProgressBar progressBar) {
         DialogUtils.showListDialog(PrivateMsgTalkingActivity.this, "", new String[]{"重新发送", "取消"}, null, null, new VoiceOptionClickListener(this, voice, progressBar));
     }
 
     //复制文本内容请求
-    private void showCopyDialog(String message, Context mContext) {
+    void showCopyDialog(String message, Context mContext) {
         DialogUtils.showListDialog(this, "", new String[]{"复制"}, null, null, new CopyMessageClickListener(this, message, mContext));
     }
 
     //更新私信列表数据
-    private void updateMessageList(ArrayList<CTOCMessage> messages2) {
+    void updateMessageList(ArrayList<CTOCMessage> messages2) {
         adapter.setMessages(messages2);
         adapter.notifyDataSetChanged();
     }

@@ -716,7 +716,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 		GoodsCommentApis.deleteComment(comment.id, new DeleteCommentCallback(this));
 	}
 
-	private void showCommentActionDialog(final YMComment comment) {
+	void showCommentActionDialog(final YMComment comment) {
 		DialogUtils.showListDialog(this, getString(R.string.product_comment_edit), getCommentActionItems(comment), null, null,
 				-1, new CommentItemClickListener(this, comment)).setCancelable(true);
 	}
@@ -1296,5 +1296,13 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 				SysConstant.INTENT_FILTER_FOR_MESSAGECOUNT_NAME));
 	}
 
+	/**
+	 * Callback for one row of the comment action list, given the activity, the row index and the
+	 * comment.
+	 */
+	public interface OnCommentActionItemClickListener {
 
+		void onCommentActionItemClick(ProductDetailActivity activity, int position, YMComment comment);
+	
+	}
 }

@@ -40,7 +40,7 @@ class PublicPicCallback extends ResponseCallbackImpl {
                 image.setUrl(result.imageToken.imageToken);
                 image.setWidth(task.activity.mImageToken.getWidth());
                 image.setHeight(task.activity.mImageToken.getHeight());
-                task.activity.draftMessage.setPrivateMsgPic(image);
+                task.activity.mMessage.setPrivateMsgPic(image);
                 task.activity.clearPicture();
                 task.activity.sendTalk();
             } else {

@@ -1110,7 +1110,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
         return changed;
     }
 
-    private void updateNextButton(boolean phone_enable, boolean smscode_enable) {
+    void updateNextButton(boolean phone_enable, boolean smscode_enable) {
         if (phone_enable) {
             nextButton.setBackgroundResource(2131492879);
             nextButton.setTextColor(getResources().getColor(R.color.clear_white));

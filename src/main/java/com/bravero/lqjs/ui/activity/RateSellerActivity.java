@@ -52,7 +52,7 @@ public class RateSellerActivity extends BaseActivity implements View.OnLayoutCha
         int sellerRate = Integer.parseInt(rateGroup.findViewById(rateGroup.getCheckedRadioButtonId()).getTag().toString());
         showLoadingProgress();
         showToast(R.string.rate_seller_tip);
-        OrderRateApis.rateSeller(order.id, sellerRate, commentInput.getText().toString().trim(), new RateSellerCallback(this));
+        OrderRateApis.rateSeller(order.id, sellerRate, commentInput.getText().toString().trim(), new RateSellerSubmitCallback(this));
     }
 
     /**

@@ -64,7 +64,7 @@ public class RateSellerReplyActivity extends BaseActivity implements View.OnLayo
      */
     final void submitReply() {
         showLoadingProgress();
-        OrderRateApis.replyRate(evaluate.id, Evaluate.EvaluateReplyStatus.SELLER_REPLY, replyInput.getText().toString().trim(), new RateReplyCallback(this));
+        OrderRateApis.replyRate(evaluate.id, Evaluate.EvaluateReplyStatus.SELLER_REPLY, replyInput.getText().toString().trim(), new RateSellerReplyCallback(this));
     }
 
     /**

@@ -34,7 +34,7 @@ class RejectCallback extends ResponseCallbackImpl {
                 // This uses the same reload rule as agreeing: over 20 talks it starts at size
                 // minus 3, so 30 talks gives 27. Otherwise it starts at 0.
                 final int offset = activity.talks.size() > 20 ? activity.talks.size() - 3 : 0;
-                activity.getTalkList(offset, 20, true);
+                activity.loadTalks(offset, 20, true);
                 YmToastUtils.showToast(activity,"拒绝成功");
             } else {
                 YmToastUtils.showToast(activity,"拒绝失败");

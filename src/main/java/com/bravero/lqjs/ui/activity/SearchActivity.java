@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity implements
      * flag 0 shows history, 1 the suggestion list, 2 suggestLayout and 3 emptyLayout; any other
      * value changes nothing. Flag 0 leaves hotLayout as it is, so callers set it themselves.
      */
-    private void switchViewState(int flag) {
+    void switchViewState(int flag) {
         switch (flag) {
             case 0:
                 suggestLayout.setVisibility(View.GONE);

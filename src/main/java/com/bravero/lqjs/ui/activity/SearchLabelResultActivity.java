@@ -24,7 +24,7 @@ import com.bravero.lqjs.ui.adapter.HotAdapter;
 import com.bravero.lqjs.ui.widget.AdPositionImageView;
 import com.bravero.lqjs.ui.widget.FilterPopupWindow;
 import com.bravero.lqjs.ui.widget.FilterPopupWindow$FilterType;
-import com.bravero.lqjs.ui.widget.SearchFilterPopupWindow$onFilterListener;
+import com.bravero.lqjs.ui.widget.SearchFilterPopupWindow;
 import com.bravero.lqjs.ui.widget.YmTitleBar;
 import com.bravero.ymsdk.net.HttpManager;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  */
 public class SearchLabelResultActivity extends BaseActivity implements
         View.OnClickListener, AbsListView.OnScrollListener,
-        SearchFilterPopupWindow$onFilterListener {
+        SearchFilterPopupWindow.onFilterListener {
     private View backToTopView;
     HotAdapter adapter;
     private TextView filterButton;
@@ -280,7 +280,7 @@ public class SearchLabelResultActivity extends BaseActivity implements
         filterPopup.showAsDropDown(titleBar31, 0, 0);
     }
 
-    private void showAdPosition(AdPosition ad) {
+    void showAdPosition(AdPosition ad) {
         // The ad image is sized to the full screen width.
         adImageView.setAdPosition(ad, DeviceInfoUtils.getScreenWidth(this));
         //display name: 直接写成首页标签

@@ -46,9 +46,9 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener,
 
 	private TextView firstCityText,secondCityText,thirdCityText;
 
-	City recentCities = new City();
+	City currentCity = new City();
 	private ImageView backIcon;
-	private List<City> currentCity;
+	List<City> recentCities;
 	CityHistoryStore cityHelper;
 	RelativeLayout locateLayout;
 	TextView locateStatusText;
@@ -68,7 +68,7 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener,
 	 * by letter; otherwise a letter gets a second header. The list is cleared first so a second
 	 * parse does not duplicate entries.
 	 */
-	private void parseCityList(String jsonString) {
+	void parseCityList(String jsonString) {
 		List<City> cityLists = GsonManager.getGson().fromJson(jsonString,
 				new CityListTypeToken(this).getType());
 		cityItems.clear();
@@ -139,16 +139,16 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener,
 		secondCityText.setWidth((width - DeviceInfoUtils.dip2px(this, 76))/3);
 		thirdCityText.setWidth((width - DeviceInfoUtils.dip2px(this, 76))/3);
 		locateLayout.setClickable(true);
-		locateLayout.setOnClickListener(new LocateLayoutClickListener(this));
+		locateLayout.setOnClickListener(new LocationConfirmClickListener(this));
 		backIcon.setOnClickListener(new CloseClickListener(this));
 	}
 
 	/**
 	 * Coordinates are stored before the name lookup, so they are set whatever the lookup returns.
 	 */
-	private void onLocationResult(LocModel locModel) {
-		recentCities.setLatitude(locModel.getLatitude());
-		recentCities.setLongitude(locModel.getLongitude());
+	void onLocationResult(LocModel locModel) {
+		currentCity.setLatitude(locModel.getLatitude());
+		currentCity.setLongitude(locModel.getLongitude());
 		NearbyApis.getCityName("" + locModel.getCity(),
 				new LocationNameCallback(this, locModel));
 	}
@@ -207,7 +207,7 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener,
 	 * Message 1 is always sent first. Without a network, the error appears either after 3000 ms
 	 * through NetworkErrorRunnable or at once. Both paths make the status text a retry button.
 	 */
-	private void locate(boolean delay) {
+	void locate(boolean delay) {
 		Message msg = locateHandler.obtainMessage(1);
 		locateHandler.sendMessage(msg);
 		if (NetworkUtils.isConnected()) {
@@ -264,30 +264,30 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener,
 			requestCityList();
 		}
 		cityHelper = new CityHistoryStore();
-		currentCity = cityHelper.loadHistory();
+		recentCities = cityHelper.loadHistory();
 		// Slots are shown by history size: one, two or three. Any other size leaves the slot views
 		// as the layout defines them.
-		if (!currentCity.isEmpty()) {
+		if (!recentCities.isEmpty()) {
 			recentCitiesLayout.setVisibility(View.VISIBLE);
 			if (cityHelper.historySize() == 1) {
 				firstCityText.setVisibility(View.VISIBLE);
-				firstCityText.setText(currentCity.get(0).getDisplayName());
+				firstCityText.setText(recentCities.get(0).getDisplayName());
 				secondCityText.setVisibility(View.GONE);
 				thirdCityText.setVisibility(View.GONE);
 			}
 			if (cityHelper.historySize() == 2) {
 				firstCityText.setVisibility(View.VISIBLE);
 				secondCityText.setVisibility(View.VISIBLE);
-				firstCityText.setText(currentCity.get(0).getDisplayName());
-				secondCityText.setText(currentCity.get(1).getDisplayName());
+				firstCityText.setText(recentCities.get(0).getDisplayName());
+				secondCityText.setText(recentCities.get(1).getDisplayName());
 				thirdCityText.setVisibility(View.GONE);
 			}
 			if (cityHelper.historySize() == 3) {
 				firstCityText.setVisibility(View.VISIBLE);
 				secondCityText.setVisibility(View.VISIBLE);
-				firstCityText.setText(currentCity.get(0).getDisplayName());
-				secondCityText.setText(currentCity.get(1).getDisplayName());
-				thirdCityText.setText(currentCity.get(2).getDisplayName());
+				firstCityText.setText(recentCities.get(0).getDisplayName());
+				secondCityText.setText(recentCities.get(1).getDisplayName());
+				thirdCityText.setText(recentCities.get(2).getDisplayName());
 				thirdCityText.setVisibility(View.VISIBLE);
 			}
 		} else {
@@ -306,25 +306,25 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener,
 		switch (v.getId()) {
 		case R.id.citystatus:
 			Intent intent = new Intent();
-			intent.putExtra("cityName", currentCity.get(0).getSearchName());
-			intent.putExtra("lat", currentCity.get(0).getLatitude());
-			intent.putExtra("lon", currentCity.get(0).getLongitude());
+			intent.putExtra("cityName", recentCities.get(0).getSearchName());
+			intent.putExtra("lat", recentCities.get(0).getLatitude());
+			intent.putExtra("lon", recentCities.get(0).getLongitude());
 			setResult(RESULT_OK, intent);
 			finish();
 			break;
 			case R.id.city2:
 			intent = new Intent();
-			intent.putExtra("cityName", currentCity.get(1).getSearchName());
-			intent.putExtra("lat", currentCity.get(1).getLatitude());
-			intent.putExtra("lon", currentCity.get(1).getLongitude());
+			intent.putExtra("cityName", recentCities.get(1).getSearchName());
+			intent.putExtra("lat", recentCities.get(1).getLatitude());
+			intent.putExtra("lon", recentCities.get(1).getLongitude());
 			setResult(RESULT_OK, intent);
 			finish();
 			break;
 			case R.id.city3:
 			intent = new Intent();
-			intent.putExtra("cityName", currentCity.get(2).getSearchName());
-			intent.putExtra("lat", currentCity.get(2).getLatitude());
-			intent.putExtra("lon", currentCity.get(2).getLongitude());
+			intent.putExtra("cityName", recentCities.get(2).getSearchName());
+			intent.putExtra("lat", recentCities.get(2).getLatitude());
+			intent.putExtra("lon", recentCities.get(2).getLongitude());
 			setResult(RESULT_OK, intent);
 			finish();
 			break;

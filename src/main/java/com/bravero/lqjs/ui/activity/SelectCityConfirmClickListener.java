@@ -32,8 +32,8 @@ class SelectCityConfirmClickListener extends NoDoubleClickListener {
             if (activity.currentCity != null) {
                 activity.currentCity.setLatitude(activity.latitude);
                 activity.currentCity.setLongitude(activity.longitude);
-                activity.cityHelper.addCity(activity.currentCity);
-                activity.cityHelper.save();
+                activity.cityHelper.addHistory(activity.currentCity);
+                activity.cityHelper.saveHistory();
                 Intent intent = new Intent();
                 intent.putExtra("cityName", activity.locateStatusText.getText());
                 intent.putExtra("provice", activity.latitudeText);

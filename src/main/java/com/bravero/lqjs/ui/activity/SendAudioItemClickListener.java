@@ -37,10 +37,10 @@ class SendAudioItemClickListener implements AdapterView.OnItemClickListener {
                 // local talk. They clear it again.
                 activity.uploadInProgress = true;
                 // message type 1 is an image, anything else is audio
-                if (activity.messageType == 1) {
+                if (activity.message_state == 1) {
                     // When no photo file is set, the image branch does nothing.
                     if (activity.photoFile != null) {
-                        activity.processImage(activity.photoFile.getAbsolutePath());
+                        activity.sendPicture(activity.photoFile.getAbsolutePath());
                     }
                 } else {
                     activity.upLoadingAudio();

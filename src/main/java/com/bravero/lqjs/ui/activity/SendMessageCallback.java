@@ -41,20 +41,20 @@ class SendMessageCallback extends ResponseCallbackImpl {
             // The draft's picture, audio and text are cleared whatever the reply says.
             if (activity.mImageToken != null) {
                 activity.mImageToken = null;
-                activity.draftMessage.privateMsgPic = null;
+                activity.mMessage.privateMsgPic = null;
             }
             if (activity.mAudioToken != null) {
                 activity.mAudioToken = null;
-                activity.draftMessage.privateMsgAudio = null;
+                activity.mMessage.privateMsgAudio = null;
             }
-            if (activity.draftMessage.content != null)
+            if (activity.mMessage.content != null)
             {
-                activity.draftMessage.content = null;
+                activity.mMessage.content = null;
             }
             if(result != null && result.isSucceeded() && result != null && result.isSucceeded()) {
                 // The new message id is stored on the draft before the list reloads from offset 0.
-                activity.draftMessage.id = result.getMessageId();
-                activity.getTalkList(0, 20, false);
+                activity.mMessage.id = result.getMessageId();
+                activity.loadTalks(0, 20, false);
             }
         }
 

@@ -134,7 +134,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
 
     private void loadShoppingCartItems() {
         showLoadingProgress();
-        ShoppingCartApis.getShoppingCartItems(new ShoppingCartItemsCallback(this));
+        ShoppingCartApis.getShoppingCartItems(new ShoppingCartGroupsCallback2(this));
     }
 
     private ArrayList<ShoppingCartGroup> editSnapshot;

@@ -64,7 +64,7 @@ public class SmsVerifyActivity extends BaseActivity {
                                                                                       .getCurrentUser();
     String												phone;
     @From(R.id.code_et)
-    private EditText									codeInput;
+    EditText									codeInput;
     @From(R.id.phone_et)
     EditText											phoneInput;
     @From(R.id.submit_button)

@@ -50,7 +50,7 @@ public class SuggestionFeedbackActivity extends BaseActivity implements View.OnC
         titleBar.setBackgroundColor(getResources().getColor(R.color.bg_common_titlebar));
         titleBar.setLeftDrawable(R.drawable.jewel_title_back_white);
         titleBar.setTitle("意见反馈");
-        titleBar.setLeftBtnListener(new SuggestionBackClickListener(this));
+        titleBar.setLeftBtnListener(new SuggestionFeedbackBackClickListener(this));
         showRightMore(titleBar);
     }
 

@@ -153,7 +153,7 @@ public class SurePermuteActivity extends BaseActivity {
                     sellerAvatarView.setVisibility(View.VISIBLE);
                     sellerNameText.setText(seller.nickname);
                     sellerAvatarView.setImageUrl(seller.avatar.getImageUrl(), R.drawable.default_avatar, ImageProcesserFactory.ProcessType.CIRCLE);
-                    sellerAvatarView.setOnClickListener(new SurePermuteUserClickListener2(SurePermuteActivity.this, seller));
+                    sellerAvatarView.setOnClickListener(new SurePermuteUserClickListener(SurePermuteActivity.this, seller));
                 } else {
                     sellerProductsLabel.setText("我提供的商品");
                     sellerNameText.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class SurePermuteActivity extends BaseActivity {
                         buyerCountText.setText(String.format(format, 1));
                         /** 从会话列表进入时，商品可点击 **/
                         if (isFromDialog) {
-                            singleBuyerProductLayout.setOnClickListener(new SurePermuteProductClickListener2(this, product));
+                            singleBuyerProductLayout.setOnClickListener(new SurePermuteProductClickListener(this, product));
                         }
                     } else {
                         singleBuyerProductLayout.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ class TalkListCallback extends ResponseCallbackImpl {
                     // The product is only taken and shown from an offset-0 reply.
                     activity.permute = result.permuteProduct;
                     activity.talks = result.permuteTalks;
-                    activity.showPermuteProduct();
+                    activity.refreshTitle();
                 } else{
                     activity.talks.addAll(0, result.permuteTalks);
                 }
@@ -60,7 +60,7 @@ class TalkListCallback extends ResponseCallbackImpl {
                     activity.talkListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                 else 
                     activity.talkListView.setMode(PullToRefreshBase.Mode.BOTH);
-                activity.refreshTalkList();
+                activity.refreshAdapter();
             } else {
                 // A failed reply, or one with no talk list, hides the input bar and keeps the
                 // talks already loaded.

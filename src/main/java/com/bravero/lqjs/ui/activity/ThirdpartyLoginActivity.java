@@ -17,6 +17,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.liequnet.api.LoginApis;
 import com.bravero.lqjs.liequnet.api.LoginApis.LoginOperation;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
+import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.model.User;
 import com.bravero.ymsdk.net.HttpManager;
 import com.bravero.ymsdk.net.http.RequestParams;
@@ -88,7 +89,7 @@ public class ThirdpartyLoginActivity extends BaseActivity {
     /**
      * 对登录结果进行处理
      */
-    private void onLoginResult(User user) {
+    void onLoginResult(User user) {
         if (user != null) {
             /** 保存用户信息 **/
             LoginUserManager.getInstance().setCurrentUser(user);
@@ -268,6 +269,19 @@ public class ThirdpartyLoginActivity extends BaseActivity {
             this.finish();
         }
         firstResume = false;
+    }
+
+    public class WxResponse extends BaseResponse {
+        public String expires_in;
+        public String refresh_token;
+        public String openid;
+        final ThirdpartyLoginActivity activity;
+    
+        public WxResponse(ThirdpartyLoginActivity activity) {
+            super();
+            this.activity = activity;
+        }
+    
     }
 
 }

@@ -30,7 +30,7 @@ public class UnboundVerifyActivity extends BaseActivity implements View.OnClickL
     @From(R.id.unbound_phone_hint)
     private TextView phoneHintText;
     @From(R.id.unbound_verify_code_edit)
-    private EditText codeEditText;
+    EditText codeEditText;
     @From(R.id.unbound_send_code)
     TextView sendCodeButton;
     @From(R.id.unbound_confirm)
@@ -114,7 +114,7 @@ public class UnboundVerifyActivity extends BaseActivity implements View.OnClickL
         confirmButton.setEnabled(false);
         confirmButton.setOnClickListener(this);
 
-        codeEditText.addTextChangedListener(new CodeInputWatcher(this));
+        codeEditText.addTextChangedListener(new UnboundVerifyCodeWatcher(this));
         titleBar39.getLeftButton().setOnClickListener(new UnboundVerifyCancelListener(this));
     }
 

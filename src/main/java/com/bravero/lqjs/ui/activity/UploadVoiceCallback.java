@@ -32,7 +32,7 @@ class UploadVoiceCallback extends ResponseCallbackImpl {
         public void handleUploadAudioResult(UploadingAudioResult result) {
             if (result != null && result.isSucceeded()) {
                 task.activity.mAudioToken.setAudioToken(result.audioToken.getAudioToken());
-                task.activity.draftMessage.setPrivateMsgAudio(task.activity.mAudioToken);
+                task.activity.mMessage.setPrivateMsgAudio(task.activity.mAudioToken);
                 task.activity.sendTalk();
                 // The recording is deleted only on success and after sendTalk, so an unsuccessful
                 // upload keeps the file.

@@ -435,7 +435,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     final void addFriend(){
     	if(user!=null){
     		showLoadingProgress();
-    		FriendApis.addFriend(user.getId(), new UserProfileFollowCallback(this));
+    		FriendApis.addFriend(user.getId(), new UserProfileCallback(this));
     	}
     }
 
@@ -443,7 +443,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     
     final void deleteFriend(){
     	if(user!=null){
-    		FriendApis.deleteFriend(user.getId(), new UserProfileUnfollowCallback(this));
+    		FriendApis.deleteFriend(user.getId(), new UserProfileCallback(this));
     	}
     }
     /** 是否是自己 */
@@ -461,8 +461,8 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void showBlockDialog() {
-        DialogUtils.showDialog(this, 0, R.string.block_user_title, R.string.confirm, null, R.string.cancel,
-                new UserProfileDialogConfirmListener(this));
+        DialogUtils.showDialog(this, 0, R.string.block_user_title, R.string.confirm,
+                new UserProfileDialogConfirmListener(this), R.string.cancel, null);
     }
 
     public static void startActivity(Context context, String uid) {

@@ -49,8 +49,8 @@ final class VersionCheckCallback extends ResponseCallbackImpl {
                 // A dialog appears only if both the URL and the server message are non-empty.
                 if (!TextUtils.isEmpty(result.url) && !TextUtils.isEmpty(result.serverMsg)) {
                     DialogUtils.showDialogGravity(activity, activity.getString(R.string.version_message), result.getServerMsg(),
-                            activity.getString(R.string.string_update), new DismissDialogListener(VersionCheckCallback.this),
-                            activity.getString(R.string.version_later), new VersionUpdateClickListener(VersionCheckCallback.this, result));
+                            activity.getString(R.string.string_update), new VersionUpdateClickListener(VersionCheckCallback.this, result),
+                            activity.getString(R.string.version_later), new DismissDialogListener(VersionCheckCallback.this));
                 }
 
             } else if (result.getUpdateType() == 2) {

@@ -19,13 +19,13 @@ class WebViewTitleClient extends WebViewClient {
         // unchanged. The right button's listener is also cleared.
         if (this.activity.fromWhere == 1) {
             if (!TextUtils.isEmpty(title)) {
-                this.activity.titleBar41.setTitle(title);
+                this.activity.titleBar.setTitle(title);
             }
-            this.activity.titleBar41.setRightBtnListener(null);
+            this.activity.titleBar.setRightBtnListener(null);
         } else if (!TextUtils.isEmpty(this.activity.title)) {
-            this.activity.titleBar41.setTitle(this.activity.title);
+            this.activity.titleBar.setTitle(this.activity.title);
         } else {
-            this.activity.titleBar41.setTitle(title);
+            this.activity.titleBar.setTitle(title);
         }
     }
 }

@@ -64,7 +64,7 @@ public class WithdrawActivity extends BaseActivity {
      * The SMS goes to the current user's mobile, and the callback receives the same number and
      * amount so it can carry on the withdrawal.
      */
-    private void requestSmsVerify(double withdrawMoney) {
+    void requestSmsVerify(double withdrawMoney) {
         String mobile = currentUser.getMobile();
         SmsVerifyApis.requestSmsVerify(currentUser.getMobile(), 108, new WithdrawSmsCallback(this, mobile, withdrawMoney));
     }

@@ -88,7 +88,7 @@ public class WriteLogisticActivity extends BaseActivity implements
 	private YMCtoCAddress selectedAddress;
 	
 	/** 更新收货地址信息  */
-	private void setAddress(YMCtoCAddress address){
+	void setAddress(YMCtoCAddress address){
 		// The address is stored even when null, so submitLogistics can tell that no address has
 		// been chosen yet.
 		this.selectedAddress = address;

@@ -28,7 +28,6 @@ import com.bravero.lqjs.net.model.Label;
 import com.bravero.lqjs.ui.model.ProductTwoColumn;
 import com.bravero.lqjs.ui.widget.EventWebView;
 import com.bravero.lqjs.ui.widget.LabelGroupView;
-import com.bravero.lqjs.ui.widget.LabelGroupView$OnLabelClickListener;
 import com.bravero.lqjs.ui.widget.TwoColumnProductView;
 import com.bravero.ymsdk.utility.DateTimeUtils;
 
@@ -342,7 +341,7 @@ public class HotAdapter extends BaseAdapter {
      * the listener travel together in one LabelGroupHolder, which getView unpacks.
      */
     public void setLabelData(final ArrayList<Label> labels,
-            final Label selectedLabel, final LabelGroupView$OnLabelClickListener clickListener) {
+            final Label selectedLabel, final LabelGroupView.OnLabelClickListener clickListener) {
         labelItem = null;
         if (labels != null && labels.size() > 0) {
             final LabelGroupHolder labelGroupData = new LabelGroupHolder(this);

@@ -16,7 +16,7 @@ import android.widget.BaseAdapter;
 
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.model.BaseProduct;
-import com.bravero.lqjs.net.model.BaseProduct$ProductState;
+import com.bravero.lqjs.net.model.BaseProduct.ProductState;
 import com.bravero.lqjs.ui.model.ProductTwoColumn;
 import com.bravero.lqjs.ui.widget.TwoColumnProductView;
 
@@ -51,7 +51,7 @@ public class MyFavoritesAdapter extends BaseAdapter {
             // Every product is tagged with this page name before it is sorted into a list.
             product.usePage = "favoritePage";
             // Only ON_SELL counts as valid; any other state sends the product to invalidGoods.
-            if (product.productState == BaseProduct$ProductState.ON_SELL) {
+            if (product.productState == BaseProduct.ProductState.ON_SELL) {
                 validGoods.add(product);
             } else {
                 invalidGoods.add(product);

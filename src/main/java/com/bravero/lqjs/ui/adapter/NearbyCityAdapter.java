@@ -19,7 +19,7 @@ import com.bravero.lqjs.liequnet.api.MyFavoriteApis;
 import com.bravero.lqjs.net.model.BaseUser;
 import com.bravero.lqjs.net.model.CityProduct;
 import com.bravero.lqjs.net.model.Product;
-import com.bravero.lqjs.utility.Observer$Fav;
+import com.bravero.lqjs.utility.Observer;
 import com.bravero.ymsdk.net.model.BaseObject;
 import com.bravero.ymsdk.net.utils.PriceUtils;
 import com.bravero.ymsdk.utility.DeviceInfoUtils;
@@ -34,7 +34,7 @@ import java.util.List;
  * 附近的猎物适配器
  */
 
-public class NearbyCityAdapter extends BaseAdapter implements Observer$Fav {
+public class NearbyCityAdapter extends BaseAdapter implements Observer.Fav {
 
     /**
      * Context used for inflating and screen sizing; setData may replace it.
@@ -235,7 +235,7 @@ public class NearbyCityAdapter extends BaseAdapter implements Observer$Fav {
     }
 
     /**
-     * Observer$Fav hooks send the add or cancel request. The callback gets this adapter and the
+     * Observer.Fav hooks send the add or cancel request. The callback gets this adapter and the
      * product.
      */
     @Override

@@ -8,19 +8,20 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PinnedSectionListView$PinnedSectionListAdapter;
+import com.bravero.lqjs.ui.widget.PinnedSectionListView;
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.model.NearbyLocationModel;
 import com.bravero.lqjs.ui.model.ProductTwoColumn;
 import com.bravero.lqjs.ui.widget.TwoColumnProductView;
 
 import java.util.ArrayList;
+import com.bravero.lqjs.net.model.NearbyProduct;
 
 /**
  * The list mixes pinned SECTION headers with ITEM rows, each holding up to two products.
  */
-public class NearbyFilterAdapter extends BaseAdapter implements PinnedSectionListView$PinnedSectionListAdapter{
-	private ArrayList<NearbyFilterAdapter$FilterItem> filterItems=new ArrayList<NearbyFilterAdapter$FilterItem>();
+public class NearbyFilterAdapter extends BaseAdapter implements PinnedSectionListView.PinnedSectionListAdapter{
+	private ArrayList<NearbyFilterAdapter.FilterItem> filterItems=new ArrayList<NearbyFilterAdapter.FilterItem>();
 	private Context context;
 	private NearbyLocationModel locationModel;
 	/**
@@ -52,7 +53,7 @@ public class NearbyFilterAdapter extends BaseAdapter implements PinnedSectionLis
 		return 0f;
 	}
 
-	public void addData(ArrayList<NearbyFilterAdapter$FilterItem> data){
+	public void addData(ArrayList<NearbyFilterAdapter.FilterItem> data){
         filterItems.addAll(data);
 	}
 	public void clearData(){
@@ -64,7 +65,7 @@ public class NearbyFilterAdapter extends BaseAdapter implements PinnedSectionLis
 	public int getProductCount(){
 		int count=0;
 		for (int i = 0; i < filterItems.size(); i++) {
-			if(filterItems.get(i).type==NearbyFilterAdapter$FilterItem.ITEM){
+			if(filterItems.get(i).type==NearbyFilterAdapter.FilterItem.ITEM){
 				count+=filterItems.get(i).getProductCount();
 			}
 		}
@@ -76,7 +77,7 @@ public class NearbyFilterAdapter extends BaseAdapter implements PinnedSectionLis
 	}
 
 	@Override
-	public NearbyFilterAdapter$FilterItem getItem(int position) {
+	public NearbyFilterAdapter.FilterItem getItem(int position) {
 		return filterItems.get(position);
 	}
 
@@ -105,8 +106,8 @@ public class NearbyFilterAdapter extends BaseAdapter implements PinnedSectionLis
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		NearbyFilterAdapter$FilterItem filterItem=getItem(position);
-		if(filterItem.type==NearbyFilterAdapter$FilterItem.SECTION){
+		NearbyFilterAdapter.FilterItem filterItem=getItem(position);
+		if(filterItem.type==NearbyFilterAdapter.FilterItem.SECTION){
 			SectionViewHolder holder = null;
 			if(convertView==null){
 				holder=new SectionViewHolder(this);
@@ -147,4 +148,51 @@ public class NearbyFilterAdapter extends BaseAdapter implements PinnedSectionLis
 			return convertView;
 		}
 	}
+
+    /**
+     * One row of NearbyFilterAdapter, either a section header or a pair of products.
+     */
+    public static class FilterItem {
+        //this is item type
+        public static final int ITEM=0;
+        //this is section type
+        public static final int SECTION=1;
+        /**
+         * Final because the row's view type must stay fixed once it has been added.
+         */
+        public final int type;
+        public float distance;
+        public float zoom;
+        public int productCount;
+        public String distanceDes;
+        public NearbyProduct leftProduct;
+        public NearbyProduct rightProduct;
+
+        public FilterItem(int type) {
+            this.type=type;
+        }
+
+        public FilterItem(int type, float distance, String distanceDes, int productCount, NearbyProduct leftProduct, NearbyProduct rightProduct, float zoom) {
+            this.type=type;
+            this.distance=distance;
+            this.distanceDes=distanceDes;
+            this.productCount=productCount;
+            this.leftProduct=leftProduct;
+            this.rightProduct=rightProduct;
+            this.zoom=zoom;
+        }
+        /**
+         * Returns 2 when both sides are set, 0 when neither is, and 1 otherwise. The productCount
+         * field is not consulted.
+         */
+        public int getProductCount(){
+            return leftProduct!=null&&rightProduct!=null?2:leftProduct==null&&rightProduct==null?0:1;
+        }
+        public void setLeftProduct(NearbyProduct product){
+            leftProduct = product;
+        }
+        public void setRightProduct(NearbyProduct product){
+            rightProduct = product;
+        }
+    }
 }

@@ -26,7 +26,7 @@ public class OneColumnProductAdapter extends BaseAdapter {
      */
     private boolean inviteFriendShown = false;
     private View inviteView;
-    OneColumnProductAdapter$InviteFriendListener inviteFriendListener;
+    OneColumnProductAdapter.InviteFriendListener inviteFriendListener;
 
     public OneColumnProductAdapter(Context context) {
         this.context = context;
@@ -41,7 +41,7 @@ public class OneColumnProductAdapter extends BaseAdapter {
     /**
      * 设置获取状态回调接口
      */
-    public void setInviteFriendListener(OneColumnProductAdapter$InviteFriendListener inviteFriendListener) {
+    public void setInviteFriendListener(OneColumnProductAdapter.InviteFriendListener inviteFriendListener) {
         this.inviteFriendListener = inviteFriendListener;
     }
 
@@ -123,5 +123,27 @@ public class OneColumnProductAdapter extends BaseAdapter {
         }
         contactButton.setOnClickListener(new BindAccountClickListener(this));
         sinaButton.setOnClickListener(new UnbindAccountClickListener(this));
+    }
+
+    /**
+     * 设置获取状态回调接口
+     */
+    public interface InviteFriendListener {
+        /**
+         * 平台类型
+         *    新浪平台
+         */
+        public static final int PLATFORM_SINA = 0;
+        /**
+         * 手机通讯录平台
+         */
+        public static final int PLATFORM_CONTACTS = 1;
+
+        /**
+         * 绑定账号, platformType有两个平台
+         *    InviteFriendListener.PLATFORM_SINA(新浪新台)
+         *    InviteFriendListener.PLATFORM_CONTACTS（手机通讯录平台)
+         */
+        public void bindAccount(int platformType);
     }
 }

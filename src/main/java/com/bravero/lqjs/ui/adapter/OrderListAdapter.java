@@ -17,14 +17,14 @@ public class OrderListAdapter extends BaseAdapter {
 	Context context;
 	private ArrayList<Order> orders = new ArrayList<Order>();
 	boolean showActions = false;
-    public OrderListAdapter$RequestListener mRequestListener;
+    public OrderListAdapter.RequestListener mRequestListener;
 	
 	public OrderListAdapter(Context context, boolean showAction) {
 		this.context = context;
 		this.showActions = showAction;
 	}
 
-    public void setRequestListener(OrderListAdapter$RequestListener mRequestListener) {
+    public void setRequestListener(OrderListAdapter.RequestListener mRequestListener) {
         this.mRequestListener = mRequestListener;
     }
 
@@ -92,5 +92,12 @@ public class OrderListAdapter extends BaseAdapter {
 		Order order = orders.get(position);
 		holder.bindOrder(order);
 		return convertView;
+	}
+
+	public interface RequestListener {
+		/**
+		 * No-argument callback, registered through OrderListAdapter.setRequestListener.
+		 */
+		void setRequest();
 	}
 }

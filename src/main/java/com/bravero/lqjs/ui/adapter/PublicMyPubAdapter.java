@@ -22,9 +22,9 @@ public class PublicMyPubAdapter extends BaseAdapter {
 	 * Null until setData is called. getCount then returns 0, so getView is not reached.
 	 */
 	private List<BaseProduct> products;
-    PublicMyPubAdapter$MyPubSelectListener selectListener;
+    PublicMyPubAdapter.MyPubSelectListener selectListener;
 
-	public PublicMyPubAdapter(Context context,PublicMyPubAdapter$MyPubSelectListener selectListener) {
+	public PublicMyPubAdapter(Context context,PublicMyPubAdapter.MyPubSelectListener selectListener) {
 		super();
 		this.context = context;
         this.selectListener = selectListener;
@@ -47,12 +47,12 @@ public class PublicMyPubAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup arg2) {
-		PublicMyPubAdapter$PublicMyPubProductItemHolder holder = null;
+		PublicMyPubAdapter.PublicMyPubProductItemHolder holder = null;
 		if (convertView == null) {
 			// The layout root must be a RelativeLayout, or the cast throws ClassCastException.
 			RelativeLayout rootView = (RelativeLayout) LinearLayout.inflate(
 					context, R.layout.product_lost_adapter_item_layout, null);
-			holder = new PublicMyPubAdapter$PublicMyPubProductItemHolder();
+			holder = new PublicMyPubAdapter.PublicMyPubProductItemHolder();
 			rootView.setTag(holder);
 			holder.productImage = (WebImageView) rootView.findViewById(R.id.product_lost_adapter_item_webimageview);
 			holder.productPrice = (TextView) rootView.findViewById(R.id.product_lost_adapter_item_price);
@@ -61,7 +61,7 @@ public class PublicMyPubAdapter extends BaseAdapter {
 
 			convertView = rootView;
 		} else {
-			holder = (PublicMyPubAdapter$PublicMyPubProductItemHolder) convertView.getTag();
+			holder = (PublicMyPubAdapter.PublicMyPubProductItemHolder) convertView.getTag();
 		}
 		final BaseProduct product = products.get(position);
 
@@ -82,4 +82,19 @@ public class PublicMyPubAdapter extends BaseAdapter {
 		this.products = products;
 	}
 
+	/**
+	 * Supplied in the PublicMyPubAdapter constructor and given a BaseProduct.
+	 */
+	public interface MyPubSelectListener{
+		public void select(BaseProduct product);
+	}
+
+	/**
+	 * Views of one row, found once at inflation and kept in the row's tag.
+	 */
+	public static class PublicMyPubProductItemHolder {
+		public WebImageView productImage;
+		public TextView productPrice,productTitle;
+		public TextView selectBtn;
+	}
 }

@@ -50,7 +50,7 @@ public class CategoryFragment extends BaseFragment {
 		parentListView.setOnItemClickListener(new CategoryParentItemClickListener(this));
 	}
 
-	private void loadAdPosition(Category category) {
+	void loadAdPosition(Category category) {
 		// The category travels with the callback so the result can be matched to it.
 		AdPositionApis.getCategoryAdPosition(category.getId(), new CategoryAdPositionCallback(this, category));
 	}

@@ -58,11 +58,11 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
     private View rootView;
     public static int initialPage = 1;
 
-    private void onPullDownRefresh(PullToRefreshBase<ListView> view) {
+    void onPullDownRefresh(PullToRefreshBase<ListView> view) {
         this.loadIdleGoods(true);
     }
 
-    private void setBanners(ArrayList<Banner> banners) {
+    void setBanners(ArrayList<Banner> banners) {
         if (banners != null && banners.size() > 0) {
             if (this.bannerView != null) {
                 this.bannerView.setData(banners);
@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
         }
     }
 
-    private void loadIdleGoods(boolean refresh) {
+    void loadIdleGoods(boolean refresh) {
         if (refresh) {
             // A refresh restarts paging from offset 0 and cursor 0.
             this.offset = 0;
@@ -97,7 +97,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
         IdleApis.requestGetIdleGoodsList(this.pageSize, this.offset, this.cursor, new HomeListCallback(this, refresh));
     }
 
-    private void bindResult(boolean refresh, HomeResult result) {
+    void bindResult(boolean refresh, HomeResult result) {
         // An empty or missing page sets hasMore to false, which stops onPreLoad from requesting
         // more.
         if (result.getGoodList() != null && result.getGoodList().size() != 0) {
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
 
     }
 
-    private void onPullUpLoad(PullToRefreshBase<ListView> view) {
+    void onPullUpLoad(PullToRefreshBase<ListView> view) {
         this.loadIdleGoods(false);
     }
 

@@ -274,7 +274,7 @@ public class NearbyCityFragment extends BaseFragment implements OnClickListener,
     }
 
     /* 使用定位结果，并解析城市名*/
-    private void applyLocation(LocModel model) {
+    void applyLocation(LocModel model) {
         // The mode is switched before the asynchronous name lookup returns. If "lat" is saved,
         // loadSavedLocation overwrites the coordinates just copied from the fix.
         isLocationMode = true;

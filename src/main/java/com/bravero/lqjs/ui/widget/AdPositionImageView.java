@@ -46,7 +46,7 @@ public class AdPositionImageView extends WebImageView {
      * The analytics event is sent only when both the label and the banner name are non-empty, as
      * "label-bannerName".
      */
-    private void handleBannerClick(Banner banner) {
+    void handleBannerClick(Banner banner) {
         if (!TextUtils.isEmpty(eventLabel) && !TextUtils.isEmpty(banner.getBannerName())) {
             YmAnalysisUtils.customEventWithLable(this.getContext(), "83", eventLabel + "-" + banner.getBannerName());
         }
@@ -63,7 +63,7 @@ public class AdPositionImageView extends WebImageView {
      * The context must be a BaseActivity; the loading indicator is shown before the request
      * starts.
      */
-    private void loadBannerById(String id) {
+    void loadBannerById(String id) {
         ((BaseActivity) getContext()).showLoadingProgress();
 
         BannerAPi.getBannerById(id, new AdBannerCallback(this));

@@ -75,7 +75,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         handler.sendEmptyMessageDelayed(0, 3000);
     }
 
-    private void handleBannerClick(Banner banner) {
+    void handleBannerClick(Banner banner) {
         if (banner.getBannerType() == 1) {
             BannerProductActivity.startActivity(((BaseActivity) getContext()), banner, 1111);
         } else if (banner.getBannerType() == 2) {
@@ -83,7 +83,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         }
     }
 
-    private void loadBannerById(String id) {
+    void loadBannerById(String id) {
         BannerAPi.getBannerById(id, new BannerDetailCallback(this));
 
     }

@@ -133,7 +133,7 @@ public class CategoryFilterpopupWindow extends PopupWindow implements View.OnCli
      * locationId 1 selects by city; any other value selects nearby and sets locationType 2.
      * cityName gets the default string first and keeps it until a location fix replaces it.
      */
-    private void applyLocation(RadioButton button, int locationId) {
+    void applyLocation(RadioButton button, int locationId) {
         if (locationId == 1) {
             filterOptions.cityName = context.getString(R.string.filter_city_location);
             if (LocationManager.getInstance(context).getLocModel() != null) {
@@ -167,7 +167,7 @@ public class CategoryFilterpopupWindow extends PopupWindow implements View.OnCli
     }
     
     @SuppressWarnings("deprecation")
-    private void bindFilterResult(FilterOptionsResult result) {
+    void bindFilterResult(FilterOptionsResult result) {
         
         // Visibility set here is overridden to GONE below when the genders list is empty.
         if (result.gender) {
@@ -295,7 +295,7 @@ public class CategoryFilterpopupWindow extends PopupWindow implements View.OnCli
      * Passing false when nothing was shown does nothing. Only the most recently shown dialog can
      * be dismissed.
      */
-    private void showLoading(boolean flag) {
+    void showLoading(boolean flag) {
         if (flag) {
             progressLoading = YmProgressLoading.show(context, null);
         } else {
@@ -309,7 +309,7 @@ public class CategoryFilterpopupWindow extends PopupWindow implements View.OnCli
         FilterOptionsApis.getFilterOptions(2, categoryId, new CategoryFilterResponseCallback(this));
     }
     
-    private void animateIn() {
+    void animateIn() {
         // Deferred to a later main-loop message, so it runs after the show call has returned.
         handler.post(new CategoryFilterSlideInRunnable(this));
     }

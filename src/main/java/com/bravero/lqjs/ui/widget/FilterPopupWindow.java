@@ -170,7 +170,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
 	 * Type 1 shows the city name; any other type is stored as 2 and uses coordinates. The failure
 	 * text stays in cityName until a location arrives.
 	 */
-	private void setCityOption(RadioButton rbSchool, int locationType) {
+	void setCityOption(RadioButton rbSchool, int locationType) {
 		if (locationType == 1) {
 			filterOptions.cityName = context.getString(R.string.toast_get_current_city_fail);
 			if (LocationManager.getInstance(context).getLocModel() != null) {
@@ -209,7 +209,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
 	 * The gender section is shown only when result.gender is set and the list is non-empty. Only
 	 * one to three options are handled; a longer list leaves the buttons unchanged.
 	 */
-	private void updateGenderOptions(FilterOptionsResult result) {
+	void updateGenderOptions(FilterOptionsResult result) {
 		genderContainer.setVisibility(result.gender ? View.VISIBLE : View.GONE);
 		if (result.brands != null && result.brands.size() > 0) {
 			brandContainer.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
 	 * expanded, the local list stays empty and all 8 are shown. Five or fewer are always shown in
 	 * full, with no toggle.
 	 */
-	private void showBrands(List<Brand> list, boolean immediately) {
+	void showBrands(List<Brand> list, boolean immediately) {
 		List<Brand> brands = new ArrayList<Brand>();
 		if (list != null && list.size() > 0) {
 			brandContainer.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
 
 	}
 
-	private void toggleLoading(boolean enabled) {
+	void toggleLoading(boolean enabled) {
 		if (enabled) {
 			// Only the last dialog is kept, so calling this twice with true leaves the first one
 			// open.
@@ -326,7 +326,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
 		FilterOptionsApis.getFilterOptions(type, keyword, new FilterOptionsCallback2(this));
 	}
 
-	private void adjustAfterShow() {
+	void adjustAfterShow() {
 		handler.post(new FilterSlideInRunnable(this));
 	}
 

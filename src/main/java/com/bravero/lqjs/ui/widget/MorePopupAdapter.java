@@ -23,12 +23,12 @@ class MorePopupAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return popupWindow.items.size();
+		return popupWindow.moreItems.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return popupWindow.items.get(position);
+		return popupWindow.moreItems.get(position);
 	}
 
 	@Override
@@ -47,7 +47,7 @@ class MorePopupAdapter extends BaseAdapter {
 			holder = new MorePopupViewHolder(popupWindow);
 			// Inflated with a null parent, hence the lint suppression. The row root's layout
 			// attributes from the XML are therefore not applied.
-			convert = LayoutInflater.from(popupWindow.context).inflate(R.layout.widget_line_list_item_view, null);
+			convert = LayoutInflater.from(popupWindow.activity).inflate(R.layout.widget_line_list_item_view, null);
 			holder.titleView = (TextView)convert.findViewById(R.id.text_title);
 			holder.iconView = (ImageView)convert.findViewById(R.id.image_view_icon);
 			holder.badgeView = (TextView)convert.findViewById(R.id.badge_view1);
@@ -63,32 +63,32 @@ class MorePopupAdapter extends BaseAdapter {
 		// position.
 		holder.container.setOnClickListener(new MorePopupItemClickListener(this, position));
 		
-		holder.titleView.setText(((MoreItem) popupWindow.items.get(position)).getItemName());
-		holder.iconView.setBackgroundResource(((MoreItem) popupWindow.items.get(position)).getItemImag());
+		holder.titleView.setText(((MoreItem) popupWindow.moreItems.get(position)).getItemName());
+		holder.iconView.setBackgroundResource(((MoreItem) popupWindow.moreItems.get(position)).getItemImag());
 		
 		// Only the first row updates its badge.
 		if (position == 0) {
-			if(((MoreItem) popupWindow.items.get(position)).getItemNotifyCount() > 0){
+			if(((MoreItem) popupWindow.moreItems.get(position)).getItemNotifyCount() > 0){
 				holder.badgeView.setVisibility(View.VISIBLE);
 				// Counts 1 to 9 use a 20x20 dp circle. 10 to 99 show the number and above 99 show
 				// "99+", both in a 24x20 dp rectangle.
-				if(((MoreItem) popupWindow.items.get(position)).getItemNotifyCount() <= 9){
-					holder.badgeView.setText(((MoreItem) popupWindow.items.get(position)).getItemNotifyCount() + "");
+				if(((MoreItem) popupWindow.moreItems.get(position)).getItemNotifyCount() <= 9){
+					holder.badgeView.setText(((MoreItem) popupWindow.moreItems.get(position)).getItemNotifyCount() + "");
 					LinearLayout.LayoutParams layoutParameter = (LinearLayout.LayoutParams)holder.badgeView.getLayoutParams();
-					layoutParameter.width = DeviceInfoUtils.dip2px(popupWindow.context, 20);
-					layoutParameter.height = DeviceInfoUtils.dip2px(popupWindow.context, 20);
+					layoutParameter.width = DeviceInfoUtils.dip2px(popupWindow.activity, 20);
+					layoutParameter.height = DeviceInfoUtils.dip2px(popupWindow.activity, 20);
 					holder.badgeView.setLayoutParams(layoutParameter);
 					holder.badgeView.setBackgroundResource(R.drawable.widget_notify_dot_circle);
 				}else{
-					if(((MoreItem) popupWindow.items.get(position)).getItemNotifyCount() > 99) {
+					if(((MoreItem) popupWindow.moreItems.get(position)).getItemNotifyCount() > 99) {
 						holder.badgeView.setText("99+");
 					}else {
-						holder.badgeView.setText(((MoreItem) popupWindow.items.get(position)).getItemNotifyCount() + "");
+						holder.badgeView.setText(((MoreItem) popupWindow.moreItems.get(position)).getItemNotifyCount() + "");
 					}
 					holder.badgeView.setBackgroundResource(R.drawable.widget_notify_dot_rectangle);
 					LinearLayout.LayoutParams layoutParameter = (LinearLayout.LayoutParams)holder.badgeView.getLayoutParams();
-					layoutParameter.width = DeviceInfoUtils.dip2px(popupWindow.context, 24);
-					layoutParameter.height = DeviceInfoUtils.dip2px(popupWindow.context, 20);
+					layoutParameter.width = DeviceInfoUtils.dip2px(popupWindow.activity, 24);
+					layoutParameter.height = DeviceInfoUtils.dip2px(popupWindow.activity, 20);
 					holder.badgeView.setLayoutParams(layoutParameter);
 				}
 			}else{
@@ -98,7 +98,7 @@ class MorePopupAdapter extends BaseAdapter {
 		
 		// The last row hides its divider. Other rows reset it to visible, since the row may be
 		// recycled.
-		if (position == popupWindow.items.size() - 1) {
+		if (position == popupWindow.moreItems.size() - 1) {
 			holder.dividerView.setVisibility(View.GONE);
 		} else {
 			holder.dividerView.setVisibility(View.VISIBLE);

@@ -26,23 +26,23 @@ class MorePopupItemClickListener extends NoDoubleClickListener {
 		case 0:
 			// A logged-out user is sent to the login screen for a result instead.
 			if (!LoginUserManager.getInstance().isLogin()) {
-				Intent loginIntent = new Intent(adapter.popupWindow.context, LogonActivity.class);
-				adapter.popupWindow.context.startActivityForResult(loginIntent, 10);
+				Intent loginIntent = new Intent(adapter.popupWindow.activity, LogonActivity.class);
+				adapter.popupWindow.activity.startActivityForResult(loginIntent, 10);
 			} else {
 				LogonActivity.from = 4;
-				MainActivity.startActivity(adapter.popupWindow.context, 3);
+				MainActivity.startActivity(adapter.popupWindow.activity, 3);
 			}
 			adapter.popupWindow.dismiss();
 			break;
 		case 1:
 			LogonActivity.from = 0;
-			MainActivity.startActivity(adapter.popupWindow.context, 1);
+			MainActivity.startActivity(adapter.popupWindow.activity, 1);
 			break;
 		default:
-			if (adapter.popupWindow.listener != null) {
-				adapter.popupWindow.listener.onClick(position);
+			if (adapter.popupWindow.onClickMoreItemListener != null) {
+				adapter.popupWindow.onClickMoreItemListener.onClick(position);
 			}
-			adapter.popupWindow.closePopup();
+			adapter.popupWindow.dismiss();
 			break;
 		}
 	}

@@ -239,7 +239,7 @@ public class NearbyFilterPopupWindow extends PopupWindow implements View.OnClick
    * Each show replaces the stored dialog reference. Hiding when no dialog was ever shown does
    * nothing.
    */
-  private void showLoading(boolean isShow) {
+  void showLoading(boolean isShow) {
     if (isShow) {
       loadingDialog = YmProgressLoading.show(context, null);
     } else {
@@ -415,7 +415,7 @@ public class NearbyFilterPopupWindow extends PopupWindow implements View.OnClick
     dismiss();
   }
 
-  private void onShown(){
+  void onShown(){
     // Posted so the slide-in starts after the popup has been attached.
     handler.post(new NearbySlideInRunnable(this));
   }

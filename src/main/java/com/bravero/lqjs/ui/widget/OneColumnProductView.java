@@ -37,7 +37,7 @@ public class OneColumnProductView extends RelativeLayout {
 
     TextView commentCount;
 
-    private TextView detailButton;
+    TextView detailButton;
 
     private TextView priceText;
 

@@ -15,7 +15,7 @@ import com.bravero.lqjs.net.model.SuerPermute;
  * */
 public class SuerPermuteView extends RelativeLayout {
 	Context context;
-	SuerPermute permute;
+	public SuerPermute permute;
 	private PermuteProductItem firstItem;
 	PermuteProductItem secondItem;
 	private View divider;

@@ -30,11 +30,11 @@ public class TitleBarMorePopupWindow extends PopupWindow {
     public MorePopupAdapter adapter;
     List<MoreItem>  moreItems;
 
-    private TitleBarMorePopupWindow$ShowMoreType showMoreType;
+    private TitleBarMorePopupWindow.ShowMoreType showMoreType;
 
-    TitleBarMorePopupWindow$OnClickMoreItemListener onClickMoreItemListener;
+    TitleBarMorePopupWindow.OnClickMoreItemListener onClickMoreItemListener;
 
-    public TitleBarMorePopupWindow(TitleBarMorePopupWindow$Builder builder) {
+    public TitleBarMorePopupWindow(TitleBarMorePopupWindow.Builder builder) {
         super(builder.activity);
         this.activity = builder.activity;
         // Must be set before initView, because buildMoreItems reads it.
@@ -98,7 +98,7 @@ public class TitleBarMorePopupWindow extends PopupWindow {
 
     }
 
-    public void setOnClickMoreItemListener(TitleBarMorePopupWindow$OnClickMoreItemListener onClickMoreItemListener) {
+    public void setOnClickMoreItemListener(TitleBarMorePopupWindow.OnClickMoreItemListener onClickMoreItemListener) {
         this.onClickMoreItemListener = onClickMoreItemListener;
     }
 
@@ -106,5 +106,79 @@ public class TitleBarMorePopupWindow extends PopupWindow {
     public void showAtLocation(View parent) {
         // Anchored to the top-right, 6dp from the right edge and 60dp from the top.
         showAtLocation(parent, Gravity.TOP|Gravity.RIGHT, DeviceInfoUtils.dip2px(activity, 6), DeviceInfoUtils.dip2px(activity, 60));
+    }
+
+    /**
+     * Defaults to the common item set unless setShowMoreType is called.
+     */
+    public static class Builder {
+        Activity activity;
+
+        ShowMoreType showMoreType = ShowMoreType.common;
+
+        public Builder(Activity context) {
+            this.activity = context;
+        }
+
+        /**
+         * Each call creates a new popup.
+         */
+        public TitleBarMorePopupWindow build() {
+            return new TitleBarMorePopupWindow(this);
+        }
+
+        public Builder setShowMoreType(ShowMoreType showMoreType) {
+            this.showMoreType = showMoreType;
+            return this;
+        }
+
+    }
+
+    /**
+     * Receives the index of the tapped menu item.
+     */
+    public interface OnClickMoreItemListener {
+        void onClick(int index);
+    }
+
+    /**
+     * Entry i of each array describes one item; names are string resource ids.
+     */
+    public interface OnGetMoreItem {
+        int[] getMoreItemImage();
+        int[] getMoreItemName();
+    }
+
+    /**
+     * The menus of the "more" popup. Every menu starts with messages (0) and home (1), which the
+     * popup handles itself; later items go to the popup's listener.
+     */
+    public enum ShowMoreType implements OnGetMoreItem {
+        common(new int[]{R.string.title_more_message, R.string.title_more_home},
+                new int[]{R.drawable.ic_message_title, R.drawable.ic_home_title}),
+        productDetail(new int[]{R.string.title_more_message, R.string.title_more_home, R.string.title_more_share},
+                new int[]{R.drawable.ic_message_title, R.drawable.ic_home_title, R.drawable.ic_more_share}),
+        userProfileBlock(new int[]{R.string.title_more_message, R.string.title_more_home, R.string.title_more_block},
+                new int[]{R.drawable.ic_message_title, R.drawable.ic_home_title, R.drawable.ic_more_block}),
+        userProfileUnBlock(new int[]{R.string.title_more_message, R.string.title_more_home, R.string.title_more_unblock},
+                new int[]{R.drawable.ic_message_title, R.drawable.ic_home_title, R.drawable.ic_more_block});
+
+        private final int[] names;
+        private final int[] images;
+
+        ShowMoreType(int[] names, int[] images) {
+            this.names = names;
+            this.images = images;
+        }
+
+        @Override
+        public int[] getMoreItemImage() {
+            return images;
+        }
+
+        @Override
+        public int[] getMoreItemName() {
+            return names;
+        }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.liequnet.api.MyFavoriteApis;
 import com.bravero.lqjs.net.model.BaseProduct;
-import com.bravero.lqjs.net.model.BaseProduct$ProductState;
+import com.bravero.lqjs.net.model.BaseProduct.ProductState;
 import com.bravero.lqjs.net.model.FilterOptions;
 import com.bravero.lqjs.ui.activity.LogonActivity;
 import com.bravero.ymsdk.net.utils.PriceUtils;
@@ -157,9 +157,9 @@ public class TwoColumnProductViewItem extends RelativeLayout {
 
         // A null state or ON_SELL hides the label. OFF_THE_SHELF shows the off-shelf text, and any
         // other state shows the sold text.
-        if (this.product.productState != null && this.product.productState != BaseProduct$ProductState.ON_SELL) {
+        if (this.product.productState != null && this.product.productState != BaseProduct.ProductState.ON_SELL) {
             stateText.setVisibility(VISIBLE);
-            if (this.product.productState == BaseProduct$ProductState.OFF_THE_SHELF) {
+            if (this.product.productState == BaseProduct.ProductState.OFF_THE_SHELF) {
                 stateText.setText(getContext().getResources().getString(R.string.my_product_is_off_the_shelf));
             } else {
                 stateText.setText(getContext().getResources().getString(R.string.my_product_is_sold));

@@ -46,7 +46,7 @@ public class UploadCardPhotoItemView extends FrameLayout implements View.OnClick
      * Null until showContent, which replaces it with a fresh item each time.
      */
     PublicProductPicItem uploadPhotoInfo;
-    private UploadCardPhotoItemView$PhotoType photoType;
+    private UploadCardPhotoItemView.PhotoType photoType;
     private View photoContainer;
 
     private Context context;
@@ -153,7 +153,7 @@ public class UploadCardPhotoItemView extends FrameLayout implements View.OnClick
      * The type sets up this view first. Any earlier upload info is then replaced, so call this
      * before taps or uploads.
      */
-    public void showContent(UploadCardPhotoItemView$PhotoType type) {
+    public void showContent(UploadCardPhotoItemView.PhotoType type) {
         photoType = type;
         photoType.applyTo(this);
 

@@ -27,6 +27,8 @@ import com.bravero.ymsdk.widget.image.WebImageView;
 
 import java.io.File;
 import java.util.HashMap;
+import android.os.Handler;
+import android.os.Message;
 
 /**
  * Process-wide singleton that records voice clips to AMR files and plays clips back. During
@@ -56,11 +58,11 @@ public class AudioAction implements SensorEventListener {
     public String outputFile;
     public float recodeTime = 0.0f;
     public double voiceValue = 0.0;
-    public AudioAction$IBlankScreen blankScreen;
+    public AudioAction.IBlankScreen blankScreen;
     PowerManager powerManager;
     SensorManager sensorManager;
     Sensor proximitySensor;
-    AudioAction$ShowVolumeHandler volumeHandler;
+    AudioAction.ShowVolumeHandler volumeHandler;
     private Context context;
     private MediaRecorder recorder;
     private Dialog voiceDialog;
@@ -78,7 +80,7 @@ public class AudioAction implements SensorEventListener {
     float initialSensorValue;
     private double smoothedAmplitude = 0;
     ImageButton dialogImage;
-    AudioAction$DelayCallback delayCallback;
+    AudioAction.DelayCallback delayCallback;
 
     /**
      * initAudioServices registers this listener, not the AudioAction itself.
@@ -394,7 +396,7 @@ public class AudioAction implements SensorEventListener {
     /**
      * The singleton keeps this context until it is replaced.
      */
-    public void setmContext(Context mContext, AudioAction$IBlankScreen blankScreen) {
+    public void setmContext(Context mContext, AudioAction.IBlankScreen blankScreen) {
         this.context = mContext;
         this.blankScreen = blankScreen;
     }
@@ -596,11 +598,11 @@ public class AudioAction implements SensorEventListener {
      * The handler binds to the calling thread's Looper, so call this from a looper thread such as
      * the UI thread. Each call replaces delayCallback.
      */
-    public void startRecordAudio(AudioAction$DelayCallback callback) {
+    public void startRecordAudio(AudioAction.DelayCallback callback) {
         delayCallback = callback;
 
         if (volumeHandler == null) {
-            volumeHandler = new AudioAction$ShowVolumeHandler(this);
+            volumeHandler = new AudioAction.ShowVolumeHandler(this);
         }
 
         startRecord();
@@ -676,6 +678,55 @@ public class AudioAction implements SensorEventListener {
         } catch (Exception e) {
 
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Invoked on the volume handler's thread when message 16 arrives.
+     */
+    public interface DelayCallback {
+        void delayCallback();
+    }
+
+    /**
+     * Receives true while playing through the earpiece, and false otherwise or after stopPlaying.
+     */
+    public interface IBlankScreen {
+        public void setBlankScreen(boolean isBlank);
+    }
+
+    /**
+     * Runs on the looper of the thread that created it. It keeps the AudioAction referenced while
+     * messages are queued.
+     */
+    public static class ShowVolumeHandler extends Handler {
+        final AudioAction audioAction;
+
+        public ShowVolumeHandler(AudioAction audioAction) {
+            this.audioAction = audioAction;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+
+            // Codes other than 16 and 17 are ignored.
+            switch (msg.what) {
+
+                // delay elapsed: notify the callback
+                case 16:
+                    if (audioAction.delayCallback != null) {
+                        audioAction.delayCallback.delayCallback();
+                    }
+
+                    break;
+
+                // volume changed: refresh the level image
+                case 17:
+                    audioAction.setDialogImage();
+
+                    break;
+
+            }
         }
     }
 }

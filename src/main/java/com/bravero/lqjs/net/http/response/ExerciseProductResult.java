@@ -11,6 +11,10 @@ public class ExerciseProductResult extends BaseResponse{
 	 */
 	private ArrayList<ExerciseProduct> productList;
 	private String exerciseUrl;
+	/**
+	 * The enrolled page reads the products as items.
+	 */
+	public ArrayList<ExerciseProduct> items;
 	
 	public String getExerciseUrl() {
 		return exerciseUrl;

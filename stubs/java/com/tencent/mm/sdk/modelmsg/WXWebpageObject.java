@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the WeChat SDK's WXWebpageObject: a web page (its URL) to share.
+ */
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXWebpageObject implements WXMediaMessage.IMediaObject {
+
+    public String webpageUrl;
+
+    public WXWebpageObject(String webpageUrl) {
+        this.webpageUrl = webpageUrl;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the WeChat SDK's IWXAPI: the app's handle on WeChat (register, check, send, and
+ * read WeChat's answers from an intent). WXAPIFactory makes one.
+ */
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    boolean isWXAppSupportAPI();
+
+    boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}
