@@ -84,8 +84,8 @@ public class Store {
     final Set<String> hiddenOrders = new HashSet<>();
     private int seq = 1000;
 
-    final JsonArray categories = data("categories.json").getAsJsonArray();
-    final JsonArray regions = data("regions.json").getAsJsonArray();
+    final JsonArray categories = data("categories.json").getAsJsonObject().getAsJsonArray("categories");
+    final JsonArray regions = data("regions.json").getAsJsonObject().getAsJsonArray("regions");
     final JsonObject lists = data("lists.json").getAsJsonObject();
 
     Store() {
@@ -99,21 +99,18 @@ public class Store {
 
     /**
      * Reads a data file from the folder named by -Dbackend.data, else stubs/server/data under the
-     * working directory or above the compiled classes (target/test-classes), else the class path.
+     * working directory, else the class path (the build copies the folder there as data/).
      */
     static JsonElement data(String name) {
         try {
             String dir = System.getProperty("backend.data");
-            Path classes = Paths.get(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            for (Path p : new Path[]{dir == null ? null : Paths.get(dir, name), Paths.get("stubs/server/data", name),
-                    classes.resolve("../../stubs/server/data").resolve(name)}) {
+            for (Path p : new Path[]{dir == null ? null : Paths.get(dir, name), Paths.get("stubs/server/data", name)}) {
                 if (p != null && Files.exists(p)) return JsonParser.parseString(Files.readString(p));
             }
             InputStream in = Store.class.getResourceAsStream("/data/" + name);
-            if (in == null) in = Store.class.getResourceAsStream("data/" + name);
             if (in == null) throw new IllegalStateException("data file missing: " + name);
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-        } catch (java.io.IOException | java.net.URISyntaxException e) {
+        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -1,5 +1,6 @@
 /*
- * The start: opens the launcher intent under Robolectric, lets the launch countdown pass, opens
+ * The start: starts the backend replacement and points the proxy setting at it, opens the
+ * launcher intent under Robolectric, lets the launch countdown pass, opens
  * the screen it hands on to and prints what that screen shows. Run it with
  * mvn -B test -Dtest=LaunchApp (its name keeps it out of the plain test run).
  */
@@ -27,6 +28,7 @@ public class LaunchApp {
 
     /** Starts the launcher activity and returns the activity that its countdown starts next. */
     public static Activity launch() throws Exception {
+        Backend.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity first = Robolectric.buildActivity(

@@ -9,7 +9,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.utility.PushUtils;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class PushIdCallback extends ResponseCallbackImpl {
+class PushIdCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final PushIdUpdater updater;
 
@@ -37,7 +37,7 @@ class PushIdCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseResponse object) {
         // The cast assumes the success payload is a BaseResponse; any other type throws
         // ClassCastException here.
         BaseResponse baseResponse = (BaseResponse) object;

@@ -18,4 +18,13 @@ public class ClickUtils {
         lastClickTime = time;
         return false;
     }
+
+    /**
+     * Whether a settings detail row was opened since the last logout (logout resets it).
+     */
+    static boolean settingDetailClicked;
+
+    public static void setSettingDetailClicked(boolean clicked) {
+        settingDetailClicked = clicked;
+    }
 }

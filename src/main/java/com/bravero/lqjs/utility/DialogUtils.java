@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 
+import com.bravero.lqjs.ui.widget.OnYmDialogClickListener;
 import com.bravero.ymsdk.utility.DeviceInfoUtils;
 import com.bravero.ymsdk.widget.YmDialog;
 
@@ -90,7 +92,7 @@ public class DialogUtils {
      */
     public static Dialog showDialog(final Context context, String title, String content, String leftBtn,
                                     DialogInterface.OnClickListener leftListener) {
-        return showDialog(context, title, content, leftBtn, leftListener, null, null);
+        return showDialog(context, title, content, leftBtn, leftListener, null, (DialogInterface.OnClickListener) null);
     }
 
     /**
@@ -116,6 +118,29 @@ public class DialogUtils {
         Dialog dialog = builder.createYmDialog();
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * Two-button warning dialog: either button closes it and tells listener which one was pressed
+     * (btnLeft true for the left one), the left one after its own leftListener, if any.
+     */
+    public static Dialog showDialog(final Context context, String title, String content, String leftBtn,
+                                    final DialogInterface.OnClickListener leftListener, String rightBtn,
+                                    final OnYmDialogClickListener listener) {
+        return showDialog(context, title, content, leftBtn, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (leftListener != null) {
+                    leftListener.onClick(dialog, which);
+                }
+                listener.onWarningDialogClick(dialog, true);
+            }
+        }, rightBtn, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                listener.onWarningDialogClick(dialog, false);
+            }
+        });
     }
 
     /**
@@ -239,6 +264,23 @@ public class DialogUtils {
     									String[] entries,
     									AdapterView.OnItemClickListener listener) {
     	return showListDialog(context, title, items, flags, entries, -1, listener);
+    }
+
+    /**
+     * Same list, with the picked position told to a DialogInterface listener.
+     */
+    public static Dialog showListDialog(final Context context, String title,
+                                        String[] items, int[] flags,
+                                        String[] entries,
+                                        final DialogInterface.OnClickListener listener) {
+        final Dialog[] shown = new Dialog[1];
+        shown[0] = showListDialog(context, title, items, flags, entries, new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                listener.onClick(shown[0], position);
+            }
+        });
+        return shown[0];
     }
 
     /**

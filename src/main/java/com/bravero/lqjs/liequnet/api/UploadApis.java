@@ -11,7 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 public class UploadApis extends HttpApiBase {
-    public static void publicPic(File picFile, ResponseCallbackImpl<PublicProductPicResult> responseCallback) {
+    public static void publicPic(File picFile, ResponseCallbackImpl<?> responseCallback) {
         BaseRequestParams requestParams = new BaseRequestParams("public_pic");
         // Adding a File can throw FileNotFoundException. In that case onFailed gets code 0 and
         // post is never reached, so the callback sees exactly one outcome. A null callback is

@@ -15,6 +15,7 @@ public class TransactionRemind extends BaseObject {
     public Order order;
     public BargainMessage bargainMessage;
     public BaseUser user;
+    public boolean unRead;
 
     /**
      * 交易消息的类别

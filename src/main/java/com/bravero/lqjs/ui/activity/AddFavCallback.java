@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.ManagerFavResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class AddFavCallback extends ResponseCallbackImpl {
+class AddFavCallback extends ResponseCallbackImpl<ManagerFavResult> {
 	final ProductDetailActivity activity;
 
 	AddFavCallback(ProductDetailActivity activity) {
@@ -18,7 +18,7 @@ class AddFavCallback extends ResponseCallbackImpl {
 	public void handleAddFavResult(ManagerFavResult result) {
 		activity.hideLoadingProgress();
 		if (result.isSucceeded()) {
-			activity.favButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837673, 0, 0);
+			activity.favoriteButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837673, 0, 0);
 			YmToastUtils.showToast(activity.getApplicationContext(), "添加收藏成功");
 			// Copies the fav flag reported by the server rather than assuming true.
 			activity.detailResult.product.setFav(result.isFav());
@@ -33,7 +33,7 @@ class AddFavCallback extends ResponseCallbackImpl {
 
 	}
 
-	public void onSuccess(Object response) {
+	public void onSuccess(ManagerFavResult response) {
 		handleAddFavResult((ManagerFavResult) response);
 	}
 }

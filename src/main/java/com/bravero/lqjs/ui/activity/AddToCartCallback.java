@@ -11,7 +11,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Handles the add-to-cart response, then refetches the product so stock is current.
  */
-class AddToCartCallback extends ResponseCallbackImpl
+class AddToCartCallback extends ResponseCallbackImpl<BaseResponse>
 {
   final ProductDetailActivity activity;
   final String productId;
@@ -62,7 +62,7 @@ class AddToCartCallback extends ResponseCallbackImpl
     this.priceView.setEnabled(true);
   }
 
-  public void onSuccess(Object result)
+  public void onSuccess(BaseResponse result)
   {
     handleCartResponse((BaseResponse)result);
   }

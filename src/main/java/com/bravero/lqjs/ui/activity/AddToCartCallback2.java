@@ -6,7 +6,7 @@ import com.bravero.lqjs.net.http.response.ShoppingCartAddResult;
 import com.bravero.lqjs.utility.DialogUtils;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class AddToCartCallback2 extends ResponseCallbackImpl {
+class AddToCartCallback2 extends ResponseCallbackImpl<ShoppingCartAddResult> {
 	final ProductDetailActivity activity;
 
 	AddToCartCallback2(ProductDetailActivity activity) {
@@ -25,7 +25,7 @@ class AddToCartCallback2 extends ResponseCallbackImpl {
 				activity.buyDialog.dismiss();
 			}
 			activity.buyLayout.setVisibility(View.VISIBLE);
-			activity.bottomLayout.setVisibility(View.GONE);
+			activity.soldOutLayout.setVisibility(View.GONE);
 			// The follow-up prompt offers to keep shopping or to go to the cart.
 			DialogUtils.showDialog(activity, "添加成功", "为避免商品售罄，请尽快下单支付！", "继续购物", new DismissDialogClickListener2(this),
 					"去购物车", new GoToCartDialogClickListener(this));
@@ -43,7 +43,7 @@ class AddToCartCallback2 extends ResponseCallbackImpl {
 		activity.buyDialog.dismiss();
 	}
 
-	public void onSuccess(Object response) {
+	public void onSuccess(ShoppingCartAddResult response) {
 		handleAddToCartResult((ShoppingCartAddResult) response);
 	}
 }

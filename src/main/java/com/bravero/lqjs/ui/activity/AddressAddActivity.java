@@ -39,7 +39,7 @@ public class AddressAddActivity extends BaseActivity {
 	Button saveButton;
 	Button deleteButton;
 
-	private void handleClick(View v) {
+	void handleClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_address_add_right:
 			//可以编辑

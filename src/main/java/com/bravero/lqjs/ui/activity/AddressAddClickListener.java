@@ -14,6 +14,6 @@ class AddressAddClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        activity.doConfirm(v);
+        activity.handleClick(v);
     }
 }

@@ -10,7 +10,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles the save-address response for AddressAddActivity.
  */
-class AddressSaveCallback extends ResponseCallbackImpl
+class AddressSaveCallback extends ResponseCallbackImpl<BaseResponse>
 {
 	AddressSaveCallback(AddressAddActivity activity)
 	{
@@ -62,7 +62,7 @@ class AddressSaveCallback extends ResponseCallbackImpl
 	}
 
 	@Override
-	public void onSuccess(Object arg0)
+	public void onSuccess(BaseResponse arg0)
 	{
 		handleResponse((BaseResponse)arg0);
 	}

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * After an address save, hides the progress and closes the screen on success.
  */
-class AddressSaveCallback2 extends ResponseCallbackImpl {
+class AddressSaveCallback2 extends ResponseCallbackImpl<BaseResponse> {
     final AddressAddActivity activity;
 
     AddressSaveCallback2(AddressAddActivity activity) {
@@ -19,7 +19,7 @@ class AddressSaveCallback2 extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object r) {
+    public void onSuccess(BaseResponse r) {
         handleResponse((BaseResponse) r);
     }
 

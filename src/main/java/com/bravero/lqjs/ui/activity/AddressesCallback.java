@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Callback that loads the address list. A failure only hides the spinner, and the previous list
  * stays.
  */
-class AddressesCallback extends ResponseCallbackImpl {
+class AddressesCallback extends ResponseCallbackImpl<AddressesResult> {
     final WriteLogisticActivity activity;
 
     AddressesCallback(WriteLogisticActivity activity) {
@@ -20,7 +20,7 @@ class AddressesCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(AddressesResult data) {
         handleResult((AddressesResult) data);
     }
 

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Reloads the addresses for AddressesActivity. The list is cleared first, so a reply without
  * addresses leaves it empty.
  */
-class AddressesCallback2 extends ResponseCallbackImpl {
+class AddressesCallback2 extends ResponseCallbackImpl<AddressesResult> {
         final AddressesActivity activity;
 
         AddressesCallback2(
@@ -26,7 +26,7 @@ class AddressesCallback2 extends ResponseCallbackImpl {
         }
 
         @Override
-        public void onSuccess(Object result) {
+        public void onSuccess(AddressesResult result) {
             handleAddressesResult((AddressesResult) result);
         }
 

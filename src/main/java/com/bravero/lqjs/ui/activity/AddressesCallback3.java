@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class AddressesCallback3 extends ResponseCallbackImpl
+class AddressesCallback3 extends ResponseCallbackImpl<BaseResponse>
 {
   final AddressesActivity activity;
 
@@ -32,7 +32,7 @@ class AddressesCallback3 extends ResponseCallbackImpl
     this.activity.hideLoadingProgress();
   }
 
-  public void onSuccess(Object result)
+  public void onSuccess(BaseResponse result)
   {
     handleResponse((BaseResponse)result);
   }

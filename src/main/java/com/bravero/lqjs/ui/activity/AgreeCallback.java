@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the reply to an agree request. Both a failure and an unsuccessful reply hide the
  * progress and show a toast.
  */
-class AgreeCallback extends ResponseCallbackImpl {
+class AgreeCallback extends ResponseCallbackImpl<BaseResponse> {
         final PermuteTalkActivity activity;
 
         AgreeCallback(
@@ -23,7 +23,7 @@ class AgreeCallback extends ResponseCallbackImpl {
         }
 
         @Override
-        public void onSuccess(Object response) {
+        public void onSuccess(BaseResponse response) {
             handleAgreeResult((BaseResponse) response);
         }
 

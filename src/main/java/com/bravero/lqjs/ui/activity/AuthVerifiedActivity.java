@@ -19,6 +19,7 @@ import com.bravero.lqjs.ui.widget.UploadCardPhotoItemView.PhotoType;
 import com.bravero.lqjs.ui.widget.UploadCardPhotoView;
 import com.bravero.lqjs.ui.widget.YmTitleBar;
 import com.bravero.lqjs.utility.CTOCUtils;
+import com.bravero.lqjs.utility.UiNavigation;
 import com.bravero.ymsdk.widget.richtext.YmRichText;
 import com.bravero.ymsdk.widget.richtext.parser.DoubleQuoteParser;
 
@@ -307,7 +308,7 @@ public class AuthVerifiedActivity extends BaseActivity implements View.OnClickLi
 		fillBasicInfo(certInfo);
 	}
 
-	private void fillCertInfo(IDCertInfo certInfo) {
+	void fillCertInfo(IDCertInfo certInfo) {
 		fillBasicInfo(certInfo);
 		fillImages(certInfo);
 		reasonView.setText(certInfo.reason);
@@ -365,6 +366,100 @@ public class AuthVerifiedActivity extends BaseActivity implements View.OnClickLi
 			case R.id.action_button:
 				verifiedType.onClick(this);
 				break;
+		}
+	}
+
+	/**
+	 * The four verification states, one per server AuthStatus. Each picks the screen state, what
+	 * the action button does, how a queried certificate is shown and the status text of the Me
+	 * page.
+	 */
+	public enum VerifiedType {
+		unverified(R.string.auth_status_unverified),
+		verifying(R.string.auth_status_verifying),
+		failed(R.string.auth_status_failed),
+		succeed(R.string.auth_status_succeed);
+
+		private final int userStatusTextID;
+
+		VerifiedType(int userStatusTextID) {
+			this.userStatusTextID = userStatusTextID;
+		}
+
+		/**
+		 * A missing status counts as not yet submitted.
+		 */
+		public static VerifiedType fromString(IDCertInfo.AuthStatus status) {
+			if (status == null) {
+				return unverified;
+			}
+			switch (status) {
+				case SUBMITED:
+					return verifying;
+				case UNPASSED:
+					return failed;
+				case AUTHED:
+					return succeed;
+				default:
+					return unverified;
+			}
+		}
+
+		public int getUserStatusTextID() {
+			return userStatusTextID;
+		}
+
+		/**
+		 * Photos already handed in (under review or accepted) can no longer be replaced.
+		 */
+		public boolean isCommit() {
+			return this == verifying || this == succeed;
+		}
+
+		void applyTo(AuthVerifiedActivity activity) {
+			switch (this) {
+				case verifying:
+					activity.showVerifying();
+					break;
+				case failed:
+					activity.showVerifyFailed();
+					break;
+				case succeed:
+					activity.showVerifySucceed();
+					break;
+				default:
+					activity.showUnVerified();
+					break;
+			}
+		}
+
+		void bindActivity(AuthVerifiedActivity activity) {
+			applyTo(activity);
+		}
+
+		void showRequestContent(AuthVerifiedActivity activity, IDCertInfo certInfo) {
+			if (certInfo == null) {
+				return;
+			}
+			if (this == unverified) {
+				activity.fillName(certInfo);
+			} else if (this == failed) {
+				activity.showFailedInfo(certInfo);
+			} else {
+				activity.fillCertInfo(certInfo);
+			}
+		}
+
+		/**
+		 * Not yet verified: submit. Failed: open a fresh page that renews this certificate; when it
+		 * succeeds (request 20002) this page closes too.
+		 */
+		void onClick(AuthVerifiedActivity activity) {
+			if (this == unverified) {
+				activity.submit();
+			} else if (this == failed) {
+				UiNavigation.startAuthVerifiedPage(activity, unverified, activity.renewKey, 20002);
+			}
 		}
 	}
 }

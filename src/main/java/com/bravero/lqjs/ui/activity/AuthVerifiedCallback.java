@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Callback for the verification request. A failure only hides the spinner.
  */
-class AuthVerifiedCallback extends ResponseCallbackImpl {
+class AuthVerifiedCallback extends ResponseCallbackImpl<BaseResponse> {
     final AuthVerifiedActivity activity;
 
     AuthVerifiedCallback(AuthVerifiedActivity activity) {
@@ -21,7 +21,7 @@ class AuthVerifiedCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleResponse((BaseResponse) data);
     }
 

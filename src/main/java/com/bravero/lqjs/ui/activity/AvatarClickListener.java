@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.bravero.lqjs.net.model.BaseImage;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ class AvatarClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         // The viewer takes a list of images, so the single avatar is wrapped in a one-element list
         // and opened at position 0.
-        ArrayList<String> imageList = new ArrayList<>();
+        ArrayList<BaseImage> imageList = new ArrayList<>();
         imageList.add(this.activity.user.avatar);
         Intent intent = new Intent(this.activity, ProductBigPicActivity.class);
         Bundle bundle = new Bundle();

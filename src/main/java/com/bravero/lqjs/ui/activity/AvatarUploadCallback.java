@@ -9,7 +9,7 @@ import com.bravero.ymsdk.widget.image.processer.ImageProcesserFactory;
  * Receives the avatar upload; the returned token is kept in avatarToken for the later save and
  * shown as a circular image.
  */
-class AvatarUploadCallback extends ResponseCallbackImpl {
+class AvatarUploadCallback extends ResponseCallbackImpl<PublicProductPicResult> {
 
     final EditUserInfoActivity activity;
 
@@ -23,7 +23,7 @@ class AvatarUploadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object resp) {
+    public void onSuccess(PublicProductPicResult resp) {
         PublicProductPicResult result = (PublicProductPicResult) resp;
         handleUploadResult(result);
     }

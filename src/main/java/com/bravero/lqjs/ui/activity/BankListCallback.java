@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Fills the activity's bank list from the server response.
  */
-class BankListCallback extends ResponseCallbackImpl {
+class BankListCallback extends ResponseCallbackImpl<BankListResult> {
 
     final BankListActivity activity;
 
@@ -15,7 +15,7 @@ class BankListCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BankListResult response) {
         handleBankList((BankListResult) response);
     }
 

@@ -39,7 +39,7 @@ public class BannerIntentActivity extends BaseActivity {
 		BannerAPi.getBannerById(bannerId, new BannerIntentCallback(this));
 	}
 
-	private void openBanner(Banner banner) {
+	void openBanner(Banner banner) {
 		// Type 1 opens the product list and type 2 the web view. Any other type opens nothing.
 		if (banner.getBannerType() == 1) {
 			BannerProductActivity.startActivity(this, banner, 1111);

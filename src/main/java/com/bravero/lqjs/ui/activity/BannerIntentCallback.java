@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.BannerDetailResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class BannerIntentCallback extends ResponseCallbackImpl {
+class BannerIntentCallback extends ResponseCallbackImpl<BannerDetailResult> {
 
     final BannerIntentActivity activity;
 
@@ -12,7 +12,7 @@ class BannerIntentCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BannerDetailResult response) {
         handleBannerDetail((BannerDetailResult) response);
     }
 

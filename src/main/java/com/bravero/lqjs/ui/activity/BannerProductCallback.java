@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Handles one page of banner products. pageIndex is the offset the request used, and pageSize is
  * its requested length.
  */
-class BannerProductCallback extends ResponseCallbackImpl {
+class BannerProductCallback extends ResponseCallbackImpl<BannerProductsResult> {
 
     final BannerProductActivity activity;
     final int pageSize;
@@ -22,7 +22,7 @@ class BannerProductCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BannerProductsResult response) {
         handleProducts((BannerProductsResult) response);
     }
 

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Turns a bargain into an order and opens order confirmation with the bargain ids attached.
  */
-class BargainOrderCallback extends ResponseCallbackImpl {
+class BargainOrderCallback extends ResponseCallbackImpl<CheckoutResult> {
 
     final BargainTalkActivity activity;
     final String bargainId;
@@ -21,7 +21,7 @@ class BargainOrderCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(CheckoutResult response) {
         handleCheckoutResult((CheckoutResult) response);
     }
 

@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class BargainRejectCallback extends ResponseCallbackImpl {
+class BargainRejectCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final BargainTalkActivity activity;
 
@@ -13,7 +13,7 @@ class BargainRejectCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseResponse response) {
         handleRejectResponse((BaseResponse) response);
     }
 

@@ -6,7 +6,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.bravero.lqjs.net.http.response.BargainResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class BargainTalkLoadCallback extends ResponseCallbackImpl {
+class BargainTalkLoadCallback extends ResponseCallbackImpl<BargainResult> {
 
     final BargainTalkActivity activity;
     /**
@@ -20,7 +20,7 @@ class BargainTalkLoadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BargainResult response) {
         handleBargainResult((BargainResult) response);
     }
 

@@ -30,7 +30,7 @@ public abstract class BaseListActivity extends BaseActivity {
 	@From(R.id.ym_empty_layout)
 	private RelativeLayout emptyLayout;
 
-	private ListAdapter2 listAdapter;
+	private BaseListAdapter listAdapter;
 
 	public YmTitleBar getTitleBar() {
 		return titleBar;
@@ -79,7 +79,7 @@ public abstract class BaseListActivity extends BaseActivity {
 		// Subclasses must call setMode themselves to enable pulling.
 		getListView().setMode(Mode.DISABLED);
 
-		listAdapter = new ListAdapter2(this);
+		listAdapter = new BaseListAdapter(this);
 		getListView().setAdapter(listAdapter);
 		
 	}

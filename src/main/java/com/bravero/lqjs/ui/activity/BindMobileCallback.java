@@ -12,7 +12,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the bind reply. Success updates the cached current user, returns to the main layout and
  * carries on with publishing.
  */
-class BindMobileCallback extends ResponseCallbackImpl{
+class BindMobileCallback extends ResponseCallbackImpl<UserInfoResult>{
 
     final String mobile;
     final BindMobileClickListener2 bindListener;
@@ -49,7 +49,7 @@ class BindMobileCallback extends ResponseCallbackImpl{
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(UserInfoResult o) {
         onUserInfo((UserInfoResult)o);
     }
 }

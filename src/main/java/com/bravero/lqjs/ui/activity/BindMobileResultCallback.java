@@ -6,7 +6,7 @@ import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.UserInfoResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class BindMobileResultCallback extends ResponseCallbackImpl {
+class BindMobileResultCallback extends ResponseCallbackImpl<UserInfoResult> {
 
     final MobileBindActivity activity;
 
@@ -15,7 +15,7 @@ class BindMobileResultCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(UserInfoResult t) {
         handleBindResult((UserInfoResult) t);
     }
 

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class BindMobileSmsCallback extends ResponseCallbackImpl {
+class BindMobileSmsCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final MobileBindActivity activity;
 
@@ -12,7 +12,7 @@ class BindMobileSmsCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(BaseResponse t) {
         handleBindResponse((BaseResponse) t);
     }
 

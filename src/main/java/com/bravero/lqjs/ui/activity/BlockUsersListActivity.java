@@ -57,7 +57,7 @@ public class BlockUsersListActivity extends BaseActivity implements AbsListView.
 	 * A positive size is appended, e.g. 3 gives the title followed by "(3)"; zero shows the plain
 	 * title.
 	 */
-	private void updateTitle(int size) {
+	void updateTitle(int size) {
 		if (size > 0) {
 			titleBar.setTitle(getString(R.string.block_users_list_title) + "(" + size + ")");
 		} else {

@@ -16,7 +16,7 @@ import com.bravero.ymsdk.utility.DeviceInfoUtils;
  * Handles one page of blocked users. When refreshing is true the page replaces the list instead of
  * extending it.
  */
-class BlockedUsersLoadCallback extends ResponseCallbackImpl {
+class BlockedUsersLoadCallback extends ResponseCallbackImpl<BlockedUsersResult> {
 	final BlockUsersListActivity activity;
 	final boolean refreshing;
 	
@@ -57,7 +57,7 @@ class BlockedUsersLoadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BlockedUsersResult result) {
         BlockedUsersResult httpResponse = (BlockedUsersResult) result;
         handleResult(httpResponse);
     }
@@ -72,7 +72,7 @@ class BlockedUsersLoadCallback extends ResponseCallbackImpl {
         			((ListView) activity.listView.getRefreshableView()).removeFooterView(activity.progressView);
         		}
         	}
-    		activity.setHeaderWithCount(result.getTotalCount());
+    		activity.updateTitle(result.getTotalCount());
     		// An empty page shows the empty view only on a refresh. During load-more it leaves the
     		// list as it is.
     		if ((result.getBlockedUserList() != null) && (result.getBlockedUserList().size() > 0)) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravero.lqjs.net.http.response.GoodsResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class BrandGoodsResponseCallback extends ResponseCallbackImpl {
+class BrandGoodsResponseCallback extends ResponseCallbackImpl<GoodsResult> {
 	final BrandGoodsActivity activity;
 	
 	BrandGoodsResponseCallback(BrandGoodsActivity activity) {
@@ -34,7 +34,7 @@ class BrandGoodsResponseCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(GoodsResult result) {
         GoodsResult httpResponse = (GoodsResult) result;
         handleResult(httpResponse);
     }

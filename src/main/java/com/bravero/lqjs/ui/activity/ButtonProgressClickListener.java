@@ -27,6 +27,6 @@ class ButtonProgressClickListener extends NoDoubleClickListener
 
   public void onNoDoubleClick(View view)
   {
-    PrivateMsgTalkingActivity.access$4300(this.holder.activity, this.button, this.progressBar);
+    this.holder.activity.showRetryDialog(this.button, this.progressBar);
   }
 }

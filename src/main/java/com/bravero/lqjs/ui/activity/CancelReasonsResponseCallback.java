@@ -5,7 +5,7 @@ import com.bravero.lqjs.net.http.response.OrderCancelReasonResult;
 import com.bravero.lqjs.utility.DialogUtils;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class CancelReasonsResponseCallback extends ResponseCallbackImpl {
+class CancelReasonsResponseCallback extends ResponseCallbackImpl<OrderCancelReasonResult> {
     final OrderDetailActivity activity;
 
     CancelReasonsResponseCallback(OrderDetailActivity activity) {
@@ -43,7 +43,7 @@ class CancelReasonsResponseCallback extends ResponseCallbackImpl {
 
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(OrderCancelReasonResult result) {
         handleResponse((OrderCancelReasonResult) result);
     }
 }

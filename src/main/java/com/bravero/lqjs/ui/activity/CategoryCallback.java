@@ -14,7 +14,7 @@ import java.util.List;
  * Applies the category matched from the title, using only the first subcategory. onFailed does
  * nothing, so a failed lookup leaves the current choice as it was.
  */
-class CategoryCallback extends ResponseCallbackImpl{
+class CategoryCallback extends ResponseCallbackImpl<CategroyByTitleResult>{
 
     final PublicProductActivity activity;
 
@@ -86,7 +86,7 @@ class CategoryCallback extends ResponseCallbackImpl{
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(CategroyByTitleResult o) {
         onCategoryResult((CategroyByTitleResult)o);
     }
 }

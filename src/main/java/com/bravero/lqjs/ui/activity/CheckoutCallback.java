@@ -5,7 +5,7 @@ import com.bravero.lqjs.net.http.response.CheckoutResult;
 import com.bravero.lqjs.utility.UiNavigation;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class CheckoutCallback extends ResponseCallbackImpl {
+class CheckoutCallback extends ResponseCallbackImpl<CheckoutResult> {
 
     final SelectBuyActivity activity;
 
@@ -41,7 +41,7 @@ class CheckoutCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(CheckoutResult result) {
         handleCheckoutResult((CheckoutResult) result);
     }
 

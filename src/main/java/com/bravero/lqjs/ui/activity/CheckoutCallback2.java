@@ -9,7 +9,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the checkout reply for a talk. On success it opens order confirmation carrying the ids
  * this callback was built with.
  */
-class CheckoutCallback2 extends ResponseCallbackImpl {
+class CheckoutCallback2 extends ResponseCallbackImpl<CheckoutResult> {
         final String permuteId;
 
         final PermuteTalkActivity activity;
@@ -33,7 +33,7 @@ class CheckoutCallback2 extends ResponseCallbackImpl {
         }
 
         @Override
-        public void onSuccess(Object result) {
+        public void onSuccess(CheckoutResult result) {
             handleCheckoutResult((CheckoutResult) result);
         }
 

@@ -11,7 +11,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Receives the checkout response for the product detail screen. The loading progress is hidden
  * whatever the outcome.
  */
-class CheckoutResultCallback extends ResponseCallbackImpl {
+class CheckoutResultCallback extends ResponseCallbackImpl<CheckoutResult> {
 	final ProductDetailActivity activity;
 
 	CheckoutResultCallback(ProductDetailActivity activity) {
@@ -26,10 +26,10 @@ class CheckoutResultCallback extends ResponseCallbackImpl {
 			if ((activity.buyDialog != null) && (activity.buyDialog.isShowing())) {
 				activity.buyDialog.dismiss();
 			}
-			// Shows the buy layout in place of the bottom layout before opening order
+			// Shows the buy layout in place of the sold-out layout before opening order
 			// confirmation.
 			activity.buyLayout.setVisibility(View.VISIBLE);
-			activity.bottomLayout.setVisibility(View.GONE);
+			activity.soldOutLayout.setVisibility(View.GONE);
 			UiNavigation.startOrderConfirmActivity(activity, result, "0", null);
 			return;
 
@@ -45,7 +45,7 @@ class CheckoutResultCallback extends ResponseCallbackImpl {
 		activity.hideLoadingProgress();
 	}
 
-	public void onSuccess(Object response) {
+	public void onSuccess(CheckoutResult response) {
 		handleCheckoutResult((CheckoutResult) response);
 	}
 }

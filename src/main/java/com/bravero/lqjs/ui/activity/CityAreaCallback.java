@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Fills the city list when the area request returns; on failure the list still gets a fresh
  * adapter with no areas set.
  */
-class CityAreaCallback extends ResponseCallbackImpl {
+class CityAreaCallback extends ResponseCallbackImpl<AreaResult> {
 
     final CityActivity activity;
 
@@ -21,7 +21,7 @@ class CityAreaCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object resp) {
+    public void onSuccess(AreaResult resp) {
         AreaResult result = (AreaResult) resp;
         handleAreaResult(result);
     }

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.AreaResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class CityCallback extends ResponseCallbackImpl {
+class CityCallback extends ResponseCallbackImpl<AreaResult> {
 	final AreaItemClickListener listener;
 
 	CityCallback(AreaItemClickListener listener) {
@@ -25,7 +25,7 @@ class CityCallback extends ResponseCallbackImpl {
 			listener.activity.currentLevel = 2;
 			listener.activity.titleBar.setTitle(listener.activity.selectedProvince.name);
 			listener.activity.cities = result.areaList;
-			listener.activity.provinceAdapter.setAreaList(listener.activity.cities);
+			listener.activity.provinceAdapter.setAreas(listener.activity.cities);
 			listener.activity.provinceAdapter.notifyDataSetChanged();
 			return;
 		}
@@ -40,7 +40,7 @@ class CityCallback extends ResponseCallbackImpl {
 	{
 	}
 
-	public void onSuccess(Object response) {
+	public void onSuccess(AreaResult response) {
 		handleCityResult((AreaResult) response);
 	}
 }

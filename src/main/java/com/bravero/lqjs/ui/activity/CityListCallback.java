@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.ConfigUtils;
 /**
  * Receives the city list for SelectCityActivity. Failures are ignored.
  */
-class CityListCallback extends ResponseCallbackImpl {
+class CityListCallback extends ResponseCallbackImpl<CityResult> {
     final SelectCityActivity activity;
 
     CityListCallback(SelectCityActivity selectcityactivity) {
@@ -34,7 +34,7 @@ class CityListCallback extends ResponseCallbackImpl {
     public void onFailed(Throwable throwable, int i) {
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(CityResult obj) {
         handleCityResult((CityResult) obj);
     }
 

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Loads the cities of the selected province and shows them as level 2 in the shared area list.
  */
-class CityLoadCallback extends ResponseCallbackImpl
+class CityLoadCallback extends ResponseCallbackImpl<AreaResult>
 {
 	final AreaItemClickListener owner;
 	CityLoadCallback(AreaItemClickListener owner)
@@ -43,7 +43,7 @@ class CityLoadCallback extends ResponseCallbackImpl
 	{
 	}
 	@Override
-	public void onSuccess(Object data)
+	public void onSuccess(AreaResult data)
 	{
 		handleAreaResult((AreaResult)data);
 	}

@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.CityNameResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.ConfigUtils;
 
-class CityNameCallback extends ResponseCallbackImpl {
+class CityNameCallback extends ResponseCallbackImpl<CityNameResult> {
 
     final SelectCityActivity activity;
 
@@ -46,7 +46,7 @@ class CityNameCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(CityNameResult result) {
         handleCityNameResult((CityNameResult) result);
     }
 }

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles the result of confirming receipt of goods.
  */
-class ConfirmReceiveResponseCallback extends ResponseCallbackImpl {
+class ConfirmReceiveResponseCallback extends ResponseCallbackImpl<BaseResponse> {
     final OrderDetailActivity activity;
 
     ConfirmReceiveResponseCallback(OrderDetailActivity activity) {
@@ -38,7 +38,7 @@ class ConfirmReceiveResponseCallback extends ResponseCallbackImpl {
 
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         handleResponse((BaseResponse) result);
     }
 }

@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-class ContactsLoadCallback extends ResponseCallbackImpl {
+class ContactsLoadCallback extends ResponseCallbackImpl<FriendsResult> {
     final InviteFriendsActivity activity;
 
     ContactsLoadCallback(InviteFriendsActivity activity) {
@@ -56,7 +56,7 @@ class ContactsLoadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(FriendsResult result) {
         handleResult((FriendsResult) result);
     }
 }

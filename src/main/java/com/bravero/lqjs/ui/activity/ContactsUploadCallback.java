@@ -5,7 +5,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.model.User;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ContactsUploadCallback extends ResponseCallbackImpl {
+class ContactsUploadCallback extends ResponseCallbackImpl<BaseResponse> {
     final InviteFriendsActivity activity;
 
     ContactsUploadCallback(InviteFriendsActivity activity) {
@@ -44,7 +44,7 @@ class ContactsUploadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         onUploadSuccess((BaseResponse) result);
     }
 }

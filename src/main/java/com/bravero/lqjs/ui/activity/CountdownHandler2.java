@@ -22,13 +22,13 @@ class CountdownHandler2 extends Handler{
                 activity.countdownSeconds--;
                 // Tells PhoneInputWatcher to keep the next button disabled while counting.
                 activity.hasChanged = true;
-                activity.sendButton.setText("重新发送(" + activity.countdownSeconds + ")");
+                activity.getCodeButton.setText("重新发送(" + activity.countdownSeconds + ")");
                 activity.updateNextButton(false, false);
                 activity.publishHandler.sendEmptyMessageDelayed(1, 1000);
             }else{
                 activity.hasChanged = false;
                 activity.updateNextButton(true, true);
-                activity.sendButton.setText(activity.getString(R.string.get_code));
+                activity.getCodeButton.setText(activity.getString(R.string.get_code));
             }
         }
     }

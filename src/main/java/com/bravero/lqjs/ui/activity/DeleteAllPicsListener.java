@@ -21,7 +21,7 @@ class DeleteAllPicsListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         for (int i = 0; i < pics.size(); i++) {
-            activity.upLoadProductPics(activity.picItems.get(i));
+            activity.uploadPicItem(activity.picItems.get(i));
         }
     }
 }

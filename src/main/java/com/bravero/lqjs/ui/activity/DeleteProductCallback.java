@@ -5,7 +5,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
 // 用于处理删除商品请求的回调接口
-class DeleteProductCallback extends ResponseCallbackImpl
+class DeleteProductCallback extends ResponseCallbackImpl<BaseResponse>
 {
 	/**
 	 * Handles the delete-product response for the activity.
@@ -44,7 +44,7 @@ class DeleteProductCallback extends ResponseCallbackImpl
 	}
 
 	@Override
-	public void onSuccess(Object arg0)
+	public void onSuccess(BaseResponse arg0)
 	{
 		handleResponse((BaseResponse)arg0);
 	}

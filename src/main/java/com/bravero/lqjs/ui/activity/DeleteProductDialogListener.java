@@ -24,6 +24,6 @@ class DeleteProductDialogListener implements DialogInterface.OnClickListener
 	{
 		// The result goes to the activity's shared delete callback, not to a callback made for
 		// this request.
-		ProductApis.deleteProduct(productId, activity.deleteProductCallback);
+		ProductApis.deleteProduct(productId, activity.deleteCallback);
 	}
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 /**
- * On confirm, passes each selected picture to upLoadProductPics. The dialog is not dismissed here.
+ * On confirm, passes each selected picture to uploadPicItem. The dialog is not dismissed here.
  */
 class DeleteSelectedPicsListener implements DialogInterface.OnClickListener {
     final PublicProductActivity activity;
@@ -21,7 +21,7 @@ class DeleteSelectedPicsListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         for (int i = 0; i < selectedIndexes.size(); i++) {
             // Each entry must be an Integer index within picItems.
-            activity.upLoadProductPics(activity.picItems.get((Integer)selectedIndexes.get(i)));
+            activity.uploadPicItem(activity.picItems.get((Integer)selectedIndexes.get(i)));
         }
     }
 }

@@ -15,8 +15,8 @@ class DismissDialogListener2 implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		// Dismisses through the activity's dialog3 field, so it closes whichever rules dialog was
+		// Dismisses through the activity's dialog field, so it closes whichever rules dialog was
 		// stored last.
-		showRulesListener.adapter.activity.dialog3.dismiss();
+		showRulesListener.adapter.activity.dialog.dismiss();
 	}
 }

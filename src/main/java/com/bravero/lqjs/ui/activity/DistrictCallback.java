@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.AreaResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class DistrictCallback extends ResponseCallbackImpl {
+class DistrictCallback extends ResponseCallbackImpl<AreaResult> {
 	final AreaItemClickListener listener;
 
 	DistrictCallback(AreaItemClickListener listener) {
@@ -25,7 +25,7 @@ class DistrictCallback extends ResponseCallbackImpl {
 			listener.activity.currentLevel = 3;
 			listener.activity.titleBar.setTitle(listener.activity.selectedCity.name);
 			listener.activity.districts = result.areaList;
-			listener.activity.provinceAdapter.setAreaList(listener.activity.districts);
+			listener.activity.provinceAdapter.setAreas(listener.activity.districts);
 			listener.activity.provinceAdapter.notifyDataSetChanged();
 
 			return;
@@ -41,7 +41,7 @@ class DistrictCallback extends ResponseCallbackImpl {
 	{
 	}
 
-	public void onSuccess(Object response) {
+	public void onSuccess(AreaResult response) {
 		handleDistrictResult((AreaResult) response);
 	}
 }

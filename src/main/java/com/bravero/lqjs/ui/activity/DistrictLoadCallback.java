@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Loads the districts of the selected city and shows them as level 3 in the same adapter.
  */
-class DistrictLoadCallback extends ResponseCallbackImpl
+class DistrictLoadCallback extends ResponseCallbackImpl<AreaResult>
 {
 
 	final AreaItemClickListener owner;
@@ -50,7 +50,7 @@ class DistrictLoadCallback extends ResponseCallbackImpl
 	}
 
 	@Override
-	public void onSuccess(Object data)
+	public void onSuccess(AreaResult data)
 	{
 		handleAreaResult((AreaResult)data);
 	}

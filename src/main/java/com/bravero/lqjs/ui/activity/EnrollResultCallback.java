@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.model.ExerciseProduct;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class EnrollResultCallback extends ResponseCallbackImpl {
+class EnrollResultCallback extends ResponseCallbackImpl<BaseResponse> {
     final EnrollActivity activity;
     final ExerciseProduct product;
 
@@ -19,7 +19,7 @@ class EnrollResultCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object resp) {
+    public void onSuccess(BaseResponse resp) {
         BaseResponse result = (BaseResponse) resp;
         handleEnrollResponse(result);
     }

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.LogisticCompanyResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ExpressCompanyCallback extends ResponseCallbackImpl {
+class ExpressCompanyCallback extends ResponseCallbackImpl<LogisticCompanyResult> {
     final ExpressCompanyListActivity activity;
 
     ExpressCompanyCallback(ExpressCompanyListActivity activity) {
@@ -16,7 +16,7 @@ class ExpressCompanyCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object resp) {
+    public void onSuccess(LogisticCompanyResult resp) {
         LogisticCompanyResult result = (LogisticCompanyResult) resp;
         handleCompanyList(result);
     }

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
 //加载收藏列表回调
-class FavoritesLoadCallback extends ResponseCallbackImpl {
+class FavoritesLoadCallback extends ResponseCallbackImpl<MyFavoriteResult> {
 
 	final MyFavoritesActivity activity;
 	final int offset;
@@ -69,7 +69,7 @@ class FavoritesLoadCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onSuccess(MyFavoriteResult data) {
 		handleResult((MyFavoriteResult) data);
 	}
 

@@ -5,7 +5,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
 // 删除失效商品回调
-class FavoritesRemoveCallback extends ResponseCallbackImpl {
+class FavoritesRemoveCallback extends ResponseCallbackImpl<BaseResponse> {
 
 	final MyFavoritesActivity activity;
 	
@@ -35,7 +35,7 @@ class FavoritesRemoveCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onSuccess(BaseResponse data) {
 		handleResult((BaseResponse) data);
 	}
 

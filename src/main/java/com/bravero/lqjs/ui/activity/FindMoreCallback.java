@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravero.lqjs.net.http.response.DetailMoreResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class FindMoreCallback extends ResponseCallbackImpl {
+class FindMoreCallback extends ResponseCallbackImpl<DetailMoreResult> {
 	final ProductDetailActivity activity;
 
 	FindMoreCallback(ProductDetailActivity activity) {
@@ -33,7 +33,7 @@ class FindMoreCallback extends ResponseCallbackImpl {
 		activity.findMoreLayout.setVisibility(View.GONE);
 	}
 
-	public void onSuccess(Object response) {
+	public void onSuccess(DetailMoreResult response) {
 		handleFindMoreResult((DetailMoreResult) response);
 	}
 }

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Finishes the activity on success, shows the server message on rejection, and shows a fixed toast
  * when the request fails.
  */
-class FinishOnSuccessCallback extends ResponseCallbackImpl {
+class FinishOnSuccessCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final NotificationSettingActivity activity;
 
@@ -21,7 +21,7 @@ class FinishOnSuccessCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object r) {
+    public void onSuccess(BaseResponse r) {
         handleResponse((BaseResponse) r);
     }
 

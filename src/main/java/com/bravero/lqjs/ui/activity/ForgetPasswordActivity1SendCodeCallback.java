@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ForgetPasswordActivity1SendCodeCallback extends ResponseCallbackImpl {
+class ForgetPasswordActivity1SendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
     final ForgetPasswordActivity1 activity;
 
     ForgetPasswordActivity1SendCodeCallback(ForgetPasswordActivity1 activity) {
@@ -37,7 +37,7 @@ class ForgetPasswordActivity1SendCodeCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(BaseResponse o) {
         BaseResponse response = (BaseResponse) o;
         handleSendCodeResponse(response);
     }

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Neither outcome of this request changes the screen or shows a message.
  */
-class ForgetPasswordActivity2IgnoreCallback extends ResponseCallbackImpl {
+class ForgetPasswordActivity2IgnoreCallback extends ResponseCallbackImpl<BaseResponse> {
     final ForgetPasswordActivity2 activity;
 
     ForgetPasswordActivity2IgnoreCallback(ForgetPasswordActivity2 activity) {
@@ -30,7 +30,7 @@ class ForgetPasswordActivity2IgnoreCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(BaseResponse o) {
         BaseResponse response = (BaseResponse) o;
         handleIgnoredResponse(response);
     }

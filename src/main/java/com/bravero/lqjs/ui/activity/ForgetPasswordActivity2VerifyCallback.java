@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ForgetPasswordActivity2VerifyCallback extends ResponseCallbackImpl {
+class ForgetPasswordActivity2VerifyCallback extends ResponseCallbackImpl<BaseResponse> {
     final ForgetPasswordActivity2 activity;
 
     ForgetPasswordActivity2VerifyCallback(ForgetPasswordActivity2 activity) {
@@ -31,7 +31,7 @@ class ForgetPasswordActivity2VerifyCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(BaseResponse o) {
         BaseResponse response = (BaseResponse) o;
         handleVerifyResponse(response);
     }

@@ -61,7 +61,8 @@ public class ForgetPasswordActivity3 extends BaseActivity {
 	private void bindViews() {
 		passwordEdit = (EditText) findViewById(R.id.passwordEdit);
 		confirmButton = (TextView) findViewById(R.id.confirmButton);
-		// Starts disabled. The PasswordInputWatcher attached in bindListeners watches this field.
+		// Starts disabled. The ForgetPasswordActivity3InputWatcher attached in bindListeners
+		// watches this field.
 		confirmButton.setEnabled(false);
 	}
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ForgetPasswordActivity3SubmitCallback extends ResponseCallbackImpl {
+class ForgetPasswordActivity3SubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     final ForgetPasswordActivity3 activity;
 
     ForgetPasswordActivity3SubmitCallback(ForgetPasswordActivity3 activity) {
@@ -32,7 +32,7 @@ class ForgetPasswordActivity3SubmitCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(BaseResponse o) {
         BaseResponse response = (BaseResponse) o;
         handleSubmitResponse(response);
     }

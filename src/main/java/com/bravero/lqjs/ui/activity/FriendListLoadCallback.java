@@ -15,7 +15,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Fills the friend list and picks which prompts to show from the user's sync and Sina-binding
  * flags.
  */
-class FriendListLoadCallback extends ResponseCallbackImpl {
+class FriendListLoadCallback extends ResponseCallbackImpl<FriendsResult> {
 
 	final MyFriendActivity activity;
 	
@@ -144,7 +144,7 @@ class FriendListLoadCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onSuccess(FriendsResult data) {
 		handleResult((FriendsResult) data);
 	}
 

@@ -6,7 +6,7 @@ import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class FriendSyncCallback extends ResponseCallbackImpl {
+class FriendSyncCallback extends ResponseCallbackImpl<BaseResponse> {
 
 	final MyFriendActivity activity;
 	
@@ -49,7 +49,7 @@ class FriendSyncCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onSuccess(BaseResponse data) {
 		handleResult((BaseResponse) data);
 	}
 

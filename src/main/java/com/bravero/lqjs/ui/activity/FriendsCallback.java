@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Fills the select-friend screen from the friend list response.
  */
-class FriendsCallback extends ResponseCallbackImpl
+class FriendsCallback extends ResponseCallbackImpl<FriendsResult>
 {
   final PrivateSelectFriendActivity activity;
 
@@ -40,9 +40,9 @@ class FriendsCallback extends ResponseCallbackImpl
         if (!TextUtils.isEmpty(user.nickname))
           this.activity.allFriends.add(user);
       }
-      // The filtered list goes through access$4000, and the returned list replaces it before the
+      // The filtered list goes through filterFriends, and the returned list replaces it before the
       // adapter refreshes.
-      this.activity.allFriends = PrivateSelectFriendActivity.access$4000(this.activity, this.activity.allFriends);
+      this.activity.allFriends = this.activity.filterFriends(this.activity.allFriends);
       this.activity.refreshAdapter();
       this.activity.letterBar.setVisibility(0);
     }
@@ -75,7 +75,7 @@ class FriendsCallback extends ResponseCallbackImpl
     this.activity.hideLoadingProgress();
   }
 
-  public void onSuccess(Object result)
+  public void onSuccess(FriendsResult result)
   {
     handleResult((FriendsResult)result);
   }

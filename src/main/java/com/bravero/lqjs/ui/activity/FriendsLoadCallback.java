@@ -14,7 +14,7 @@ import java.util.List;
  * 加载好友的回调方法
  * 
  */
-class FriendsLoadCallback extends ResponseCallbackImpl {
+class FriendsLoadCallback extends ResponseCallbackImpl<FriendsResult> {
     final InviteFriendsActivity activity;
 
     FriendsLoadCallback(InviteFriendsActivity activity) {
@@ -71,7 +71,7 @@ class FriendsLoadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(FriendsResult result) {
         handleResult((FriendsResult) result);
     }
 }

@@ -12,7 +12,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * 获取评论列表的结果
  *
  */
-class GoodsCommentListCallback extends ResponseCallbackImpl {
+class GoodsCommentListCallback extends ResponseCallbackImpl<GoodsCommentResult> {
     final GoodsCommentActivity activity;
 
     /**
@@ -81,7 +81,7 @@ class GoodsCommentListCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(GoodsCommentResult object) {
         GoodsCommentResult result = (GoodsCommentResult) object;
         handleCommentList(result);
     }

@@ -12,7 +12,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * 发送评论的请求结果处理器.
  *
  */
-class GoodsCommentPostCallback extends ResponseCallbackImpl {
+class GoodsCommentPostCallback extends ResponseCallbackImpl<BaseResponse> {
     final GoodsCommentActivity activity;
 
     final String productId;
@@ -77,7 +77,7 @@ class GoodsCommentPostCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseResponse object) {
         BaseResponse response = (BaseResponse) object;
         handlePostResponse(response);
     }

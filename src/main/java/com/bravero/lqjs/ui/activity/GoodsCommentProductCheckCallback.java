@@ -10,7 +10,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * 请求成功后重新获取商品信息
  *
  */
-class GoodsCommentProductCheckCallback extends ResponseCallbackImpl {
+class GoodsCommentProductCheckCallback extends ResponseCallbackImpl<BaseResponse> {
     final GoodsCommentActivity activity;
 
     GoodsCommentProductCheckCallback(GoodsCommentActivity activity) {
@@ -47,7 +47,7 @@ class GoodsCommentProductCheckCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseResponse object) {
         BaseResponse response = (BaseResponse) object;
         handleProductCheckResponse(response);
     }

@@ -5,7 +5,7 @@ import com.bravero.lqjs.net.http.response.DetailProductResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class GoodsCommentProductReloadCallback extends ResponseCallbackImpl {
+class GoodsCommentProductReloadCallback extends ResponseCallbackImpl<DetailProductResult> {
     /**
      * Kept to reach the activity through the check callback that started this reload.
      */
@@ -37,7 +37,7 @@ class GoodsCommentProductReloadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(DetailProductResult object) {
         DetailProductResult result = (DetailProductResult) object;
         handleProductReload(result);
     }

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Show商品加载回调
  */
-class GoodsListCallback extends ResponseCallbackImpl
+class GoodsListCallback extends ResponseCallbackImpl<GoodsResult>
 {
 	GoodsListCallback(NearbyMoreProductActivity activity)
 	{
@@ -21,7 +21,7 @@ class GoodsListCallback extends ResponseCallbackImpl
 	}
 
 	@Override
-	public void onSuccess(Object arg0)
+	public void onSuccess(GoodsResult arg0)
 	{
 		handleResult((GoodsResult)arg0);
 	};

@@ -9,7 +9,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.GoodsResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class GoodsResultCallback extends ResponseCallbackImpl {
+class GoodsResultCallback extends ResponseCallbackImpl<GoodsResult> {
 
     final CategoryResultActivity activity;
 
@@ -18,7 +18,7 @@ class GoodsResultCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(GoodsResult object) {
 
         handleGoodsResult((GoodsResult) object);
 

@@ -21,6 +21,6 @@ class GuaranteeClickListener extends NoDoubleClickListener {
 		YmAnalysisUtils.customEventWithLable(activity, "72", "详情-担保交易");
 		Product product = activity.detailResult.getProduct();
 		if ((product != null) && (product.saftTranPromptImage != null))
-			ProductDetailActivity.showAssureTransactionDialog(activity, product.saftTranPromptImage);
+			activity.showAssureTransactionDialog(product.saftTranPromptImage);
 	}
 }

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Callback for the ID certification query. It copies the result into the activity and picks the
  * verification type to show.
  */
-class IdCertQueryCallback extends ResponseCallbackImpl {
+class IdCertQueryCallback extends ResponseCallbackImpl<IdCertResult> {
 
     final AuthVerifiedActivity activity;
 
@@ -17,7 +17,7 @@ class IdCertQueryCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(IdCertResult response) {
         handleIdCertResult((IdCertResult) response);
     }
 

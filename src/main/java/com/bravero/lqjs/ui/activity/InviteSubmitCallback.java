@@ -6,7 +6,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class InviteSubmitCallback extends ResponseCallbackImpl {
+class InviteSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     final InviteFriendsActivity activity;
 
     InviteSubmitCallback(InviteFriendsActivity activity) {
@@ -39,7 +39,7 @@ class InviteSubmitCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         // The response must be a BaseResponse, or the cast throws.
         onInviteSuccess((BaseResponse) result);
     }

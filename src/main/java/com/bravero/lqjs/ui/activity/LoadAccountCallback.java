@@ -6,7 +6,7 @@ import com.bravero.lqjs.net.http.response.AccountResult;
 import com.bravero.lqjs.net.model.WithdrawAccount;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class LoadAccountCallback extends ResponseCallbackImpl {
+class LoadAccountCallback extends ResponseCallbackImpl<AccountResult> {
 
     final MyAccountActivity activity;
 
@@ -15,7 +15,7 @@ class LoadAccountCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(AccountResult t) {
         handleAccountResult((AccountResult) t);
     }
 

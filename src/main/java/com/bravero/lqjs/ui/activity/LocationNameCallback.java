@@ -10,7 +10,7 @@ import com.bravero.ymsdk.utility.ConfigUtils;
 /**
  * Handles the reverse lookup of a city name. locModel supplies the fallback name.
  */
-class LocationNameCallback extends ResponseCallbackImpl {
+class LocationNameCallback extends ResponseCallbackImpl<CityNameResult> {
     final SelectCityActivity activity;
     final LocModel locModel;
 
@@ -47,7 +47,7 @@ class LocationNameCallback extends ResponseCallbackImpl {
 
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(CityNameResult obj) {
         handleCityName((CityNameResult) obj);
     }
 

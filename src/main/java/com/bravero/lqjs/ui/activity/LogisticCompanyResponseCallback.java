@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Receives the logistic company list. The loading indicator is hidden on both success and failure.
  */
-class LogisticCompanyResponseCallback extends ResponseCallbackImpl {
+class LogisticCompanyResponseCallback extends ResponseCallbackImpl<LogisticCompanyResult> {
 
 	final LogisticCompanyListActivity activity;
 
@@ -20,7 +20,7 @@ class LogisticCompanyResponseCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object object) {
+	public void onSuccess(LogisticCompanyResult object) {
 		LogisticCompanyResult result = (LogisticCompanyResult) object;
 		handleResult(result);
 	}

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Handles the logistic detail response. It hides progress and stores logisticInformation before
  * showing it.
  */
-class LogisticDetailCallback extends ResponseCallbackImpl {
+class LogisticDetailCallback extends ResponseCallbackImpl<LogisticInformationResult> {
 	final LogisticDetailActivity activity;
 
 	LogisticDetailCallback(LogisticDetailActivity activity) {
@@ -24,7 +24,7 @@ class LogisticDetailCallback extends ResponseCallbackImpl {
 
 	}
 	@Override
-	public void onSuccess(Object reply) {
+	public void onSuccess(LogisticInformationResult reply) {
 		LogisticInformationResult result = (LogisticInformationResult) reply;
 		handleResult(result);
 	}

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Same handling as LogisticDetailCallback: hide progress, store logisticInformation, then show the
  * result.
  */
-class LogisticDetailRetryCallback extends ResponseCallbackImpl {
+class LogisticDetailRetryCallback extends ResponseCallbackImpl<LogisticInformationResult> {
 	final LogisticDetailActivity activity;
 
 	LogisticDetailRetryCallback(LogisticDetailActivity activity) {
@@ -25,7 +25,7 @@ class LogisticDetailRetryCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object object) {
+	public void onSuccess(LogisticInformationResult object) {
 		LogisticInformationResult result = (LogisticInformationResult) object;
 		handleResult(result);
 	}

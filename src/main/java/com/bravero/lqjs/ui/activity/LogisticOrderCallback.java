@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Callback for the order logistics submission. Failure toasts the confirm-receiving error.
  */
-class LogisticOrderCallback extends ResponseCallbackImpl {
+class LogisticOrderCallback extends ResponseCallbackImpl<BaseResponse> {
     final WriteLogisticActivity activity;
 
     LogisticOrderCallback(WriteLogisticActivity activity) {
@@ -21,7 +21,7 @@ class LogisticOrderCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleResponse((BaseResponse) data);
     }
 

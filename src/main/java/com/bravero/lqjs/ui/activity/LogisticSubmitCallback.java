@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Callback for submitting logistics details. A success toasts a confirmation and closes the form.
  */
-class LogisticSubmitCallback extends ResponseCallbackImpl {
+class LogisticSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     final WriteLogisticActivity activity;
 
     LogisticSubmitCallback(WriteLogisticActivity activity) {
@@ -25,7 +25,7 @@ class LogisticSubmitCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleResponse((BaseResponse) data);
     }
 

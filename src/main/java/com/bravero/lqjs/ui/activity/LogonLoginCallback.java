@@ -12,7 +12,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Final login step. Progress is hidden in onFinish, in onFailed and whenever a result arrives.
  */
-class LogonLoginCallback extends ResponseCallbackImpl {
+class LogonLoginCallback extends ResponseCallbackImpl<LoginUserResult> {
 
     final LogonActivity activity;
 
@@ -31,7 +31,7 @@ class LogonLoginCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object reply) {
+    public void onSuccess(LoginUserResult reply) {
         LoginUserResult result = (LoginUserResult) reply;
         handleLoginResult(result);
     }

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * First login step: receives the password salt and hands it to doLogon.
  */
-class LogonSaltCallback extends ResponseCallbackImpl {
+class LogonSaltCallback extends ResponseCallbackImpl<UserPwdSaltResult> {
 
     final LogonActivity activity;
 
@@ -21,7 +21,7 @@ class LogonSaltCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object reply) {
+    public void onSuccess(UserPwdSaltResult reply) {
         UserPwdSaltResult result = (UserPwdSaltResult) reply;
         handleSalt(result);
     }

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * The server's logout reply is ignored on success and on failure. LogoutConfirmListener clears
  * local state in either case.
  */
-class LogoutCallback extends ResponseCallbackImpl {
+class LogoutCallback extends ResponseCallbackImpl<BaseResponse> {
     final LogoutConfirmListener listener;
 
     LogoutCallback(LogoutConfirmListener logoutconfirmlistener) {
@@ -21,7 +21,7 @@ class LogoutCallback extends ResponseCallbackImpl {
     public void onFailed(Throwable throwable, int i) {
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseResponse obj) {
         handleLogoutResponse((BaseResponse) obj);
     }
 

@@ -7,7 +7,7 @@ import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.LoginUserResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ModifyNicknameResultCallback extends ResponseCallbackImpl {
+class ModifyNicknameResultCallback extends ResponseCallbackImpl<LoginUserResult> {
 
     final ModifyNicknameActivity activity;
 
@@ -16,7 +16,7 @@ class ModifyNicknameResultCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(LoginUserResult t) {
         handleLoginResult((LoginUserResult) t);
     }
 

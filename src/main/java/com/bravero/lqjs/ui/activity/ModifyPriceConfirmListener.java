@@ -6,7 +6,7 @@ import com.bravero.lqjs.net.model.ShoppingCartItem;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
 /**
- * Fills in zero prices, then submits the edited prices.
+ * Fills in zero prices, then asks to confirm the edited prices.
  */
 class ModifyPriceConfirmListener extends NoDoubleClickListener {
     final OrderModifyPriceActivity activity;
@@ -27,8 +27,8 @@ class ModifyPriceConfirmListener extends NoDoubleClickListener {
             }
         }
 
-        // Views are refreshed before submitting, so the screen shows the prices that are sent.
-        this.activity.refreshPriceViews();
-        this.activity.submitModifiedPrice();
+        // Views are refreshed before submitting, so the screen shows the prices that will be sent.
+        this.activity.bindProducts();
+        this.activity.confirmModifyPrice();
     }
 }

@@ -14,6 +14,6 @@ class ModifyPriceDialogClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.activity.onDialogConfirmed();
+        this.activity.submitModifyPrice();
     }
 }

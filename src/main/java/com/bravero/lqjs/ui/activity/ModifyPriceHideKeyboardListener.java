@@ -17,6 +17,6 @@ class ModifyPriceHideKeyboardListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         this.activity.hideKeyboard(view.getWindowToken());
-        this.activity.editLayout.setVisibility(View.GONE);
+        this.activity.viewKeyboardMask.setVisibility(View.GONE);
     }
 }

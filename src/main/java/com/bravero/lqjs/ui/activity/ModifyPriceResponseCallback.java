@@ -5,7 +5,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class ModifyPriceResponseCallback extends ResponseCallbackImpl {
+class ModifyPriceResponseCallback extends ResponseCallbackImpl<BaseResponse> {
     final OrderModifyPriceActivity activity;
 
     ModifyPriceResponseCallback(OrderModifyPriceActivity activity) {
@@ -37,7 +37,7 @@ class ModifyPriceResponseCallback extends ResponseCallbackImpl {
 
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         handleResponse((BaseResponse) result);
     }
 }

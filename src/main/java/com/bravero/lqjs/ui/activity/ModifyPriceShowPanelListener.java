@@ -16,6 +16,6 @@ class ModifyPriceShowPanelListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        this.activity.editLayout.setVisibility(View.VISIBLE);
+        this.activity.viewKeyboardMask.setVisibility(View.VISIBLE);
     }
 }

@@ -74,7 +74,7 @@ class ModifyPriceTextWatcher implements TextWatcher {
             // The item is written back at its original position, then the order total is
             // recomputed.
             this.activity.order.shoppingCartItems.set(this.position, this.item);
-            this.activity.updateTotalPrice();
+            this.activity.updateTotal();
         } else {
             // Clearing re-enters this method with empty text, which restores the bind-time price.
             // The hint then shows the item's current formatted price.

@@ -62,7 +62,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         UnboundActivity.startActivityForResult(this, account, reqCode);
     }
 
-    private void startBindActivity(WithdrawAccount account,
+    void startBindActivity(WithdrawAccount account,
             boolean isOrdinaryAccount, String accountName) {
         BindWithdrawAccountActivity.startActivityForResult(this, isOrdinaryAccount,
                 account, accountName);

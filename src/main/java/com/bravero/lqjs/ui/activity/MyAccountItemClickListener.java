@@ -14,9 +14,9 @@ class MyAccountItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position == 0) {
-            activity.showOptionsMenu(null, true, "");
+            activity.startBindActivity(null, true, "");
         } else if (position == 1) {
-            activity.showOptionsMenu(null, false, "");
+            activity.startBindActivity(null, false, "");
         }
     }
 }

@@ -72,9 +72,14 @@ public class MyPubActivity extends BaseActivity implements View.OnClickListener 
      */
     boolean firstLoad = false;
     Dialog dialog;
-    MyPubViewHolder viewHolder;
+    ProductViewHolder2 viewHolder;
     ArrayList<BaseProduct> products;
     String productId;
+    /**
+     * Message of the last successful bump, shown on that product's row while listHelper holds it.
+     */
+    String name;
+    CountdownTextManager listHelper;
 
     public FilterOptions options;
 

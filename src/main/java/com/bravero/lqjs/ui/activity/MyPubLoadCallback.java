@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.MypubResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
 //加载列表回调
-class MyPubLoadCallback extends ResponseCallbackImpl {
+class MyPubLoadCallback extends ResponseCallbackImpl<MypubResult> {
 
 	final MyPubActivity activity;
 	
@@ -23,7 +23,7 @@ class MyPubLoadCallback extends ResponseCallbackImpl {
 				// Old items are cleared only when the fresh page has entries, so an empty refresh
 				// keeps what is shown.
 				if(activity.myPubResult.mypubList != null && activity.myPubResult.mypubList.size() > 0) {
-					activity.adapter.clearItems();
+					activity.adapter.clearList();
 					activity.adapter.notifyDataSetChanged();
 				}
 			}
@@ -51,7 +51,7 @@ class MyPubLoadCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onSuccess(MypubResult data) {
 		handleResult((MypubResult) data);
 	}
 }

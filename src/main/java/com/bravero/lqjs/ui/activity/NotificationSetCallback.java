@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Handles the save result. Success closes the settings screen, a server rejection shows its
  * message, and a failed request shows a fixed toast.
  */
-class NotificationSetCallback extends ResponseCallbackImpl {
+class NotificationSetCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final NotificationSaveClickListener owner;
 
@@ -22,7 +22,7 @@ class NotificationSetCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object r) {
+    public void onSuccess(BaseResponse r) {
         handleResponse((BaseResponse) r);
     }
 

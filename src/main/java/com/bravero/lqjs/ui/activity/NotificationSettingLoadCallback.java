@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Loads the saved notification settings into activity.setting and the five switches.
  */
-class NotificationSettingLoadCallback extends ResponseCallbackImpl {
+class NotificationSettingLoadCallback extends ResponseCallbackImpl<NotiSetResult> {
 
     final NotificationSettingActivity activity;
 
@@ -21,7 +21,7 @@ class NotificationSettingLoadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object r) {
+    public void onSuccess(NotiSetResult r) {
         handleResult((NotiSetResult) r);
     }
 

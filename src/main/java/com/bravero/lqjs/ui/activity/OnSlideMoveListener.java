@@ -22,32 +22,32 @@ class OnSlideMoveListener implements PullPushLayout.OnTouchEventMoveListenre {
 		int i = 180 - offset;
 		if (i < 0)
 			i = 0;
-		activity.backLayout.getBackground().setAlpha(i);
-		activity.messageLayout.getBackground().setAlpha(i);
+		activity.backButton.getBackground().setAlpha(i);
+		activity.moreButton.getBackground().setAlpha(i);
 		// mutate() stops the alpha change from reaching other users of the same drawable.
-		activity.titleBackground.mutate().setAlpha(offset);
-		activity.statusBackground.mutate().setAlpha(offset);
-		activity.titleView.setAlpha(offset * 1.0F / 255.0F);
+		activity.titleBarDrawable.mutate().setAlpha(offset);
+		activity.bottomBarDrawable.mutate().setAlpha(offset);
+		activity.titleAlphaText.setAlpha(offset * 1.0F / 255.0F);
 		UnReadMsgCount unReadMsgCount = YmApp.getInstance().getUnReadMsgCount();
 		int j = 0;
 		if (offset <= 170) {
 			activity.backButton.setImageResource(2130838095);
 			if ((unReadMsgCount != null) && (unReadMsgCount.totalCount() > 0)) {
-				activity.messageButton.setImageResource(2130838100);
+				activity.moreButton.setImageResource(2130838100);
 			} else {
-				activity.messageButton.setImageResource(2130838058);
+				activity.moreButton.setImageResource(2130838058);
 			}
 			// At offset 0 the buttons are fully opaque.
 			if (activity.scrollOffset == 0)
 				i = 255;
 			activity.backButton.setAlpha(i);
-			activity.messageButton.setAlpha(i);
+			activity.moreButton.setAlpha(i);
 		} else {
 			activity.backButton.setImageResource(2130837521);
 			if ((unReadMsgCount != null) && (unReadMsgCount.totalCount() > 0)) {
-				activity.messageButton.setImageResource(2130838054);
+				activity.moreButton.setImageResource(2130838054);
 			} else {
-				activity.messageButton.setImageResource(2130838044);
+				activity.moreButton.setImageResource(2130838044);
 			}
 			// Past 170 the alpha restarts at offset minus 70. For example, 200 gives 130, and 241
 			// to 254 jump to 255.
@@ -57,7 +57,7 @@ class OnSlideMoveListener implements PullPushLayout.OnTouchEventMoveListenre {
 			if (j < 0)
 				j = 0;
 			activity.backButton.setAlpha(j);
-			activity.messageButton.setAlpha(j);
+			activity.moreButton.setAlpha(j);
 		}
 	}
 

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles an order action request: on success it shows a toast and reloads the order.
  */
-class OrderActionResponseCallback extends ResponseCallbackImpl {
+class OrderActionResponseCallback extends ResponseCallbackImpl<BaseResponse> {
     final OrderDetailActivity activity;
 
     OrderActionResponseCallback(OrderDetailActivity activity) {
@@ -38,7 +38,7 @@ class OrderActionResponseCallback extends ResponseCallbackImpl {
 
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         handleResponse((BaseResponse) result);
     }
 }

@@ -368,7 +368,7 @@ public class OrderDetailActivity extends BaseActivity implements
      */
     void showCopyDialog(String notice, Context context) {
         DialogUtils.showListDialog(this, "", new String[]{"复制"},
-                null, null, (l) -> ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+                null, null, (parent, view, l, id) -> ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("trade_order_id", notice)));
     }
 
@@ -977,7 +977,7 @@ public class OrderDetailActivity extends BaseActivity implements
                         // 选择取消原因后取消订单
                         DialogUtils.showListDialog(OrderDetailActivity.this, "",
                                 result.toArray(new String[result.size()]), null, null,
-                                (position) -> cancelOrder(order, result.get(position)));
+                                (parent, view, position, id) -> cancelOrder(order, result.get(position)));
                     }
 
                     @Override
@@ -1014,7 +1014,7 @@ public class OrderDetailActivity extends BaseActivity implements
      * nothing.
      */
     final void showShipOptionsDialog() {
-        DialogUtils.showListDialogBottomToSize(this, "", new String[]{"发送快递  (填写物流单号)", "当面交易 (无需物流)", "取消"}, null, null, (position) -> {
+        DialogUtils.showListDialogBottomToSize(this, "", new String[]{"发送快递  (填写物流单号)", "当面交易 (无需物流)", "取消"}, null, null, (parent, view, position, id) -> {
             switch (position) {
                 case 0:
                     SendToTalkActivity.startActivity(this, order);

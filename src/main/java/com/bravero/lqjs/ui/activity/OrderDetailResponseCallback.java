@@ -7,7 +7,7 @@ import com.bravero.lqjs.net.http.response.OrderDetailResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class OrderDetailResponseCallback extends ResponseCallbackImpl {
+class OrderDetailResponseCallback extends ResponseCallbackImpl<OrderDetailResult> {
     final OrderDetailActivity activity;
 
     OrderDetailResponseCallback(OrderDetailActivity activity) {
@@ -51,7 +51,7 @@ class OrderDetailResponseCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(OrderDetailResult result) {
         handleResponse((OrderDetailResult) result);
     }
 }

@@ -58,7 +58,7 @@ public class OrderPayActivity extends BaseActivity {
     Button btnPay;
 
     @From(R.id.pay_sum)
-    private TextView tvPayAmount;
+    TextView tvPayAmount;
 
     Payment payment;
     private PayResult payResult;
@@ -107,7 +107,7 @@ public class OrderPayActivity extends BaseActivity {
      * 99999999 refreshes status and offers to close. Any other nonzero code shows payMessage. Only
      * 0 starts the channel chosen by payType, and an unmatched payType does nothing.
      */
-    private void handlePayResult(PayResult payResult) {
+    void handlePayResult(PayResult payResult) {
         // Kept because each payBy method reads its channel data from this response.
         this.payResult = payResult;
         if (!payResult.isSucceeded()) {

@@ -23,10 +23,10 @@ class OrderPayChannelListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View view) {
         // Unchecking selects "none". The activity is updated before the other boxes are cleared.
         this.activity.payType = ((CheckBox)view).isChecked()?this.payType:"none";
-        this.activity.updatePayType(this.activity.payType);
+        this.activity.savePayType(this.activity.payType);
         // Unchecking every other box keeps at most one channel selected. Every entry in
-        // payTypeBoxes must be a CheckBox.
-        Iterator iterator = this.activity.payTypeBoxes.iterator();
+        // channelBoxes must be a CheckBox.
+        Iterator iterator = this.activity.channelBoxes.iterator();
 
         while(iterator.hasNext()) {
             CheckBox box = (CheckBox)iterator.next();

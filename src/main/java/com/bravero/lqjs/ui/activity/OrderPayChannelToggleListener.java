@@ -27,7 +27,7 @@ class OrderPayChannelToggleListener extends NoDoubleClickListener {
         this.box.setChecked(!checked);
         // Other boxes are cleared before payType is read, so exactly this box's new state decides
         // the channel.
-        Iterator iterator = this.activity.payTypeBoxes.iterator();
+        Iterator iterator = this.activity.channelBoxes.iterator();
 
         while(iterator.hasNext()) {
             CheckBox other = (CheckBox)iterator.next();
@@ -38,6 +38,6 @@ class OrderPayChannelToggleListener extends NoDoubleClickListener {
 
         // Toggling an already checked box off leaves "none" selected.
         this.activity.payType = this.box.isChecked()?this.payType:"none";
-        this.activity.updatePayType(this.activity.payType);
+        this.activity.savePayType(this.activity.payType);
     }
 }

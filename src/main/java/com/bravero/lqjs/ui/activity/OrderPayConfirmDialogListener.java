@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import android.content.DialogInterface;
 
 /**
- * Runs the activity's confirm action first, then dismisses the dialog.
+ * Confirms leaving the unpaid order: closes the pay screen, then dismisses the dialog.
  */
 class OrderPayConfirmDialogListener implements DialogInterface.OnClickListener {
     final OrderPayActivity activity;
@@ -14,7 +14,7 @@ class OrderPayConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.activity.onDialogConfirmed();
+        this.activity.finish();
         dialog.dismiss();
     }
 }

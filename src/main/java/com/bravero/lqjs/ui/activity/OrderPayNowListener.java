@@ -6,7 +6,7 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 import com.bravero.ymsdk.utility.YmAnalysisUtils;
 
 /**
- * Records the analytics event before payment starts, so the tap is logged even when startPay ends
+ * Records the analytics event before payment starts, so the tap is logged even when submitPayment ends
  * early.
  */
 class OrderPayNowListener extends NoDoubleClickListener {
@@ -19,6 +19,6 @@ class OrderPayNowListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         YmAnalysisUtils.customEventWithLable(this.activity, "15", "去支付按钮");
-        this.activity.startPay();
+        this.activity.submitPayment();
     }
 }

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Loads the payment and shows its sum. On failure the sum view keeps its previous text.
  */
-class OrderPayPaymentCallback extends ResponseCallbackImpl {
+class OrderPayPaymentCallback extends ResponseCallbackImpl<PaymentResult> {
     final OrderPayActivity activity;
 
     OrderPayPaymentCallback(OrderPayActivity activity) {
@@ -29,11 +29,11 @@ class OrderPayPaymentCallback extends ResponseCallbackImpl {
     public void applyPaymentResult(PaymentResult result) {
         this.activity.payment = result.payment;
         String text = this.activity.getString(2131362331).replace("*", String.valueOf(this.activity.payment.paySum));
-        this.activity.paySumView.setText(text);
+        this.activity.tvPayAmount.setText(text);
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(PaymentResult result) {
         this.applyPaymentResult((PaymentResult)result);
     }
 }

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Requests the final payment result.
  */
-class OrderPayResultCallback extends ResponseCallbackImpl {
+class OrderPayResultCallback extends ResponseCallbackImpl<PayResult> {
     final OrderPayActivity activity;
 
     OrderPayResultCallback(OrderPayActivity activity) {
@@ -33,7 +33,7 @@ class OrderPayResultCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(PayResult result) {
         this.handlePayResult((PayResult)result);
     }
 }

@@ -17,11 +17,11 @@ class OrderPaySuccessDetailListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        if(this.activity.paymentInfo.getOrders().size() > 1) {
+        if(this.activity.payment.getOrders().size() > 1) {
             OrderListActivity.startActivity(this.activity, true);
         } else {
             // The orders list must not be empty, or get(0) throws.
-            OrderDetailActivity.startActivity(this.activity, (Order)this.activity.paymentInfo.getOrders().get(0), true);
+            OrderDetailActivity.startActivity(this.activity, (Order)this.activity.payment.getOrders().get(0), true);
         }
 
         // This screen finishes after either navigation.

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Stores the info used by the share button. On failure nothing is stored.
  */
-class OrderPaySuccessInfoCallback extends ResponseCallbackImpl {
+class OrderPaySuccessInfoCallback extends ResponseCallbackImpl<PaySuccessInfoResult> {
     final OrderPaySuccessActivity activity;
 
     OrderPaySuccessInfoCallback(OrderPaySuccessActivity activity) {
@@ -23,17 +23,17 @@ class OrderPaySuccessInfoCallback extends ResponseCallbackImpl {
     }
 
     /**
-     * A null result keeps the previously stored successInfo.
+     * A null result keeps the previously stored paySuccessInfo.
      */
     public void applySuccessInfo(PaySuccessInfoResult result) {
         if(result != null) {
-            this.activity.successInfo = result;
+            this.activity.paySuccessInfo = result;
         }
 
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(PaySuccessInfoResult result) {
         this.applySuccessInfo((PaySuccessInfoResult)result);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
 /**
- * Shares whatever successInfo holds at the moment of the tap, which stays unset until a non-null
+ * Shares whatever paySuccessInfo holds at the moment of the tap, which stays unset until a non-null
  * info result has arrived.
  */
 class OrderPaySuccessShareListener extends NoDoubleClickListener {
@@ -17,6 +17,6 @@ class OrderPaySuccessShareListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        ShareActivity.startAcitivty(this.activity, this.activity.successInfo);
+        ShareActivity.startAcitivty(this.activity, this.activity.paySuccessInfo);
     }
 }

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles an order request. On failure it clears the progress and shows a generic failure toast.
  */
-class OrderSucceededResponseCallback extends ResponseCallbackImpl {
+class OrderSucceededResponseCallback extends ResponseCallbackImpl<BaseResponse> {
     final OrderDetailActivity activity;
 
     OrderSucceededResponseCallback(OrderDetailActivity activity) {
@@ -39,7 +39,7 @@ class OrderSucceededResponseCallback extends ResponseCallbackImpl {
 
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         handleResponse((BaseResponse) result);
     }
 }

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Handles the order submission. Success opens the payment screen with the returned payment.
  */
-class PaymentCallback extends ResponseCallbackImpl {
+class PaymentCallback extends ResponseCallbackImpl<PaymentResult> {
     final OrderConfirmActivity activity;
 
     PaymentCallback(OrderConfirmActivity activity) {
@@ -21,7 +21,7 @@ class PaymentCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object s) {
+    public void onSuccess(PaymentResult s) {
         handlePayment((PaymentResult) s);
 
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Receives a page of products that can be offered in exchange. refreshing tells whether the caller
  * showed loading progress that must be hidden here.
  */
-class PermuteAbleProductsCallback extends ResponseCallbackImpl {
+class PermuteAbleProductsCallback extends ResponseCallbackImpl<PermuteAbleProductsResult> {
 
     final SelPermuteActivity activity;
     final boolean refreshing;
@@ -74,7 +74,7 @@ class PermuteAbleProductsCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(PermuteAbleProductsResult result) {
         handleProductsResult((PermuteAbleProductsResult) result);
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Result of the permute detail request. It keeps the submit listener to reach the activity, and
  * keeps the sent id list so it can be passed on unchanged.
  */
-class PermuteCallback extends ResponseCallbackImpl {
+class PermuteCallback extends ResponseCallbackImpl<PermuteResult> {
     final SelPermuteSubmitClickListener submitListener;
     final ArrayList productList;
 
@@ -38,7 +38,7 @@ class PermuteCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(PermuteResult result) {
         handlePermuteResult((PermuteResult) result);
     }
 

@@ -31,7 +31,7 @@ class PhoneInputWatcher implements TextWatcher{
         String code = activity.codeInput.getText().toString();
         if(TextUtils.isEmpty(phone)) {
             activity.updateNextButton(false, true);
-            activity.setGetCodeEnabled(false);
+            activity.setGetCodeButtonEnabled(false);
         }else {
             // hasChanged stays true while the resend countdown runs, so the next button stays
             // disabled until the countdown ends.
@@ -46,12 +46,12 @@ class PhoneInputWatcher implements TextWatcher{
                 activity.mobileInput.setText(phone.substring(0, 11));
                 activity.mobileInput.setSelection(11);
                 if(!TextUtils.isEmpty(code)){
-                    activity.setGetCodeEnabled(true);
+                    activity.setGetCodeButtonEnabled(true);
                 }else{
-                    activity.setGetCodeEnabled(false);
+                    activity.setGetCodeButtonEnabled(false);
                 }
             }else{
-                activity.setGetCodeEnabled(false);
+                activity.setGetCodeButtonEnabled(false);
             }
         }
     }

@@ -33,19 +33,19 @@ class PicHandler extends Handler
 			// 更换图片显示，并上传图片
 			PublicProductPicItem item = (PublicProductPicItem)msg.obj;
 			int index = msg.arg1;
-			int key_index = this.activity.getEmptyIndex(index);
-			// When getEmptyIndex returns -1, the message is dropped and nothing is displayed or
+			int key_index = this.activity.countLessThan(index);
+			// When countLessThan returns -1, the message is dropped and nothing is displayed or
 			// uploaded.
 			if(key_index != -1)
 			{
-				// The layout index is the position minus the offset from getEmptyIndex.
+				// The layout index is the position minus the offset from countLessThan.
 				PublicProductShowPicItemLayout picItemLayout = this.activity.picLayouts.get(index - key_index);
 				picItemLayout.setImagePath(item.compressPath);
 				if(!TextUtils.isEmpty(item.imageUrl))
 				{
 					picItemLayout.setBigImageUrl(item.imageUrl);
 				}
-				this.activity.upLoadProductPics(item);
+				this.activity.uploadPicItem(item);
 			}
 		}
 	}

@@ -26,7 +26,7 @@ class PicItemClickListener implements AdapterView.OnItemClickListener {
         if(position == 0) {
             layout.setUploadState(0);
             activity.removedIndexes.clear();
-            PublicProductActivity.retryUploadPic(activity,
+            activity.retryUploadPic(
                     (PublicProductPicItem)activity.picItems.get(layout.getIndex()),
                     layout.getIndex());
         } else {
@@ -34,7 +34,7 @@ class PicItemClickListener implements AdapterView.OnItemClickListener {
             // redrawn.
             layout.setEmptyView();
             activity.picItems.remove(layout.getIndex());
-            PublicProductActivity.refreshPicViews(activity, false);
+            activity.refreshPicViews(false);
         }
 
     }

@@ -34,7 +34,7 @@ class PicItemEmptyClickListener implements AdapterView.OnItemClickListener
 			// 2. 从items中移除
 			activity.picItems.remove(this.layout.getIndex());
 			// The refresh runs after the removal, so it sees the shortened list.
-			activity.updatePicItem(false);
+			activity.refreshPicViews(false);
 			break;
 		}
 	}

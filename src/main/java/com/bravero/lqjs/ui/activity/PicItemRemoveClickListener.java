@@ -34,7 +34,7 @@ class PicItemRemoveClickListener implements AdapterView.OnItemClickListener
 			// 3. 记录到removedIndexes中
 			this.activity.removedIndexes.add(this.layout.getIndex());
 			// The refresh runs last, so it sees both the removal and the recorded index.
-			this.activity.updatePicItem(false);
+			this.activity.refreshPicViews(false);
 			break;
 		}
 	}

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Reports one upload under picKey. Status 1 comes with the image token, status 2 with null.
  */
-class PicUploadCallback extends ResponseCallbackImpl
+class PicUploadCallback extends ResponseCallbackImpl<PublicProductPicResult>
 {
 	final PublicProductActivity activity;
 	final String picKey;
@@ -22,11 +22,11 @@ class PicUploadCallback extends ResponseCallbackImpl
 		// A null or unsuccessful result is reported the same way as a network failure.
 		if ((result != null) && result.isSucceeded())
 		{
-			this.activity.onPicUploadFinished(this.picKey, 1,
+			this.activity.updateUploadState(this.picKey, 1,
 					result.imageToken.imageToken);
 		} else
 		{
-			this.activity.onPicUploadFinished(this.picKey, 2, null);
+			this.activity.updateUploadState(this.picKey, 2, null);
 		}
 	}
 
@@ -39,11 +39,11 @@ class PicUploadCallback extends ResponseCallbackImpl
 	@Override
 	public void onFailed(Throwable throwable, int err_code)
 	{
-		this.activity.onPicUploadFinished(this.picKey, 2, null);
+		this.activity.updateUploadState(this.picKey, 2, null);
 	}
 
 	@Override
-	public void onSuccess(Object data)
+	public void onSuccess(PublicProductPicResult data)
 	{
 		this.handleUploadResult((PublicProductPicResult)data);
 	}

@@ -27,7 +27,7 @@ class PriceEditorListener implements PriceEditorDialog.PirceEditorDismissListene
         // text.
         if (TextUtils.isEmpty(price) && TextUtils.isEmpty(originalPrice)) {
             activity.priceText.setVisibility(View.GONE);
-            activity.priceSymbol.setVisibility(View.GONE);
+            activity.priceUnitText.setVisibility(View.GONE);
             activity.nextButton.setVisibility(View.GONE);
             activity.originalPriceText.setText(R.string.publish_default_price);
         } else {
@@ -46,7 +46,7 @@ class PriceEditorListener implements PriceEditorDialog.PirceEditorDismissListene
                 }
                 activity.priceText.setText(price);
             }
-            activity.priceSymbol.setVisibility(View.VISIBLE);
+            activity.priceUnitText.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(originalPrice)) {
                 // nextButton follows the original price, not the price.
                 activity.nextButton.setVisibility(View.GONE);

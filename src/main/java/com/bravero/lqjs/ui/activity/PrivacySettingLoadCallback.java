@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Loads the current privacy flag into the checkbox when the screen opens.
  */
-class PrivacySettingLoadCallback extends ResponseCallbackImpl {
+class PrivacySettingLoadCallback extends ResponseCallbackImpl<PrivacySettingResult> {
 
     final PrivacySettingActivity activity;
 
@@ -35,7 +35,7 @@ class PrivacySettingLoadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(PrivacySettingResult obj) {
         handleResult((PrivacySettingResult) obj);
     }
 }

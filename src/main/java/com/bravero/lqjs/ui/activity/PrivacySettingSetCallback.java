@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles the response to a privacy change; `checked` is the value the user asked for.
  */
-class PrivacySettingSetCallback extends ResponseCallbackImpl {
+class PrivacySettingSetCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final PrivacySettingCheckListener outer;
     final boolean checked;
@@ -38,7 +38,7 @@ class PrivacySettingSetCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseResponse obj) {
         handleResponse((BaseResponse) obj);
     }
 }

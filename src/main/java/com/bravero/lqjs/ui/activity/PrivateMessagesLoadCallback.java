@@ -10,7 +10,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Applies a page of conversation messages. loadType 0 replaces the list; any other value prepends
  * an older page.
  */
-class PrivateMessagesLoadCallback extends ResponseCallbackImpl {
+class PrivateMessagesLoadCallback extends ResponseCallbackImpl<PrivateMessagesTalkingResult> {
 
     final PrivateMsgTalkingActivity activity;
     final int loadType;
@@ -68,7 +68,7 @@ class PrivateMessagesLoadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(PrivateMessagesTalkingResult obj) {
         handleResult((PrivateMessagesTalkingResult) obj);
     }
 }

@@ -59,7 +59,7 @@ public class PrivateSelectFriendActivity extends BaseActivity implements View.On
 
     private List<BaseUser> pendingFriends;
 
-    private List<BaseUser> filterFriends(List<BaseUser> list) {
+    List<BaseUser> filterFriends(List<BaseUser> list) {
         return list;
     }
 
@@ -184,7 +184,7 @@ public class PrivateSelectFriendActivity extends BaseActivity implements View.On
     final void refreshAdapter() {
         friendListView.setVisibility(View.VISIBLE);
         emptyHint.setVisibility(View.GONE);
-        ((FriendListAdapter2) friendListView.getAdapter()).setFriends(allFriends);
+        ((FriendListAdapter2) friendListView.getAdapter()).setUsers(allFriends);
         ((FriendListAdapter2) friendListView.getAdapter()).notifyDataSetChanged();
     }
 

@@ -38,6 +38,7 @@ import com.bravero.lqjs.net.model.BargainMessage;
 import com.bravero.lqjs.net.model.BaseImage;
 import com.bravero.lqjs.net.model.BaseUser;
 import com.bravero.lqjs.net.model.IDCertInfo.AuthStatus;
+import com.bravero.lqjs.net.model.BaseProduct;
 import com.bravero.lqjs.net.model.Product;
 import com.bravero.lqjs.net.model.UserReliable;
 import com.bravero.lqjs.net.model.YMComment;
@@ -334,7 +335,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 		}
 
 		for (int i = 0; i < count; i++) {
-			Product product = moreResult.findMoreProduct.get(i);
+			BaseProduct product = moreResult.findMoreProduct.get(i);
 			ProductFindMoreItem item = new ProductFindMoreItem(this, product, width);
 			item.setOnClickListener(new FindMoreItemClickListener(this, i));
 			findMoreContainer.addView(item);
@@ -708,7 +709,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 	}
 
 	final void showDeleteCommentDialog(final YMComment comment) {
-		DialogUtils.showDialog(this, R.string .message_title, R.string.delete_comment_message, R.string.cancel, null, R.string.ok,
+		DialogUtils.showDialog(this, R.string.message_title, R.string.delete_comment_message, R.string.cancel, null, R.string.ok,
 				new DeleteCommentClickListener(this, comment)).setCancelable(true);
 	}
 
@@ -774,7 +775,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 		new AuthToGoDialog(this).builder().setImage(imageBase).show();
 	}
 
-	private void showAssureTransactionDialog(BaseImage imageBase) {
+	void showAssureTransactionDialog(BaseImage imageBase) {
 		new AssureTransactionDialog(this).builder().setImage(imageBase).show();
 	}
 
@@ -798,7 +799,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 		return result;
 	}
 
-	private void showErrorMessage(String errorMessage) {
+	void showErrorMessage(String errorMessage) {
 		moreButton.setVisibility(View.GONE);
 		bottomBarLayout.setVisibility(View.GONE);
 		titleBarView.setVisibility(View.GONE);
@@ -1098,7 +1099,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 		updateAdPosition(detailResult);
 	}
 
-	private void updateAdPosition(DetailProductResult result) {
+	void updateAdPosition(DetailProductResult result) {
 		if ((result != null)) {
 			AdPosition adPosition = result.getAdPosition();
 			if (adPosition != null) {

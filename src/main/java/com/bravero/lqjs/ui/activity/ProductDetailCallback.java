@@ -9,7 +9,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Handles the product page load.
  */
-class ProductDetailCallback extends ResponseCallbackImpl
+class ProductDetailCallback extends ResponseCallbackImpl<DetailProductResult>
 {
   final ProductDetailActivity activity;
 
@@ -26,17 +26,17 @@ class ProductDetailCallback extends ResponseCallbackImpl
         // detailResult is stored even when the state check below rejects the product.
         this.activity.detailResult = productResult;
         // Only on-sell, recommended or short-of-stock products are shown. Any other state goes to
-        // access$4500 with the not-found text.
+        // showErrorMessage with the not-found text.
         if(BaseProduct.ProductState.ON_SELL.equals(this.activity.detailResult.product.productState)
            || BaseProduct.ProductState.ON_RECOMMEND.equals(this.activity.detailResult.product.productState)
            || BaseProduct.ProductState.SHORT_OF_STOCK.equals(this.activity.detailResult.product.productState)) {
                 this.activity.showContent();
                 this.activity.fillProductInfo();
         } else {
-            ProductDetailActivity.access$4500(this.activity, "未找到相关商品");
+            this.activity.showErrorMessage("未找到相关商品");
         }
     }else {
-      ProductDetailActivity.access$4500(this.activity, "未找到相关商品");
+      this.activity.showErrorMessage("未找到相关商品");
     }
   }
 
@@ -53,7 +53,7 @@ class ProductDetailCallback extends ResponseCallbackImpl
     this.activity.finish();
   }
 
-  public void onSuccess(Object result)
+  public void onSuccess(DetailProductResult result)
   {
     handleProductResult((DetailProductResult)result);
   }

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.DetailProductResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ProductDetailCallback2 extends ResponseCallbackImpl {
+class ProductDetailCallback2 extends ResponseCallbackImpl<DetailProductResult> {
 	final ProductDetailActivity activity;
 
 	ProductDetailCallback2(ProductDetailActivity activity) {
@@ -18,7 +18,7 @@ class ProductDetailCallback2 extends ResponseCallbackImpl {
 		if ((result != null) && (result.isSucceeded())) {
 			activity.detailResult = result;
 			// The ad position is refreshed from the result just stored.
-			ProductDetailActivity.updateAdPosition(activity, activity.detailResult);
+			activity.updateAdPosition(activity.detailResult);
 
 		}
 	}
@@ -31,7 +31,7 @@ class ProductDetailCallback2 extends ResponseCallbackImpl {
 
 	}
 
-	public void onSuccess(Object response) {
+	public void onSuccess(DetailProductResult response) {
 		handleProductDetailResult((DetailProductResult) response);
 	}
 }

@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.DetailProductResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class ProductDetailCallback3 extends ResponseCallbackImpl {
+class ProductDetailCallback3 extends ResponseCallbackImpl<DetailProductResult> {
 
     final PublicProductActivity activity;
 
@@ -47,7 +47,7 @@ class ProductDetailCallback3 extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(DetailProductResult o) {
         onDetailResult((DetailProductResult)o);
     }
 }

@@ -6,9 +6,9 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
 /**
- * Second step of the favorite flow: stores the refetched product and redraws via access$4800.
+ * Second step of the favorite flow: stores the refetched product and redraws via fillProductInfo.
  */
-class ProductFetchCallback extends ResponseCallbackImpl
+class ProductFetchCallback extends ResponseCallbackImpl<DetailProductResult>
 {
   final ProductRefreshCallback2 parent;
 
@@ -21,10 +21,10 @@ class ProductFetchCallback extends ResponseCallbackImpl
   {
     if ((detailProductResult != null) && (detailProductResult.isSucceeded()))
     {
-        // detailResult is set before access$4800 reads it. A failed fetch keeps the old result and
+        // detailResult is set before fillProductInfo reads it. A failed fetch keeps the old result and
         // shows nothing.
         parent.activity.detailResult = detailProductResult;
-        ProductDetailActivity.access$4800(parent.activity, parent.activity.detailResult);
+        parent.activity.fillProductInfo();
         YmToastUtils.showToast(parent.activity, parent.activity.getString(R.string.favorite_success));
     }
   }
@@ -38,7 +38,7 @@ class ProductFetchCallback extends ResponseCallbackImpl
   {
   }
 
-  public void onSuccess(Object result)
+  public void onSuccess(DetailProductResult result)
   {
     handleFetchedProduct((DetailProductResult)result);
   }

@@ -11,8 +11,11 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.model.ExerciseProduct;
 import com.bravero.ymsdk.widget.image.WebImageView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Renders activity.products directly, so any change to that list needs notifyDataSetChanged.
+ * Renders the pages added since the last clearProducts; activity.products keeps only the latest one.
  */
 class ProductListAdapter extends BaseAdapter {
     final EnrollActivity activity;
@@ -21,14 +24,27 @@ class ProductListAdapter extends BaseAdapter {
         this.activity=activity;
     }
 
+    private final List<ExerciseProduct> items = new ArrayList<ExerciseProduct>();
+
+    void clearProducts() {
+        items.clear();
+    }
+
+    void addProducts(List<ExerciseProduct> products) {
+        if (products != null) {
+            items.addAll(products);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
-        return activity.products.size();
+        return items.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return activity.products.get(i);
+        return items.get(i);
     }
 
     @Override
@@ -56,7 +72,7 @@ class ProductListAdapter extends BaseAdapter {
         } else {
             viewHolder = (ProductViewHolder) convertView.getTag();
         }
-        final ExerciseProduct exerciseProduct = activity.products.get(position);
+        final ExerciseProduct exerciseProduct = items.get(position);
         viewHolder.title.setText(exerciseProduct.getTitle());
         viewHolder.price.setText("￥"+exerciseProduct.getFormatPrice());
         // A null main image leaves a recycled row showing its previous picture.

@@ -11,7 +11,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Loads a page of enroll products into the list and switches between the list and the consult
  * button.
  */
-class ProductListCallback extends ResponseCallbackImpl {
+class ProductListCallback extends ResponseCallbackImpl<ExerciseProductResult> {
 
     final EnrollActivity activity;
     final boolean append;
@@ -27,7 +27,7 @@ class ProductListCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object resp) {
+    public void onSuccess(ExerciseProductResult resp) {
         ExerciseProductResult result = (ExerciseProductResult) resp;
         handleProductList(result);
     }

@@ -11,7 +11,7 @@ import com.bravero.lqjs.net.http.response.ProductRefreshResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
 // 我发布的商品的刷新回调
-class ProductRefreshCallback extends ResponseCallbackImpl
+class ProductRefreshCallback extends ResponseCallbackImpl<ProductRefreshResult>
 {
 	/**
 	 * Updates a row after a product refresh.
@@ -31,7 +31,7 @@ class ProductRefreshCallback extends ResponseCallbackImpl
 
 	// 刷新成功后更新商品信息，并为文本框加入动画显示
 	@Override
-	public void onSuccess(Object arg0)
+	public void onSuccess(ProductRefreshResult arg0)
 	{
 		handleResult((ProductRefreshResult)arg0);
 	}

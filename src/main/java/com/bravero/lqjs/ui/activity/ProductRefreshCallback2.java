@@ -9,7 +9,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Refetches the product once a favorite save succeeds. A failed save only shows a toast.
  */
-class ProductRefreshCallback2 extends ResponseCallbackImpl
+class ProductRefreshCallback2 extends ResponseCallbackImpl<BaseResponse>
 {
   final ProductDetailActivity activity;
 
@@ -38,7 +38,7 @@ class ProductRefreshCallback2 extends ResponseCallbackImpl
   {
   }
 
-  public void onSuccess(Object result)
+  public void onSuccess(BaseResponse result)
   {
     handleSaveResponse((BaseResponse)result);
   }

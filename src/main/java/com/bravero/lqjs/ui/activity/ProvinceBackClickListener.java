@@ -22,11 +22,11 @@ class ProvinceBackClickListener extends NoDoubleClickListener {
 			activity.finish();
 		} else if (activity.currentLevel == 2) {
 			activity.currentLevel = 1;
-			activity.provinceAdapter.setAreaList(activity.provinces);
+			activity.provinceAdapter.setAreas(activity.provinces);
 			activity.provinceAdapter.notifyDataSetChanged();
 		} else {
 			activity.currentLevel = 2;
-			activity.provinceAdapter.setAreaList(activity.cities);
+			activity.provinceAdapter.setAreas(activity.cities);
 			activity.provinceAdapter.notifyDataSetChanged();
 		}
 	}

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Fills the province list. Unlike the city and district loaders, it leaves currentLevel and the
  * title unchanged.
  */
-class ProvinceLoadCallback extends ResponseCallbackImpl
+class ProvinceLoadCallback extends ResponseCallbackImpl<AreaResult>
 {
 	final ProvinceActivity activity;
 	ProvinceLoadCallback(final ProvinceActivity activity)
@@ -47,7 +47,7 @@ class ProvinceLoadCallback extends ResponseCallbackImpl
 	}
 	
 	@Override
-	public void onSuccess(Object data)
+	public void onSuccess(AreaResult data)
 	{
 		handleAreaResult((AreaResult)data);
 	}

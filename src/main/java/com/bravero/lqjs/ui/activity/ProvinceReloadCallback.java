@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Fills the province list in the same way as ProvinceLoadCallback. It leaves currentLevel and the
  * title unchanged.
  */
-class ProvinceReloadCallback extends ResponseCallbackImpl
+class ProvinceReloadCallback extends ResponseCallbackImpl<AreaResult>
 {
 	final ProvinceActivity activity;
 	ProvinceReloadCallback(final ProvinceActivity activity)
@@ -46,7 +46,7 @@ class ProvinceReloadCallback extends ResponseCallbackImpl
 	}
 	
 	@Override
-	public void onSuccess(Object data)
+	public void onSuccess(AreaResult data)
 	{
 		handleAreaResult((AreaResult)data);
 	}

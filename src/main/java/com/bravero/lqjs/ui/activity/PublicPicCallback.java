@@ -9,7 +9,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the image upload reply. On success it attaches the image to the draft and sends the
  * talk.
  */
-class PublicPicCallback extends ResponseCallbackImpl {
+class PublicPicCallback extends ResponseCallbackImpl<PublicProductPicResult> {
         final UploadImageTask task;
 
         PublicPicCallback(
@@ -27,7 +27,7 @@ class PublicPicCallback extends ResponseCallbackImpl {
         }
 
         @Override
-        public void onSuccess(Object result) {
+        public void onSuccess(PublicProductPicResult result) {
             handlePublicPicResult((PublicProductPicResult) result);
         }
 

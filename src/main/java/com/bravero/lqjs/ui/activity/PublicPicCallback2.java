@@ -7,7 +7,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Result of the picture upload.
  */
-class PublicPicCallback2 extends ResponseCallbackImpl {
+class PublicPicCallback2 extends ResponseCallbackImpl<PublicProductPicResult> {
 
     final PublicPicRunnable parent;
 
@@ -43,7 +43,7 @@ class PublicPicCallback2 extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(PublicProductPicResult obj) {
         handleResult((PublicProductPicResult) obj);
     }
 }

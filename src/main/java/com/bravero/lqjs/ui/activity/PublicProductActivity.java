@@ -170,7 +170,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
     private ImageView clearImage;
 
     @From(R.id.dialog_btn_right)
-    private TextView getCodeButton;
+    TextView getCodeButton;
     private static final int CODE_BRAND = 5;
     private static final int CODE_PRO = 4;
     private static final int CODE_CATCHPIC = 2;
@@ -188,20 +188,20 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
     private String tracing;
 
     @SuppressLint("HandlerLeak")
-    Handler uploadHandler = new PicUploadHandler(this);
+    Handler uploadHandler = new PicHandler(this);
 
     private PriceEditorDialog.PirceEditorDismissListener priceDismissListener = new PriceEditorListener(this);
 
     int countdownSeconds = 60;
     @SuppressLint("HandlerLeak")
-    Handler publishHandler = new CountdownHandler(this);
+    Handler publishHandler = new CountdownHandler2(this);
 
     /**
      * Returns how many removed indexes lie below index, which is the item's position once those
      * removals are applied, or -1 if index itself was removed. Example: removedIndexes [1, 4]
      * gives 2 for index 5 and -1 for index 4.
      */
-    private int countLessThan(int index) {
+    int countLessThan(int index) {
         int count = 0;
         for (int i = 0; i < removedIndexes.size(); i++) {
             if (index > removedIndexes.get(i))
@@ -216,7 +216,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
     /**
      * Returns the publish result to the caller under PRODUCT_INFO_KEY and closes the screen.
      */
-    private void finishWithResult(PublicProductResult result) {
+    void finishWithResult(PublicProductResult result) {
         Intent intent = new Intent();
         intent.putExtra(PRODUCT_INFO_KEY, result);
         setResult(Activity.RESULT_OK, intent);
@@ -419,7 +419,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
      * 刷新图片视图布局
      */
     @SuppressLint("HandlerLeak")
-    private void refreshPicViews(boolean isNeedUpload) {
+    void refreshPicViews(boolean isNeedUpload) {
         int pic_margin = DeviceInfoUtils.dip2px(getApplicationContext(), 12);
         int divide = 4;
         // Fits four tiles per row, each with a 12dp right margin, plus another 12dp. Example:
@@ -525,7 +525,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
         addPicLayout.setVisibility(View.VISIBLE);
     }
 
-    private void retryUploadPic(final PublicProductPicItem picItem, int picItemIndex) {
+    void retryUploadPic(final PublicProductPicItem picItem, int picItemIndex) {
         if (picItem != null){
             // 相册图片尚未压缩时先压缩再上传
             if(picItem.fromWhere == 2 && TextUtils.isEmpty(picItem.compressPath)){
@@ -536,7 +536,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void uploadPicItem(PublicProductPicItem picItem) {
+    void uploadPicItem(PublicProductPicItem picItem) {
         File file = null;
         // The callback is keyed by the path actually uploaded, which is the compressed copy when
         // one exists. updateUploadState matches on that key.
@@ -550,7 +550,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
         UploadApis.publicPic(file, new PicUploadCallback(this, path));
     }
 
-    private void updateUploadState(String path, int state, String token) {
+    void updateUploadState(String path, int state, String token) {
         for (int i = 0; i < picItems.size(); i++) {
             PublicProductPicItem picItem = picItems.get(i);
             // Matching on either path lets the upload callback find the item whether the raw file
@@ -857,7 +857,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void updateWordCount(String desc) {
+    void updateWordCount(String desc) {
         // The counter shows the trimmed length. Text beyond 500 characters is cut to its first 500
         // and the user is warned. For example, 520 characters keep the first 500.
         if (desc.length() >= 0 && desc.length() < 500) {
@@ -940,7 +940,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void setGetCodeButtonEnabled(boolean isSend) {
+    void setGetCodeButtonEnabled(boolean isSend) {
         getCodeButton.setEnabled(isSend);
         getCodeButton.setBackgroundResource(R.drawable.theme_btn_login_shape_unused);
         getCodeButton.setTextColor(getResources().getColor(R.color.common_btn_grey_text));
@@ -955,7 +955,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
         verifyLayout.setVisibility(View.VISIBLE);
         mainLayout.setVisibility(View.GONE);
         mobileInput.addTextChangedListener(new PhoneInputWatcher(this));
-        codeInput.addTextChangedListener(new CodeInputWatcher(this));
+        codeInput.addTextChangedListener(new PublicProductCodeWatcher(this));
         clearImage.setOnClickListener(new ResetCodeClickListener(this));
         nextButton.setOnClickListener(new BindMobileClickListener2(this));
         getCodeButton.setOnClickListener(new SendSmsCodeClickListener2(this));
@@ -1146,7 +1146,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                 }
             }
 
-            List<Integer> failIndexes = new ArrayList<Integer>();
+            ArrayList<Integer> failIndexes = new ArrayList<Integer>();
             int failCount = 0;
             int successCount = 0;
             for (int i = 0; i < picItems.size(); i++) {

@@ -13,7 +13,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the publish reply. Success disables the publish button, clears the picture cache in the
  * background, then shows a review dialog or finishes.
  */
-class PublishProductCallback extends ResponseCallbackImpl {
+class PublishProductCallback extends ResponseCallbackImpl<PublicProductResult> {
 
     final PublicProductActivity activity;
 
@@ -35,7 +35,7 @@ class PublishProductCallback extends ResponseCallbackImpl {
                     if (result.product != null) {
                         YmToastUtils.showToast(activity, "商品发布成功");
                         if(activity.isFromPermute){
-                            PublicProductActivity.finishWithResult(activity, result);
+                            activity.finishWithResult(result);
                         }else if(activity.isPublicTopic){
                             activity.finish();
                         }else {
@@ -57,7 +57,7 @@ class PublishProductCallback extends ResponseCallbackImpl {
                     YmToastUtils.showToast(activity, "商品发布成功");
 
                     if(activity.isFromPermute){
-                        PublicProductActivity.finishWithResult(activity, result);
+                        activity.finishWithResult(result);
                     }else if(activity.isPublicTopic){
                         activity.finish();
                     }else {
@@ -97,7 +97,7 @@ class PublishProductCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(PublicProductResult result) {
         onPublishResult((PublicProductResult)result);
     }
 }

@@ -20,7 +20,7 @@ class PublishResultDialogListener implements DialogInterface.OnClickListener{
         // Checked in the order permute, topic, my-publish. If none of these flags is set, the
         // click does not finish the activity.
         if(callback.activity.isFromPermute){
-            PublicProductActivity.finishWithResult(callback.activity, result);
+            callback.activity.finishWithResult(result);
         }else if(callback.activity.isPublicTopic){
             callback.activity.finish();
         }else if(callback.activity.isFromMyPublic){

@@ -20,7 +20,7 @@ class PublishWaitCheckDialogListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         if(callback.activity.isFromPermute){
-            PublicProductActivity.finishWithResult(callback.activity, result);
+            callback.activity.finishWithResult(result);
         }else{
             callback.activity.finish();
         }

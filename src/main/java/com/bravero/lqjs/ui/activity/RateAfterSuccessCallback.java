@@ -5,7 +5,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.model.Order;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class RateAfterSuccessCallback extends ResponseCallbackImpl {
+class RateAfterSuccessCallback extends ResponseCallbackImpl<BaseResponse> {
     final OrderDetailActivity activity;
     final Order order;
 
@@ -42,7 +42,7 @@ class RateAfterSuccessCallback extends ResponseCallbackImpl {
 
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         handleResponse((BaseResponse) result);
     }
 }

@@ -15,7 +15,7 @@ import com.bravero.ymsdk.utility.DeviceInfoUtils;
  * Applies one page of evaluations to RateListActivity; clearExisting decides whether the page
  * replaces the list or is appended.
  */
-class RateListLoadCallback extends ResponseCallbackImpl {
+class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
     final RateListActivity activity;
     final boolean clearExisting;
 
@@ -81,7 +81,7 @@ class RateListLoadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(EvaluatesResult obj) {
         handleEvaluates((EvaluatesResult)obj);
     }
 }

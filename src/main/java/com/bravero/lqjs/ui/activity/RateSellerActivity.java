@@ -203,7 +203,7 @@ public class RateSellerActivity extends BaseActivity implements View.OnLayoutCha
      * text captured at long-click time, not a selection. Paste replaces the whole input rather
      * than inserting at the cursor.
      */
-    private void showEditMenu(final String copy, final Context context, final EditText editTxt) {
+    void showEditMenu(final String copy, final Context context, final EditText editTxt) {
         String[] titles = new String[]{"全选", "复制", "粘贴"};
         DialogUtils.showListDialog(RateSellerActivity.this, "", titles, null, null,
                 new DialogInterface.OnClickListener() {

@@ -15,7 +15,7 @@ class RateSellerLongClickListener implements View.OnLongClickListener {
         // The edit menu opens only when there is input and gets the trimmed text; the long press
         // is always consumed.
         if (!TextUtils.isEmpty(activity.commentInput.getText())) {
-            RateSellerActivity.showEditMenu(activity, activity.commentInput.getText().toString().trim(), activity, activity.commentInput);
+            activity.showEditMenu(activity.commentInput.getText().toString().trim(), activity, activity.commentInput);
         }
         return true;
     }

@@ -235,7 +235,7 @@ public class RateSellerReplyActivity extends BaseActivity implements View.OnLayo
      * Menu indexes follow the titles order: 0 select all, 1 copy, 2 paste. Copy takes the trimmed
      * text captured at long-click time. Paste replaces the whole reply.
      */
-    private void showEditMenu(final String copy, final Context context, final EditText editTxt) {
+    void showEditMenu(final String copy, final Context context, final EditText editTxt) {
         String[] titles = new String[]{"全选", "复制", "粘贴"};
         DialogUtils.showListDialog(RateSellerReplyActivity.this, "", titles, null, null,
                 new DialogInterface.OnClickListener() {

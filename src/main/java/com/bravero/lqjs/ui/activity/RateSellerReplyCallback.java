@@ -7,7 +7,7 @@ import com.bravero.lqjs.net.model.Evaluate;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class RateSellerReplyCallback extends ResponseCallbackImpl {
+class RateSellerReplyCallback extends ResponseCallbackImpl<EvaluateResult> {
     final RateSellerReplyActivity activity;
 
     RateSellerReplyCallback(RateSellerReplyActivity rateSellerReplyActivity) {
@@ -52,7 +52,7 @@ class RateSellerReplyCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(EvaluateResult obj) {
         handleResult((EvaluateResult)obj);
     }
 }

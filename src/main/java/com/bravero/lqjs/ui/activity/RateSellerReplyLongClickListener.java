@@ -15,7 +15,7 @@ class RateSellerReplyLongClickListener implements View.OnLongClickListener {
         // The edit menu opens only when the reply has text and gets the trimmed text; the long
         // press is always consumed.
         if (!TextUtils.isEmpty(activity.replyInput.getText())) {
-            RateSellerReplyActivity.showEditMenu(activity, activity.replyInput.getText().toString().trim(), activity, activity.replyInput);
+            activity.showEditMenu(activity.replyInput.getText().toString().trim(), activity, activity.replyInput);
         }
         return true;
     }

@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class RateSellerSubmitCallback extends ResponseCallbackImpl {
+class RateSellerSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     final RateSellerActivity activity;
 
     RateSellerSubmitCallback(RateSellerActivity rateSellerActivity) {
@@ -43,7 +43,7 @@ class RateSellerSubmitCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(BaseResponse obj) {
         handleResponse((BaseResponse)obj);
     }
 }

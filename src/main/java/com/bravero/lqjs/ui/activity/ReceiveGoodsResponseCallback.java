@@ -4,7 +4,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ReceiveGoodsResponseCallback extends ResponseCallbackImpl {
+class ReceiveGoodsResponseCallback extends ResponseCallbackImpl<BaseResponse> {
     final OrderDetailActivity activity;
 
     ReceiveGoodsResponseCallback(OrderDetailActivity activity) {
@@ -37,7 +37,7 @@ class ReceiveGoodsResponseCallback extends ResponseCallbackImpl {
 
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         handleResponse((BaseResponse) result);
     }
 }

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles the server reply to a referee code sent by RefereeSubmitClickListener.
  */
-class RefereeSubmitCallback extends ResponseCallbackImpl {
+class RefereeSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     final RefereeSubmitClickListener clickListener;
     RefereeSubmitCallback(RefereeSubmitClickListener clickListener){
         this.clickListener = clickListener;
@@ -23,7 +23,7 @@ class RefereeSubmitCallback extends ResponseCallbackImpl {
         }
     }
     @Override
-    public void onSuccess(Object resultObj) {
+    public void onSuccess(BaseResponse resultObj) {
         BaseResponse response = (BaseResponse) resultObj;
         handleResponse(response);
     }

@@ -7,13 +7,13 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Handles the reply to submitting a refund application.
  */
-class RefundApplyCallback extends ResponseCallbackImpl {
+class RefundApplyCallback extends ResponseCallbackImpl<BaseResponse> {
     private final RefundApplyActivity activity;
     RefundApplyCallback(RefundApplyActivity activity){
         this.activity = activity;
     }
     @Override
-    public void onSuccess(Object resultObj) {
+    public void onSuccess(BaseResponse resultObj) {
 
         BaseResponse result = (BaseResponse) resultObj;
         handleApplyResult(result);

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Refund request callback without failure handling: a network failure shows nothing and leaves
  * returnAddress set.
  */
-class RefundCallbackNoFailure extends ResponseCallbackImpl {
+class RefundCallbackNoFailure extends ResponseCallbackImpl<BaseResponse> {
 
     final RefundDetailActivity activity;
 
@@ -32,7 +32,7 @@ class RefundCallbackNoFailure extends ResponseCallbackImpl {
     public void onFailed(final Throwable throwable, final int i) {
     }
 
-    public void onSuccess(final Object o) {
+    public void onSuccess(final BaseResponse o) {
         handleResponse((BaseResponse)o);
     }
 

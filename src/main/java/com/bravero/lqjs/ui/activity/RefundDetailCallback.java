@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Handles the refund detail load, both the first load and pull to refresh.
  */
-class RefundDetailCallback extends ResponseCallbackImpl {
+class RefundDetailCallback extends ResponseCallbackImpl<RefundDetailResult> {
     private final RefundDetailActivity activity;
 
     RefundDetailCallback(RefundDetailActivity activity){
@@ -16,7 +16,7 @@ class RefundDetailCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object resultObj) {
+    public void onSuccess(RefundDetailResult resultObj) {
         RefundDetailResult result = (RefundDetailResult) resultObj;
         handleDetailResult(result);
     }
@@ -28,7 +28,7 @@ class RefundDetailCallback extends ResponseCallbackImpl {
         // Progress and the pull-refresh indicator are cleared on every outcome, so neither stays
         // spinning.
         activity.hideLoadingProgress();
-        activity.pullRefreshView.onRefreshComplete();
+        activity.refreshScrollView.onRefreshComplete();
 
         // The new detail is stored before checkIsBuyer and fillViews run. A null or failed result
         // only shows the no-data toast.
@@ -44,7 +44,7 @@ class RefundDetailCallback extends ResponseCallbackImpl {
     @Override
     public void onFailed(Throwable error, int errorCode) {
         activity.hideLoadingProgress();
-        activity.pullRefreshView.onRefreshComplete();
+        activity.refreshScrollView.onRefreshComplete();
         YmToastUtils.showToast(activity.getApplication(), activity.getString(R.string.text_common_network_unavailable));
     }
 }

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Response callback that reloads the refund detail after a request. It hides the loading indicator
  * on every outcome, success or failure.
  */
-class RefundDetailCallback2 extends ResponseCallbackImpl {
+class RefundDetailCallback2 extends ResponseCallbackImpl<BaseResponse> {
 
     final RefundDetailActivity activity;
 
@@ -30,7 +30,7 @@ class RefundDetailCallback2 extends ResponseCallbackImpl {
         YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131361847));
     }
 
-    public void onSuccess(final Object o) {
+    public void onSuccess(final BaseResponse o) {
         handleResponse((BaseResponse)o);
     }
 

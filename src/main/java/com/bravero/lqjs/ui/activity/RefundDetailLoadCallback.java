@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class RefundDetailLoadCallback extends ResponseCallbackImpl {
+class RefundDetailLoadCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final RefundDetailActivity activity;
 
@@ -29,7 +29,7 @@ class RefundDetailLoadCallback extends ResponseCallbackImpl {
         YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131361847));
     }
 
-    public void onSuccess(final Object o) {
+    public void onSuccess(final BaseResponse o) {
         handleResponse((BaseResponse)o);
     }
 

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Response callback that treats error code 1 as a soft outcome, unlike RefundDetailCallback2.
  */
-class RefundDetailRetryCallback extends ResponseCallbackImpl {
+class RefundDetailRetryCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final RefundDetailActivity activity;
 
@@ -35,7 +35,7 @@ class RefundDetailRetryCallback extends ResponseCallbackImpl {
         YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131361847));
     }
 
-    public void onSuccess(final Object o) {
+    public void onSuccess(final BaseResponse o) {
         handleResponse((BaseResponse)o);
     }
 

@@ -10,14 +10,14 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Handles the check made before editing a refund on the detail screen.
  */
-class RefundInstantCallback extends ResponseCallbackImpl{
+class RefundInstantCallback extends ResponseCallbackImpl<RefundInstantResult>{
     private final RefundDetailActivity activity;
 
     RefundInstantCallback(RefundDetailActivity activity){
         this.activity = activity;
     }
     @Override
-    public void onSuccess(Object resultObj) {
+    public void onSuccess(RefundInstantResult resultObj) {
         RefundInstantResult result = (RefundInstantResult) resultObj;
         handleInstantResult(result);
     }

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Shared reply handler for refund operations started from the detail screen.
  */
-class RefundOperationCallback extends ResponseCallbackImpl {
+class RefundOperationCallback extends ResponseCallbackImpl<BaseResponse> {
     private final RefundDetailActivity activity;
 
     RefundOperationCallback(RefundDetailActivity activity){
@@ -16,7 +16,7 @@ class RefundOperationCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object resultObj) {
+    public void onSuccess(BaseResponse resultObj) {
         BaseResponse result = (BaseResponse) resultObj;
         handleOperationResult(result);
     }

@@ -9,13 +9,13 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Turns the fetched refund reasons into a list dialog with a trailing cancel item.
  */
-class RefundReasonCallback extends ResponseCallbackImpl{
+class RefundReasonCallback extends ResponseCallbackImpl<RefundReasonResult>{
     final RefundReasonClickListener parent;
     RefundReasonCallback(RefundReasonClickListener parent){
         this.parent = parent;
     }
     @Override
-    public void onSuccess(Object resultObj) {
+    public void onSuccess(RefundReasonResult resultObj) {
         RefundReasonResult reasons = (RefundReasonResult) resultObj;
         showReasonDialog(reasons);
     }
@@ -30,8 +30,8 @@ class RefundReasonCallback extends ResponseCallbackImpl{
                 items[i] = reasons.getReasons().get(i);
             }
             items[cancelIndex] = "取消";
-            // Stored in photoDialog so the item listener can dismiss it when cancel is chosen.
-            parent.activity.photoDialog = DialogUtils.showListDialog(parent.activity,
+            // Stored in reasonDialog so the item listener can dismiss it when cancel is chosen.
+            parent.activity.reasonDialog = DialogUtils.showListDialog(parent.activity,
                     parent.activity.getString(R.string.text_refund_apply_dialog_title), items, null,
                     null, -1, new RefundReasonItemClickListener(this,cancelIndex,items));
         }

@@ -26,7 +26,7 @@ class RefundReasonItemClickListener implements AdapterView.OnItemClickListener {
             parent.parent.activity.amountHint.setText(label);
         }else {
             parent.parent.activity.amountHint.setText("");
-            parent.parent.activity.photoDialog.dismiss();
+            parent.parent.activity.reasonDialog.dismiss();
         }
         // A non-empty hint becomes refundDesc. Submit is enabled only if the amount is non-empty
         // and not above maxRefundPrice. This branch never disables submit.

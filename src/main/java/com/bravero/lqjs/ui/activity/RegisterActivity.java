@@ -22,6 +22,11 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  */
 public class RegisterActivity extends BaseActivity {
 
+    /**
+     * Result code with which RefereeActivity returns a typed referee code.
+     */
+    public static final int REFEREE_FILL = 2;
+
     private YmTitleBar        titleBar;
     EditText                  phoneEditText;
     TextView                  nextButton;

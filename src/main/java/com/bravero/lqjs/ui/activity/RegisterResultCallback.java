@@ -4,7 +4,7 @@ import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.LoginUserResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class RegisterResultCallback extends ResponseCallbackImpl {
+class RegisterResultCallback extends ResponseCallbackImpl<LoginUserResult> {
 
     final RegisterAccountActivity activity;
 
@@ -38,7 +38,7 @@ class RegisterResultCallback extends ResponseCallbackImpl {
         this.activity.hideLoadingProgress();
     }
 
-    public void onSuccess(final Object o) {
+    public void onSuccess(final LoginUserResult o) {
         handleLoginResult((LoginUserResult)o);
     }
 

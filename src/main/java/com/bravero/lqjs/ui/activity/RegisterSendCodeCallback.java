@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * 该类用以实现注册的时候发送短信验证码的回调接口。
  */
-class RegisterSendCodeCallback extends ResponseCallbackImpl {
+class RegisterSendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
     /**
      * The activity whose spinner, toast and phone field these callbacks use; it is also returned
      * as the request's context.
@@ -19,7 +19,7 @@ class RegisterSendCodeCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseResponse response) {
         // The cast assumes the send-code request delivers a BaseResponse.
         handleSendCodeResponse((BaseResponse)response);
     }

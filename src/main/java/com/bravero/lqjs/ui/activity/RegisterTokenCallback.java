@@ -4,7 +4,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.RegisterTokenResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class RegisterTokenCallback extends ResponseCallbackImpl {
+class RegisterTokenCallback extends ResponseCallbackImpl<RegisterTokenResult> {
     final RegisterVerifyActivity activity;
 
     RegisterTokenCallback(RegisterVerifyActivity activity) {
@@ -12,7 +12,7 @@ class RegisterTokenCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(RegisterTokenResult response) {
         // The cast assumes the token request delivers a RegisterTokenResult.
         handleTokenResult((RegisterTokenResult)response);
     }

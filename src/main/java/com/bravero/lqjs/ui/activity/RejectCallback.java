@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the reply to a reject request. Both a failure and an unsuccessful reply hide the
  * progress and show a toast.
  */
-class RejectCallback extends ResponseCallbackImpl {
+class RejectCallback extends ResponseCallbackImpl<BaseResponse> {
         final PermuteTalkActivity activity;
 
         RejectCallback(
@@ -23,7 +23,7 @@ class RejectCallback extends ResponseCallbackImpl {
         }
 
         @Override
-        public void onSuccess(Object response) {
+        public void onSuccess(BaseResponse response) {
             handleRejectResult((BaseResponse) response);
         }
 

@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class RejectResultCallback extends ResponseCallbackImpl {
+class RejectResultCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final RefundRejectActivity activity;
 
@@ -35,7 +35,7 @@ class RejectResultCallback extends ResponseCallbackImpl {
         YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131361847));
     }
 
-    public void onSuccess(final Object o) {
+    public void onSuccess(final BaseResponse o) {
         handleResponse((BaseResponse)o);
     }
 

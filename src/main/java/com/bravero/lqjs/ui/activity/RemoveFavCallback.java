@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.ManagerFavResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class RemoveFavCallback extends ResponseCallbackImpl {
+class RemoveFavCallback extends ResponseCallbackImpl<ManagerFavResult> {
 	final ProductDetailActivity activity;
 
 	RemoveFavCallback(ProductDetailActivity activity) {
@@ -19,7 +19,7 @@ class RemoveFavCallback extends ResponseCallbackImpl {
 		activity.hideLoadingProgress();
 		if (result.isSucceeded()) {
 			YmToastUtils.showToast(activity.getApplicationContext(), "取消收藏成功");
-			activity.favButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837672, 0, 0);
+			activity.favoriteButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837672, 0, 0);
 			// The local fav flag follows the server's value.
 			activity.detailResult.product.setFav(result.isFav());
 		}
@@ -33,7 +33,7 @@ class RemoveFavCallback extends ResponseCallbackImpl {
 
 	}
 
-	public void onSuccess(Object response) {
+	public void onSuccess(ManagerFavResult response) {
 		handleRemoveFavResult((ManagerFavResult) response);
 	}
 }

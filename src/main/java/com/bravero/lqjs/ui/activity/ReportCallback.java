@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class ReportCallback extends ResponseCallbackImpl {
+class ReportCallback extends ResponseCallbackImpl<BaseResponse> {
 	final ReportSubmitClickListener listener;
 
 	ReportCallback(ReportSubmitClickListener listener) {
@@ -30,7 +30,7 @@ class ReportCallback extends ResponseCallbackImpl {
 	public void onFailed(Throwable e, int code) {
 	}
 
-	public void onSuccess(Object response) {
+	public void onSuccess(BaseResponse response) {
 		handleReportResult((BaseResponse) response);
 	}
 }

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.ReportContentResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ReportContentCallback extends ResponseCallbackImpl {
+class ReportContentCallback extends ResponseCallbackImpl<ReportContentResult> {
 	final ProductReportActivity activity;
 
 	ReportContentCallback(ProductReportActivity activity) {
@@ -29,7 +29,7 @@ class ReportContentCallback extends ResponseCallbackImpl {
 		activity.finish();
 	}
 
-	public void onSuccess(Object response) {
+	public void onSuccess(ReportContentResult response) {
 		handleReportContentResult((ReportContentResult) response);
 	}
 }

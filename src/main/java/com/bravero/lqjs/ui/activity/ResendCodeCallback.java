@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ResendCodeCallback extends ResponseCallbackImpl {
+class ResendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
     final RegisterVerifyActivity activity;
 
     ResendCodeCallback(RegisterVerifyActivity activity) {
@@ -11,7 +11,7 @@ class ResendCodeCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseResponse response) {
         // The cast assumes the resend request delivers a BaseResponse.
         handleResendResponse((BaseResponse)response);
     }

@@ -20,7 +20,7 @@ class ResetCodeClickListener extends NoDoubleClickListener{
         // countdown.
         activity.verifyLayout.setVisibility(View.GONE);
         activity.publishHandler.removeMessages(1);
-        activity.sendButton.setText("获取验证码");
+        activity.getCodeButton.setText("获取验证码");
         activity.mainLayout.setVisibility(View.VISIBLE);
         InputMethodManager imm = (InputMethodManager)activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         // toggleSoftInput flips the keyboard state rather than only hiding it.

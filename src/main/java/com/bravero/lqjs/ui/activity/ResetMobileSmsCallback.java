@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ResetMobileSmsCallback extends ResponseCallbackImpl {
+class ResetMobileSmsCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final BindMobileClickListener parent;
 
@@ -12,7 +12,7 @@ class ResetMobileSmsCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(BaseResponse t) {
         handleResetResponse((BaseResponse) t);
     }
 

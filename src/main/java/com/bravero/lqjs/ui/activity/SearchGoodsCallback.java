@@ -14,7 +14,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * 搜索结果 - 搜索商品回调
  * 
  */
-class SearchGoodsCallback extends ResponseCallbackImpl {
+class SearchGoodsCallback extends ResponseCallbackImpl<GoodsResult> {
 	
 	final SearchLabelResultActivity activity;
 
@@ -106,7 +106,7 @@ class SearchGoodsCallback extends ResponseCallbackImpl {
 	}
 	
 	@Override
-	public void onSuccess(Object obj) {
+	public void onSuccess(GoodsResult obj) {
 		handleGoodsResult((GoodsResult) obj);
 	}
 

@@ -14,7 +14,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Handles one page of search results. It replaces or extends the list, advances the offset and
  * chooses between the list, error and empty views.
  */
-class SearchGoodsCallback2 extends ResponseCallbackImpl {
+class SearchGoodsCallback2 extends ResponseCallbackImpl<GoodsResult> {
 
     final SearchResultActivity activity;
 
@@ -95,7 +95,7 @@ class SearchGoodsCallback2 extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(GoodsResult result) {
         handleGoodsResult((GoodsResult) result);
     }
 

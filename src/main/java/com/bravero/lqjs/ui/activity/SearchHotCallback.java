@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * 打开页面 - 请求热门关键字回调
  * 
  */
-class SearchHotCallback extends ResponseCallbackImpl {
+class SearchHotCallback extends ResponseCallbackImpl<SearchHotResult> {
 	
 	private final SearchActivity activity;
 	
@@ -44,7 +44,7 @@ class SearchHotCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object obj) {
+	public void onSuccess(SearchHotResult obj) {
 		handleSearchHot((SearchHotResult) obj);
 	}
 

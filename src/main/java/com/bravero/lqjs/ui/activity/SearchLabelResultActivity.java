@@ -23,7 +23,7 @@ import com.bravero.lqjs.net.model.Label;
 import com.bravero.lqjs.ui.adapter.HotAdapter;
 import com.bravero.lqjs.ui.widget.AdPositionImageView;
 import com.bravero.lqjs.ui.widget.FilterPopupWindow;
-import com.bravero.lqjs.ui.widget.FilterPopupWindow$FilterType;
+import com.bravero.lqjs.ui.widget.FilterPopupWindow.FilterType;
 import com.bravero.lqjs.ui.widget.SearchFilterPopupWindow;
 import com.bravero.lqjs.ui.widget.YmTitleBar;
 import com.bravero.ymsdk.net.HttpManager;
@@ -67,7 +67,19 @@ public class SearchLabelResultActivity extends BaseActivity implements
     ArrayList<BaseProduct> products = new ArrayList<BaseProduct>();
     boolean loadingMore = false;
     private int lastFirstVisible = 0;
-    SearchLabelResultActivity$ORDER_TYPES orderType = SearchLabelResultActivity$ORDER_TYPES.ALL;
+    /**
+     * code is the value requestGoods sends as the sort order.
+     */
+    public enum ORDER_TYPES {
+        ALL(1), PRICE_ONLY_DESC(2), PRICE_ONLY_ASC(3), DATE_ONLY(4);
+        ORDER_TYPES(int code) {
+            this.code = code;
+        }
+
+        int code;
+    }
+
+    ORDER_TYPES orderType = ORDER_TYPES.ALL;
     boolean orderChanged = false;
     /**
      * Paging cursor: reset to 0 for page 0, otherwise sent unchanged with the next page request.
@@ -274,7 +286,7 @@ public class SearchLabelResultActivity extends BaseActivity implements
     final void showFilterPopup() {
         if (this.filterPopup == null) {
             filterPopup = new FilterPopupWindow(this,
-                    FilterPopupWindow$FilterType.HOME, labelName, 0);
+                    FilterType.HOME, labelName, 0);
         }
         filterPopup.setOnFilterListener(new SearchFilterListener(this));
         filterPopup.showAsDropDown(titleBar31, 0, 0);

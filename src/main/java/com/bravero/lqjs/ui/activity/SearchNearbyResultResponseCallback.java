@@ -14,7 +14,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Handles the goods response for the search result screen. It merges the page, updates paging and
  * the footer, and chooses the list, empty or error view.
  */
-class SearchNearbyResultResponseCallback extends ResponseCallbackImpl {
+class SearchNearbyResultResponseCallback extends ResponseCallbackImpl<GoodsResult> {
     final SearchNearbyResultActivity activity;
 
     SearchNearbyResultResponseCallback(SearchNearbyResultActivity activity) {
@@ -22,7 +22,7 @@ class SearchNearbyResultResponseCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(GoodsResult result) {
         // The cast assumes this request always delivers a GoodsResult.
         handleGoodsResult((GoodsResult) result);
     }

@@ -12,7 +12,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Handles the goods response for the tags screen. It merges the page, updates paging and the
  * footer, and chooses the list, empty or error view.
  */
-class SearchNearbyTagsResponseCallback extends ResponseCallbackImpl {
+class SearchNearbyTagsResponseCallback extends ResponseCallbackImpl<GoodsResult> {
     final SearchNearbyTagsActivity activity;
 
     SearchNearbyTagsResponseCallback(SearchNearbyTagsActivity activity) {
@@ -20,7 +20,7 @@ class SearchNearbyTagsResponseCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(GoodsResult result) {
         // The cast assumes this request always delivers a GoodsResult.
         handleGoodsResult((GoodsResult) result);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bravero.lqjs.net.http.response.SuggestResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class SearchSuggestCallback extends ResponseCallbackImpl {
+class SearchSuggestCallback extends ResponseCallbackImpl<SuggestResult> {
     final SearchActivity activity;
 
     SearchSuggestCallback(SearchActivity activity) {
@@ -14,7 +14,7 @@ class SearchSuggestCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(SuggestResult response) {
         // The cast assumes the suggest request delivers a SuggestResult.
         handleSuggestResult((SuggestResult)response);
     }

@@ -9,7 +9,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the send reply. It always empties the draft and, on success, reloads the newest 20
  * talks.
  */
-class SendMessageCallback extends ResponseCallbackImpl {
+class SendMessageCallback extends ResponseCallbackImpl<IdResult> {
         final PermuteTalkActivity activity;
 
         SendMessageCallback(
@@ -31,7 +31,7 @@ class SendMessageCallback extends ResponseCallbackImpl {
         }
 
         @Override
-        public void onSuccess(Object result) {
+        public void onSuccess(IdResult result) {
             handleSendResult((IdResult) result);
         }
 

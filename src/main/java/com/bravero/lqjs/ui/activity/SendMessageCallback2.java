@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Result of sending a message.
  */
-class SendMessageCallback2 extends ResponseCallbackImpl {
+class SendMessageCallback2 extends ResponseCallbackImpl<IdResult> {
 
     final PrivateMsgTalkingActivity activity;
 
@@ -54,7 +54,7 @@ class SendMessageCallback2 extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(IdResult obj) {
         handleResult((IdResult) obj);
     }
 }

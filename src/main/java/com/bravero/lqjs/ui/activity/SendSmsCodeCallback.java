@@ -5,7 +5,7 @@ import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class SendSmsCodeCallback extends ResponseCallbackImpl {
+class SendSmsCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final SendSmsCodeClickListener2 clickListener;
 
@@ -20,8 +20,8 @@ class SendSmsCodeCallback extends ResponseCallbackImpl {
     public void onResponse(BaseResponse response){
         if(response != null && response.isSucceeded()) {
             clickListener.activity.countdownSeconds = 60;
-            clickListener.activity.setGetCodeEnabled(false);
-            clickListener.activity.sendButton.setText("重新发送(60)");
+            clickListener.activity.setGetCodeButtonEnabled(false);
+            clickListener.activity.getCodeButton.setText("重新发送(60)");
             clickListener.activity.publishHandler.sendEmptyMessageDelayed(1, 1000);
         }else{
             YmToastUtils.showToast(clickListener.activity, response.serverMsg);
@@ -40,7 +40,7 @@ class SendSmsCodeCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(BaseResponse o) {
         onResponse((BaseResponse)o);
     }
 }

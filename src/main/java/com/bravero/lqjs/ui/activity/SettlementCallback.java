@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.SettlementResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class SettlementCallback extends ResponseCallbackImpl {
+class SettlementCallback extends ResponseCallbackImpl<SettlementResult> {
     final SettlementDetailActivity activity;
 
     SettlementCallback(SettlementDetailActivity settlementdetailactivity) {
@@ -18,14 +18,14 @@ class SettlementCallback extends ResponseCallbackImpl {
     public void handleSettlement(SettlementResult settlementresult) {
         activity.hideLoadingProgress();
         activity.settlementResult = settlementresult;
-        activity.showSettlementDetail();
+        activity.showSettlement();
     }
 
     public void onFailed(Throwable throwable, int i) {
         activity.hideLoadingProgress();
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(SettlementResult obj) {
         handleSettlement((SettlementResult) obj);
     }
 

@@ -102,7 +102,7 @@ public class SettlementDetailActivity extends BaseActivity {
 						refundNo.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								UiNavigation.startRefundDetailActivity(SettlementDetailActivity.this,productSettlement.refundNo);
+								RefundDetailActivity.startRefundDetailActivity(SettlementDetailActivity.this,productSettlement.refundNo);
 							}
 						});
 					} else {

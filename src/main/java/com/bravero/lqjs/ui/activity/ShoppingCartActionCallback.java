@@ -4,7 +4,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ShoppingCartActionCallback extends ResponseCallbackImpl {
+class ShoppingCartActionCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final ShoppingCartActivity activity;
 
@@ -39,7 +39,7 @@ class ShoppingCartActionCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleCartActionResponse((BaseResponse) data);
     }
 }

@@ -6,7 +6,7 @@ import com.bravero.lqjs.utility.UiNavigation;
 import com.bravero.lqjs.utility.UiNavigation.ShoppingCartItemParam;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ShoppingCartCheckoutCallback extends ResponseCallbackImpl {
+class ShoppingCartCheckoutCallback extends ResponseCallbackImpl<CheckoutResult> {
 
     final ShoppingCartActivity activity;
 
@@ -40,7 +40,7 @@ class ShoppingCartCheckoutCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(CheckoutResult data) {
         handleCheckoutResult((CheckoutResult) data);
     }
 }

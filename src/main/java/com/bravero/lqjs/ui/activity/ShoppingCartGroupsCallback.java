@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Loads one page of cart groups. pageIndex 0 replaces the list and other pages append to it.
  */
-class ShoppingCartGroupsCallback extends ResponseCallbackImpl {
+class ShoppingCartGroupsCallback extends ResponseCallbackImpl<ShoppingCartGroupsResult> {
 
     final SelectBuyActivity activity;
 
@@ -55,7 +55,7 @@ class ShoppingCartGroupsCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(ShoppingCartGroupsResult result) {
         handleCartGroupsResult((ShoppingCartGroupsResult) result);
     }
 

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.ShoppingCartGroupsResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ShoppingCartGroupsCallback2 extends ResponseCallbackImpl {
+class ShoppingCartGroupsCallback2 extends ResponseCallbackImpl<ShoppingCartGroupsResult> {
 
     final ShoppingCartActivity activity;
 
@@ -37,7 +37,7 @@ class ShoppingCartGroupsCallback2 extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(ShoppingCartGroupsResult data) {
         handleGroupsResult((ShoppingCartGroupsResult) data);
     }
 }

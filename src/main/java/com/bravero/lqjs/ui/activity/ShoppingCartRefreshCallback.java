@@ -4,7 +4,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ShoppingCartRefreshCallback extends ResponseCallbackImpl {
+class ShoppingCartRefreshCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final ShoppingCartActivity activity;
 
@@ -36,7 +36,7 @@ class ShoppingCartRefreshCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleRefreshResponse((BaseResponse) data);
     }
 }

@@ -28,7 +28,7 @@ class ShowRulesClickListener extends NoDoubleClickListener
 	{
 		// The dialog is stored on the activity so the close button's listener can reach it and
 		// dismiss it.
-		adapter.activity.dialog3 = DialogUtils.showDialog(adapter.activity, "商品展示规则说明",
+		adapter.activity.dialog = DialogUtils.showDialog(adapter.activity, "商品展示规则说明",
 				product.getProductIntroduction(), "关闭", new DismissDialogListener2(this));
 	}
 }

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class SmsSendCallback extends ResponseCallbackImpl {
+class SmsSendCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final SmsVerifyActivity activity;
 
@@ -32,7 +32,7 @@ class SmsSendCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleSmsSentResponse((BaseResponse) data);
     }
 }

@@ -4,7 +4,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class SmsSendCodeCallback extends ResponseCallbackImpl {
+class SmsSendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final SmsVerifyActivity activity;
 
@@ -42,7 +42,7 @@ class SmsSendCodeCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleSendCodeResponse((BaseResponse) data);
     }
 }

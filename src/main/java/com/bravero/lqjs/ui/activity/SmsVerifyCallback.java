@@ -4,7 +4,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class SmsVerifyCallback extends ResponseCallbackImpl {
+class SmsVerifyCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final SmsVerifyActivity activity;
 
@@ -38,7 +38,7 @@ class SmsVerifyCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleVerifyResponse((BaseResponse) data);
     }
 }

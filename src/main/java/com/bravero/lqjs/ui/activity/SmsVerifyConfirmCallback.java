@@ -4,7 +4,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class SmsVerifyConfirmCallback extends ResponseCallbackImpl {
+class SmsVerifyConfirmCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final SmsVerifyActivity activity;
 
@@ -36,7 +36,7 @@ class SmsVerifyConfirmCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleConfirmResponse((BaseResponse) data);
     }
 }

@@ -4,7 +4,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class SmsVerifySubmitCallback extends ResponseCallbackImpl {
+class SmsVerifySubmitCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final SmsVerifyActivity activity;
 
@@ -36,7 +36,7 @@ class SmsVerifySubmitCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleSubmitResponse((BaseResponse) data);
     }
 }

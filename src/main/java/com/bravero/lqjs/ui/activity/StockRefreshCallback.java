@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Last step of add-to-cart: stores the refetched product, shows a toast and redraws.
  */
-class StockRefreshCallback extends ResponseCallbackImpl
+class StockRefreshCallback extends ResponseCallbackImpl<DetailProductResult>
 {
   final AddToCartCallback parent;
   final int errorCode;
@@ -23,13 +23,13 @@ class StockRefreshCallback extends ResponseCallbackImpl
   {
     if ((detailProductResult != null) && (detailProductResult.isSucceeded()))
     {
-        // Stored before access$4800 so the redraw uses it. A failed refetch changes nothing.
+        // Stored before fillProductInfo so the redraw uses it. A failed refetch changes nothing.
         parent.activity.detailResult = detailProductResult;
         // no toast when the previous request ended with error 500107
         if (this.errorCode != 500107) {
             YmToastUtils.showToast(parent.activity, parent.activity.getString(R.string.added_to_cart));
         }
-        ProductDetailActivity.access$4800(parent.activity, parent.activity.detailResult);
+        parent.activity.fillProductInfo();
     }
   }
 
@@ -42,7 +42,7 @@ class StockRefreshCallback extends ResponseCallbackImpl
   {
   }
 
-  public void onSuccess(Object result)
+  public void onSuccess(DetailProductResult result)
   {
     handleRefreshedProduct((DetailProductResult)result);
   }

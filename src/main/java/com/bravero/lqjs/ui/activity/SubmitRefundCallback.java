@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.RefundReasonResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class SubmitRefundCallback extends ResponseCallbackImpl {
+class SubmitRefundCallback extends ResponseCallbackImpl<RefundReasonResult> {
 
     final SubmitRefundClickListener parent;
 
@@ -13,7 +13,7 @@ class SubmitRefundCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(RefundReasonResult t) {
         handleRefundResult((RefundReasonResult) t);
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Fills the result list with brand suggestions for the typed text. historyPosition 1 marks
  * suggestions, while BrandSearchItemClickListener treats 0 as history.
  */
-class SuggestBrandCallback extends ResponseCallbackImpl {
+class SuggestBrandCallback extends ResponseCallbackImpl<SuggestBrandResult> {
 
 	final BrandSearchActivity activity;
 	
@@ -45,7 +45,7 @@ class SuggestBrandCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(SuggestBrandResult result) {
         SuggestBrandResult httpResponse = (SuggestBrandResult) result;
         handleResult(httpResponse);
     }

@@ -13,7 +13,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Completes a history pick after the server check. position is the clicked row, so the brand is
  * historyBrands[position-1].
  */
-class SuggestBrandItemCallback extends ResponseCallbackImpl {
+class SuggestBrandItemCallback extends ResponseCallbackImpl<SuggestBrandResult> {
 	final BrandSearchItemClickListener owner;
 	final int position;
 	
@@ -35,7 +35,7 @@ class SuggestBrandItemCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(SuggestBrandResult result) {
         SuggestBrandResult httpResponse = (SuggestBrandResult) result;
         handleResult(httpResponse);
     }

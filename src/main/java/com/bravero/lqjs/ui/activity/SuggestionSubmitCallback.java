@@ -4,7 +4,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class SuggestionSubmitCallback extends ResponseCallbackImpl {
+class SuggestionSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final SuggestionFeedbackActivity activity;
 
@@ -36,7 +36,7 @@ class SuggestionSubmitCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleSuggestionResponse((BaseResponse) data);
     }
 }

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.PermuteSureResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class SurePermuteCallback extends ResponseCallbackImpl {
+class SurePermuteCallback extends ResponseCallbackImpl<PermuteSureResult> {
 
     final SurePermuteConfirmClickListener outer;
 
@@ -30,7 +30,7 @@ class SurePermuteCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(PermuteSureResult data) {
         handlePermuteSureResult((PermuteSureResult) data);
     }
 }

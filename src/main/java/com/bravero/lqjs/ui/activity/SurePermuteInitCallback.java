@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.PermuteResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class SurePermuteInitCallback extends ResponseCallbackImpl {
+class SurePermuteInitCallback extends ResponseCallbackImpl<PermuteResult> {
 
     final SurePermuteActivity activity;
 
@@ -29,7 +29,7 @@ class SurePermuteInitCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(PermuteResult data) {
         handlePermuteResult((PermuteResult) data);
     }
 }

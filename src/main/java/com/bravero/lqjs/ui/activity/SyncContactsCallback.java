@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Handles the contact upload result.
  */
-class SyncContactsCallback extends ResponseCallbackImpl
+class SyncContactsCallback extends ResponseCallbackImpl<BaseResponse>
 {
   final PrivateSelectFriendActivity activity;
 
@@ -44,7 +44,7 @@ class SyncContactsCallback extends ResponseCallbackImpl
     this.activity.hideLoadingProgress();
   }
 
-  public void onSuccess(Object result)
+  public void onSuccess(BaseResponse result)
   {
     onUploadResult((BaseResponse)result);
   }

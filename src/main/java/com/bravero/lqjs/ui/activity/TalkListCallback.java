@@ -12,7 +12,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Loads a page of talks. requestOffset 0 replaces the whole list with the newest page, and any
  * other offset puts the page in front of the loaded talks.
  */
-class TalkListCallback extends ResponseCallbackImpl {
+class TalkListCallback extends ResponseCallbackImpl<PermuteTalkResult> {
         final int requestOffset;
 
         final PermuteTalkActivity activity;
@@ -31,7 +31,7 @@ class TalkListCallback extends ResponseCallbackImpl {
         }
 
         @Override
-        public void onSuccess(Object response) {
+        public void onSuccess(PermuteTalkResult response) {
             handleTalkListResult((PermuteTalkResult) response);
         }
 

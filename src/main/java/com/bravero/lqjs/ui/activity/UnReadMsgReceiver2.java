@@ -24,15 +24,15 @@ class UnReadMsgReceiver2 extends BroadcastReceiver {
 		if ((LoginUserManager.getInstance().isLogin()) && (unReadMsgCount != null)
 				&& (unReadMsgCount.totalCount() > 0)) {
 			YmApp.getInstance().setUnReadMsgCount(unReadMsgCount);
-			if (activity.messageMenu != null)
-				activity.messageMenu.refreshData();
+			if (activity.moreMenuPopup != null)
+				activity.moreMenuPopup.refreshData();
 
 			// 170 is the same offset threshold OnSlideMoveListener uses to pick an icon set, so
 			// both choose the same set.
 			if (activity.scrollOffset <= 170) {
-				activity.messageButton.setImageResource(2130838100);
+				activity.moreButton.setImageResource(2130838100);
 			} else {
-				activity.messageButton.setImageResource(2130838054);
+				activity.moreButton.setImageResource(2130838054);
 			}
 		}
 	}

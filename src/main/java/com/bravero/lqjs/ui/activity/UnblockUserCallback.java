@@ -10,7 +10,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Removes one user from the local list after the server confirms the unblock. A failed request
  * leaves the list untouched.
  */
-class UnblockUserCallback extends ResponseCallbackImpl {
+class UnblockUserCallback extends ResponseCallbackImpl<BaseResponse> {
 	final BlockUsersListActivity activity;
 	final BaseUser user;
 	
@@ -31,7 +31,7 @@ class UnblockUserCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         BaseResponse httpResponse = (BaseResponse) result;
         handleResponse(httpResponse);
     }
@@ -56,7 +56,7 @@ class UnblockUserCallback extends ResponseCallbackImpl {
     			activity.emptyView.setVisibility(View.VISIBLE);
 				activity.listView.setVisibility(View.GONE);
     		}
-    		activity.setHeaderWithCount(tempCount);
+    		activity.updateTitle(tempCount);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class UnfollowCallback extends ResponseCallbackImpl {
+class UnfollowCallback extends ResponseCallbackImpl<BaseResponse> {
 
 	final UnfollowConfirmListener parent;
 	
@@ -34,7 +34,7 @@ class UnfollowCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onSuccess(BaseResponse data) {
 		handleResult((BaseResponse) data);
 	}
 

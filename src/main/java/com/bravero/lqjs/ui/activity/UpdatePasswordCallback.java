@@ -4,7 +4,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class UpdatePasswordCallback extends ResponseCallbackImpl {
+class UpdatePasswordCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final SubmitPasswordClickListener parent;
 
@@ -13,7 +13,7 @@ class UpdatePasswordCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(BaseResponse object) {
         handleResponse((BaseResponse) object);
     }
 

@@ -12,7 +12,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the upload of one refund picture. bitmap is the image shown in the new or refreshed
  * thumbnail.
  */
-class UploadPicCallback extends ResponseCallbackImpl {
+class UploadPicCallback extends ResponseCallbackImpl<PublicProductPicResult> {
     private final RefundApplyActivity activity;
     private final Bitmap bitmap;
     UploadPicCallback(RefundApplyActivity activity,Bitmap bitmap){
@@ -20,7 +20,7 @@ class UploadPicCallback extends ResponseCallbackImpl {
         this.bitmap = bitmap;
     }
     @Override
-    public void onSuccess(Object resultObj) {
+    public void onSuccess(PublicProductPicResult resultObj) {
         PublicProductPicResult result = (PublicProductPicResult) resultObj;
         handleUploadResult(result);
     }

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the voice upload reply. On success it puts the token on the draft, sends the talk and
  * deletes the local recording.
  */
-class UploadVoiceCallback extends ResponseCallbackImpl {
+class UploadVoiceCallback extends ResponseCallbackImpl<UploadingAudioResult> {
         final UploadVoiceTask task;
 
         UploadVoiceCallback(
@@ -25,7 +25,7 @@ class UploadVoiceCallback extends ResponseCallbackImpl {
         }
 
         @Override
-        public void onSuccess(Object result) {
+        public void onSuccess(UploadingAudioResult result) {
             handleUploadAudioResult((UploadingAudioResult) result);
         }
 

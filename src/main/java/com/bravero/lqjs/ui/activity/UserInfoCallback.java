@@ -12,7 +12,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Fills SettingActivity's referee row from the user info reply.
  */
-class UserInfoCallback extends ResponseCallbackImpl {
+class UserInfoCallback extends ResponseCallbackImpl<UserInfoResult> {
     final SettingActivity activity;
 
     UserInfoCallback(SettingActivity settingactivity) {
@@ -68,7 +68,7 @@ class UserInfoCallback extends ResponseCallbackImpl {
 
     }
 
-    public void onSuccess(Object obj) {
+    public void onSuccess(UserInfoResult obj) {
         handleUserInfo((UserInfoResult) obj);
     }
 

@@ -10,7 +10,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Second step after a successful save: reloads the user, stores it as the current user, then
  * closes the edit screen with RESULT_OK.
  */
-class UserInfoFetchCallback extends ResponseCallbackImpl {
+class UserInfoFetchCallback extends ResponseCallbackImpl<UserInfoResult> {
 
     final UserInfoUpdateCallback parent;
 
@@ -24,7 +24,7 @@ class UserInfoFetchCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object resp) {
+    public void onSuccess(UserInfoResult resp) {
         UserInfoResult result = (UserInfoResult) resp;
         handleUserInfo(result);
 

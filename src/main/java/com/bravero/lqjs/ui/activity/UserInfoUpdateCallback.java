@@ -9,7 +9,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the user info save; on success it chains a fresh user info fetch, which closes the
  * screen.
  */
-class UserInfoUpdateCallback extends ResponseCallbackImpl {
+class UserInfoUpdateCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final EditUserInfoActivity activity;
 
@@ -23,7 +23,7 @@ class UserInfoUpdateCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object resp) {
+    public void onSuccess(BaseResponse resp) {
         BaseResponse result = (BaseResponse) resp;
         handleUpdateResponse(result);
     }

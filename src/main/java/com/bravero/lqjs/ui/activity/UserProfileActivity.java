@@ -27,6 +27,7 @@ import com.bravero.lqjs.liequnet.api.FriendApis;
 import com.bravero.lqjs.liequnet.api.UserApis;
 import com.bravero.lqjs.liequnet.api.UserOtherApis;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
+import com.bravero.lqjs.net.model.BaseUser;
 import com.bravero.lqjs.net.model.BaseUser.Block;
 import com.bravero.lqjs.net.model.IDCertInfo.AuthStatus;
 import com.bravero.lqjs.net.model.User;
@@ -463,6 +464,10 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     private void showBlockDialog() {
         DialogUtils.showDialog(this, 0, R.string.block_user_title, R.string.confirm,
                 new UserProfileDialogConfirmListener(this), R.string.cancel, null);
+    }
+
+    public static void startActivity(Context context, BaseUser user) {
+        startActivity(context, user.getId());
     }
 
     public static void startActivity(Context context, String uid) {

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Callback for a profile request. A transport failure is ignored, with no message.
  */
-class UserProfileCallback extends ResponseCallbackImpl {
+class UserProfileCallback extends ResponseCallbackImpl<BaseResponse> {
     final UserProfileActivity activity;
 
     UserProfileCallback(UserProfileActivity activity) {
@@ -18,7 +18,7 @@ class UserProfileCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleResponse((BaseResponse) data);
     }
 

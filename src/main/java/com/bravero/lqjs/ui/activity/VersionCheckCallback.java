@@ -12,7 +12,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Handles the version check response; a failed request is ignored with no feedback.
  */
-final class VersionCheckCallback extends ResponseCallbackImpl {
+final class VersionCheckCallback extends ResponseCallbackImpl<VersionResult> {
     final Activity activity;
 
     VersionCheckCallback(Activity activity) {
@@ -20,7 +20,7 @@ final class VersionCheckCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(VersionResult result) {
         VersionResult responseObj = (VersionResult) result;
         handleVersionResult(responseObj);
     }

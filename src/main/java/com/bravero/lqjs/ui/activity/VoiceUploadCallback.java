@@ -7,7 +7,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Result of the voice upload.
  */
-class VoiceUploadCallback extends ResponseCallbackImpl {
+class VoiceUploadCallback extends ResponseCallbackImpl<UploadingAudioResult> {
 
     final VoiceUploadRunnable parent;
 
@@ -44,7 +44,7 @@ class VoiceUploadCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(UploadingAudioResult obj) {
         handleResult((UploadingAudioResult) obj);
     }
 }

@@ -19,6 +19,6 @@ class WithdrawAccountActionAltClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        activity.showOptionsMenu(account, false, label);
+        activity.startBindActivity(account, false, label);
     }
 }

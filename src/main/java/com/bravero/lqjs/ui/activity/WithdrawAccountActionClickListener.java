@@ -19,6 +19,6 @@ class WithdrawAccountActionClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        activity.showOptionsMenu(account, true, label);
+        activity.startBindActivity(account, true, label);
     }
 }

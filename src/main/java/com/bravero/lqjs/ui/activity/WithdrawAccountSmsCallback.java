@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Handles the reply to the SMS-code request for binding a withdraw account. On success it opens
  * SmsVerifyActivity with the mobile and request type given at construction.
  */
-class WithdrawAccountSmsCallback extends ResponseCallbackImpl {
+class WithdrawAccountSmsCallback extends ResponseCallbackImpl<BaseResponse> {
 	final BindWithdrawAccountActivity activity;
 	final String mobile;
 	final int requestType;
@@ -29,7 +29,7 @@ class WithdrawAccountSmsCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         BaseResponse httpResponse = (BaseResponse) result;
         handleResponse(httpResponse);
     }

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Same handling as WithdrawAccountSmsCallback, kept as its own class. It opens the verify screen
  * with identical arguments.
  */
-class WithdrawAccountSmsRetryCallback extends ResponseCallbackImpl {
+class WithdrawAccountSmsRetryCallback extends ResponseCallbackImpl<BaseResponse> {
 	final BindWithdrawAccountActivity activity;
 	final String mobile;
 	final int requestType;
@@ -29,7 +29,7 @@ class WithdrawAccountSmsRetryCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         BaseResponse httpResponse = (BaseResponse) result;
         handleResponse(httpResponse);
     }

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Callback for the withdrawal request. Success moves on to SMS verification for the same amount.
  */
-class WithdrawCallback extends ResponseCallbackImpl {
+class WithdrawCallback extends ResponseCallbackImpl<BaseResponse> {
     final double amount;
     final WithdrawActivity activity;
 
@@ -21,7 +21,7 @@ class WithdrawCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleResponse((BaseResponse) data);
     }
 

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Callback that loads withdrawal details. A failure or rejected result leaves the screen
  * uninitialised and shows no message.
  */
-class WithdrawDetailCallback extends ResponseCallbackImpl {
+class WithdrawDetailCallback extends ResponseCallbackImpl<WithdrawDetailResult> {
     final WithdrawDetailActivity activity;
 
     WithdrawDetailCallback(WithdrawDetailActivity activity) {
@@ -19,7 +19,7 @@ class WithdrawDetailCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(WithdrawDetailResult data) {
         handleResult((WithdrawDetailResult) data);
     }
 

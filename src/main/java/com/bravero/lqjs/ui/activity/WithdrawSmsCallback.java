@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Callback for the SMS code request. Success opens verification with the phone number, the amount
  * and the selected account.
  */
-class WithdrawSmsCallback extends ResponseCallbackImpl {
+class WithdrawSmsCallback extends ResponseCallbackImpl<BaseResponse> {
     final double amount;
     final String phoneNumber;
     final WithdrawActivity activity;
@@ -25,7 +25,7 @@ class WithdrawSmsCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(BaseResponse data) {
         handleResponse((BaseResponse) data);
     }
 

@@ -12,7 +12,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the add-favorite request for one product row. The adapter's context serves as the
  * request owner and the toast context.
  */
-class AddFavoriteCallback extends ResponseCallbackImpl {
+class AddFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
 
     final NearbyCityAdapter adapter;
     final Product product;
@@ -33,7 +33,7 @@ class AddFavoriteCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(ManagerFavResult result) {
         handleFavResult((ManagerFavResult) result);
     }
 

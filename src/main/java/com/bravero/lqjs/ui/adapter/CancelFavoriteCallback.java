@@ -10,7 +10,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Same flow as AddFavoriteCallback, but the result is applied to this product without comparing
  * the response id.
  */
-class CancelFavoriteCallback extends ResponseCallbackImpl {
+class CancelFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
     final NearbyCityAdapter adapter;
     final Product product;
 
@@ -30,7 +30,7 @@ class CancelFavoriteCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(ManagerFavResult result) {
         handleFavResult((ManagerFavResult) result);
     }
 

@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Cancels one order and moves it to ORDER_CANCELED on success.
  */
-class CancelOrderCallback extends ResponseCallbackImpl {
+class CancelOrderCallback extends ResponseCallbackImpl<BaseResponse> {
     final OrderListAdapter adapter;
     final Order order;
 
@@ -30,7 +30,7 @@ class CancelOrderCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         handleCancelResult((BaseResponse) result);
     }
 

@@ -18,6 +18,6 @@ class DeleteInvalidGoodsClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        ((MyFavoritesActivity) owner.adapter.activity).deleteInvalidGoodsDialog(owner.adapter.invalidGoods);
+        ((MyFavoritesActivity) owner.adapter.context).deleteInvalidGoodsDialog(owner.adapter.invalidGoods);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.bravero.ymsdk.utility.YmAnalysisUtils;
 
 /**
- * Attached only to the yes button of the assist dialog, so the analytics event and faceToFaceTrade
+ * Attached only to the yes button of the assist dialog, so the analytics event and requestSendGoods
  * run only after confirmation.
  */
 class LogisticsDeliveryConfirmListener implements DialogInterface.OnClickListener {
@@ -20,6 +20,6 @@ class LogisticsDeliveryConfirmListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface arg0, int arg1) {
 	YmAnalysisUtils.customEventWithLable(parent.adapter.adapter.context,
 			"49", "当面交易");
-        parent.adapter.adapter.faceToFaceTrade(parent.adapter.order);
+        parent.adapter.adapter.requestSendGoods(parent.adapter.order);
     }
 }

@@ -24,7 +24,7 @@ import com.bravero.ymsdk.net.model.BaseObject;
 import com.bravero.ymsdk.net.utils.PriceUtils;
 import com.bravero.ymsdk.utility.DeviceInfoUtils;
 import com.bravero.ymsdk.widget.image.WebImageView;
-import com.bravero.ymsdk.widget.image.processer.ImageProcesserFactory$ProcessType;
+import com.bravero.ymsdk.widget.image.processer.ImageProcesserFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public class NearbyCityAdapter extends BaseAdapter implements Observer.Fav {
             BaseUser mUserInfo = product.getSeller();
             if (mUserInfo != null) {
                 holder.titleView.setText(mUserInfo.nickname);
-                holder.avatarView.setImageUrl(mUserInfo.avatar.getImageUrl(), R.drawable.default_avatar, ImageProcesserFactory$ProcessType.CIRCLE);
+                holder.avatarView.setImageUrl(mUserInfo.avatar.getImageUrl(), R.drawable.default_avatar, ImageProcesserFactory.ProcessType.CIRCLE);
             }
 
             // In the same text view, CityProduct rows show their distance tag (blank if empty) and

@@ -103,6 +103,14 @@ public class NearbyFilterAdapter extends BaseAdapter implements PinnedSectionLis
 		// Type 1 is SECTION, so only section headers stay pinned.
 		return viewType==1;
 	}
+
+	/**
+	 * The pinned copy of a section header is the header row itself.
+	 */
+	@Override
+	public View getPinnedView(int position, View convertView, ViewGroup parent) {
+		return getView(position, convertView, parent);
+	}
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {

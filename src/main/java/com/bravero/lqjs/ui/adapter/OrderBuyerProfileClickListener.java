@@ -23,8 +23,8 @@ class OrderBuyerProfileClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        // With isSeller set, the seller's id is opened; otherwise the buyer's id is opened.
-        if (adapter.adapter.isSeller) {
+        // With showActions set (the buyer's list), the seller's id is opened; otherwise the buyer's id is opened.
+        if (adapter.adapter.showActions) {
             UserProfileActivity.startActivity((Activity) adapter.adapter.context, order.seller.id);
         } else {
             UserProfileActivity.startActivity((Activity) adapter.adapter.context, order.buyer.id);

@@ -7,7 +7,7 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 import com.bravero.lqjs.utility.DialogUtils;
 
 /**
- * Cancelling always needs confirmation: only the yes button gets a listener, so cancelOrder runs
+ * Cancelling always needs confirmation: only the yes button gets a listener, so requestAcceptCancel runs
  * only from OrderCancelConfirmListener.
  */
 class OrderCancelClickListener extends NoDoubleClickListener {

@@ -15,6 +15,6 @@ class OrderCancelConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        parent.adapter.adapter.cancelOrder(parent.adapter.order);
+        parent.adapter.adapter.requestAcceptCancel(parent.adapter.order);
     }
 }

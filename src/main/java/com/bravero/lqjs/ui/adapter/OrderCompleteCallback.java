@@ -10,7 +10,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Finishes one order after the confirm request returns.
  */
-class OrderCompleteCallback extends ResponseCallbackImpl {
+class OrderCompleteCallback extends ResponseCallbackImpl<BaseResponse> {
     final OrderListAdapter adapter;
     final Order order;
 
@@ -31,7 +31,7 @@ class OrderCompleteCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         handleCompleteResult((BaseResponse) result);
     }
 

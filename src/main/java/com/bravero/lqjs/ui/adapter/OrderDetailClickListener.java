@@ -19,7 +19,7 @@ class OrderDetailClickListener extends NoDoubleClickListener {
         // Shares request code 10024 with ExpressCompanyClickListener, so results from both screens
         // arrive under one code.
         OrderDetailActivity.startActivityForResult((Activity) adapter.adapter.context, adapter.order,
-                adapter.adapter.isSeller, 10024);
+                adapter.adapter.showActions, 10024);
     }
 
 }

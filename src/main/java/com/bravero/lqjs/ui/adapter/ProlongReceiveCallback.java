@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Extends the receive period for one order.
  */
-class ProlongReceiveCallback extends ResponseCallbackImpl {
+class ProlongReceiveCallback extends ResponseCallbackImpl<BaseResponse> {
     final OrderListAdapter adapter;
     final Order order;
 
@@ -30,7 +30,7 @@ class ProlongReceiveCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         handleProlongResult((BaseResponse) result);
     }
 

@@ -23,6 +23,6 @@ class ProlongReceiveConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface arg0, int arg1) {
     	YmAnalysisUtils.customEventWithLable(parent.adapter.adapter.context,
     			"47", "延长收货按钮");
-    	parent.adapter.adapter.prolongReceive(parent.adapter.order, view);
+    	parent.adapter.adapter.requestBuyProlong(parent.adapter.order, view);
     }
 }

@@ -18,6 +18,6 @@ class ReceiveConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        parent.adapter.adapter.confirmReceivedGoods(parent.adapter.order, view);
+        parent.adapter.adapter.requestConfirmReceived(parent.adapter.order, view);
     }
 }

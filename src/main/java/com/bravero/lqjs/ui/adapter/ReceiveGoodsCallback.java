@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Finishes the receive-goods request for one order.
  */
-class ReceiveGoodsCallback extends ResponseCallbackImpl {
+class ReceiveGoodsCallback extends ResponseCallbackImpl<BaseResponse> {
     final OrderListAdapter adapter;
     final Order order;
 
@@ -30,7 +30,7 @@ class ReceiveGoodsCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         handleReceiveResult((BaseResponse) result);
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Applies a refund-list response to BuyRefundListFragment. When refresh is true the response
  * replaces the rows; otherwise it is appended.
  */
-class BuyRefundListCallback extends ResponseCallbackImpl {
+class BuyRefundListCallback extends ResponseCallbackImpl<RefundListResult> {
     final BuyRefundListFragment fragment;
     final boolean refresh;
 
@@ -79,7 +79,7 @@ class BuyRefundListCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(RefundListResult o) {
         handleRefundList((RefundListResult) o);
     }
 }

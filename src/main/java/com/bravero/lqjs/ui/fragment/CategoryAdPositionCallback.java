@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Fills the category header with an ad position and then the subcategories of one category.
  */
-class CategoryAdPositionCallback extends ResponseCallbackImpl {
+class CategoryAdPositionCallback extends ResponseCallbackImpl<AdPositionResult> {
     final CategoryFragment fragment;
     final Category category;
 
@@ -58,7 +58,7 @@ class CategoryAdPositionCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(AdPositionResult o) {
         handleAdPositionResult((AdPositionResult)o);
     }
 }

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.fragment;
 import com.bravero.lqjs.net.http.response.CategoryResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class CategoryChooseCallback extends ResponseCallbackImpl {
+class CategoryChooseCallback extends ResponseCallbackImpl<CategoryResult> {
     final CategoryChooseFragment fragment;
 
     CategoryChooseCallback(CategoryChooseFragment fragment) {
@@ -37,7 +37,7 @@ class CategoryChooseCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(CategoryResult o) {
         handleCategoryResult((CategoryResult)o);
     }
 }

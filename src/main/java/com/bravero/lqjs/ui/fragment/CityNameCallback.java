@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.CityNameResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.ConfigUtils;
 
-class CityNameCallback extends ResponseCallbackImpl {
+class CityNameCallback extends ResponseCallbackImpl<CityNameResult> {
 	final NearbyCityFragment fragment;
 
 	CityNameCallback(NearbyCityFragment fragment) {
@@ -39,7 +39,7 @@ class CityNameCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object response) {
+	public void onSuccess(CityNameResult response) {
 		handleCityName((CityNameResult) response);
 	}
 }

@@ -14,7 +14,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Handles one page of nearby products; replace starts a new list, allDistance picks the no-data
  * text.
  */
-class CityProductCallback extends ResponseCallbackImpl {
+class CityProductCallback extends ResponseCallbackImpl<CityProductResult> {
 	final NearbyCityFragment fragment;
 	final boolean replace, allDistance;
 
@@ -30,7 +30,7 @@ class CityProductCallback extends ResponseCallbackImpl {
 		// A response that arrives after the fragment left its activity is ignored entirely.
 		if (fragment.getActivity() != null) {
 			((BaseActivity) fragment.getActivity()).hideLoadingProgress();
-			fragment.listView.onRefreshComplete();
+			fragment.pullListView.onRefreshComplete();
 			if (result != null && result.isSucceeded()) {
 				// Cursor and offset advance on every success, even an empty page; with pageSize
 				// 20, pageIndex goes 0, 20, 40.
@@ -57,24 +57,24 @@ class CityProductCallback extends ResponseCallbackImpl {
 					// The header is added once; below two headers means headerView is not yet in
 					// the list.
 					if (fragment.headerView != null
-							&& fragment.listView.getRefreshableView()
+							&& fragment.pullListView.getRefreshableView()
 									.getHeaderViewsCount() < 2)
-						fragment.listView.getRefreshableView().addHeaderView(
+						fragment.pullListView.getRefreshableView().addHeaderView(
 								fragment.headerView);
-					fragment.listView.setVisibility(View.VISIBLE);
+					fragment.pullListView.setVisibility(View.VISIBLE);
 					fragment.adapterBindData();
 
 					// 切换数据源，刷新后显示原有选中位置
 					if (fragment.keepStickyPosition // 切换排序
-							&& fragment.listView.getRefreshableView()
+							&& fragment.pullListView.getRefreshableView()
 									.getFirstVisiblePosition() != 0 && replace) {
 
 						// After a sort switch with the bar pinned, the list jumps to the first
 						// item, offset by the pinned bar's height so it is not covered.
-						fragment.listView
+						fragment.pullListView
 								.getRefreshableView()
 								.setSelectionFromTop(
-										fragment.listView
+										fragment.pullListView
 												.getRefreshableView()
 												.getHeaderViewsCount(),
 										fragment.stickyHeader.getHeight());
@@ -86,7 +86,7 @@ class CityProductCallback extends ResponseCallbackImpl {
 					if (replace) {
 						fragment.titleBar.setVisibility(View.VISIBLE);
 						fragment.noNetworkLayout.setVisibility(View.GONE);
-						fragment.listView.setVisibility(View.GONE);
+						fragment.pullListView.setVisibility(View.GONE);
 						if (allDistance) {
 							fragment.headerTitle.setText(result
 									.getAllDistanceNodataDes());
@@ -112,12 +112,12 @@ class CityProductCallback extends ResponseCallbackImpl {
 						}
 						// The same under-two check as for the header keeps the footer from being
 						// added again.
-						if (fragment.listView.getRefreshableView()
+						if (fragment.pullListView.getRefreshableView()
 								.getFooterViewsCount() < 2) {
-							fragment.listView.getRefreshableView()
+							fragment.pullListView.getRefreshableView()
 									.addFooterView(fragment.footerView);
 						}
-						fragment.listView.setMode(Mode.PULL_FROM_START);// 设置状态为只允许下拉刷新
+						fragment.pullListView.setMode(Mode.PULL_FROM_START);// 设置状态为只允许下拉刷新
 					}
 				}
 			}
@@ -137,7 +137,7 @@ class CityProductCallback extends ResponseCallbackImpl {
 			// Loaded items stay on screen; only an empty list gives way to the no-network layout.
 			if (fragment.products.isEmpty()) {
 				fragment.noNetworkLayout.setVisibility(View.VISIBLE);
-				fragment.listView.setVisibility(View.GONE);
+				fragment.pullListView.setVisibility(View.GONE);
 				fragment.titleBar.setVisibility(View.GONE);
 			}
 			// Retries the load after 300 ms; a pull-down refresh cancels this pending retry.
@@ -146,7 +146,7 @@ class CityProductCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object response) {
+	public void onSuccess(CityProductResult response) {
 		handleProductResult((CityProductResult) response);
 	}
 }

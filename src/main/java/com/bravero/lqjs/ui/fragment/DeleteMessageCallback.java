@@ -16,7 +16,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the delete response for one message. message is removed from whichever list matches its
  * type.
  */
-class DeleteMessageCallback extends ResponseCallbackImpl {
+class DeleteMessageCallback extends ResponseCallbackImpl<BaseResponse> {
 
     MessagesFragment fragment;
     BaseObject message;
@@ -88,7 +88,7 @@ class DeleteMessageCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(BaseResponse result) {
         final BaseResponse baseResponse = (BaseResponse) result;
         handleDeleteResponse(baseResponse);
 

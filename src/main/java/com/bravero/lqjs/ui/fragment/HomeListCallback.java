@@ -15,7 +15,7 @@ import com.bravero.ymsdk.utility.DeviceInfoUtils;
  * Handles the response for one page of home goods. refresh is passed to bindResult together with
  * the result.
  */
-class HomeListCallback extends ResponseCallbackImpl {
+class HomeListCallback extends ResponseCallbackImpl<HomeResult> {
 
     final HomeFragment homeFragment;
     private final boolean refresh;
@@ -117,7 +117,7 @@ class HomeListCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(HomeResult result) {
         final HomeResult homeResult = (HomeResult) result;
         handleHomeResult(homeResult);
     }

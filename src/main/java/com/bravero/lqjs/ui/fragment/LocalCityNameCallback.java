@@ -7,7 +7,7 @@ import com.bravero.ymsdk.utility.ConfigUtils;
 /**
  * Unlike CityNameCallback, this keeps the "cityName" entry and the city label as they are.
  */
-class LocalCityNameCallback extends ResponseCallbackImpl {
+class LocalCityNameCallback extends ResponseCallbackImpl<CityNameResult> {
 	final NearbyCityFragment fragment;
 
 	LocalCityNameCallback(NearbyCityFragment fragment) {
@@ -33,7 +33,7 @@ class LocalCityNameCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object response) {
+	public void onSuccess(CityNameResult response) {
 		handleCityName((CityNameResult) response);
 	}
 }

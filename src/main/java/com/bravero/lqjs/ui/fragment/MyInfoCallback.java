@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.fragment;
 import com.bravero.lqjs.net.http.response.SelfResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class MyInfoCallback extends ResponseCallbackImpl {
+class MyInfoCallback extends ResponseCallbackImpl<SelfResult> {
 	final MyFragment fragment;
 
 	MyInfoCallback(MyFragment aFrag) {
@@ -39,7 +39,7 @@ class MyInfoCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object response) {
+	public void onSuccess(SelfResult response) {
 		handleSelfResult((SelfResult) response);
 	}
 }

@@ -14,7 +14,7 @@ import com.bravero.ymsdk.utility.DeviceInfoUtils;
 /**
  * Handles the response for one page of near-city goods. refresh is passed to bindNearCityResult.
  */
-class NearCityCallback extends ResponseCallbackImpl {
+class NearCityCallback extends ResponseCallbackImpl<HomeResult> {
 
     HomeNearCityFragment nearCityFragment;
     boolean refresh;
@@ -113,7 +113,7 @@ class NearCityCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(HomeResult result) {
         final HomeResult nearCityResult = (HomeResult) result;
         handleNearCityResult(nearCityResult);
     }

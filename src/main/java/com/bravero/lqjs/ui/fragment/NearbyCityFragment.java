@@ -139,6 +139,16 @@ public class NearbyCityFragment extends BaseFragment implements OnClickListener,
     private int[] tagViewIds ={ R.id.hot_tag1, R.id.hot_tag2, R.id.hot_tag3,
             R.id.hot_tag4, R.id.hot_tag5, R.id.hot_tag6, R.id.hot_tag7, R.id.hot_tag8 };
     boolean contentHidden = false;
+    /**
+     * Price arrow of the sort bar: 0 not sorted by price yet, 1 the next tap sorts ascending, 2
+     * the next tap sorts descending. priceSortActive is true while price is the current sort.
+     */
+    int priceArrowState = 0;
+    boolean priceSortActive = false;
+    /**
+     * Set by a sort switch made while the sort bar is pinned, so the reload keeps the list under it.
+     */
+    boolean keepStickyPosition = false;
     //获取数据  判断显示 综合 还是 距离
     private int sortMode;
     String sortOrder = "updata_time_desc";

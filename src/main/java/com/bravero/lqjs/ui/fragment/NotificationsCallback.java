@@ -11,7 +11,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Loads one page of notifications. Page 0 replaces the list and later pages append to it.
  */
-class NotificationsCallback extends ResponseCallbackImpl {
+class NotificationsCallback extends ResponseCallbackImpl<NotificationsResult> {
 
     MessagesFragment fragment;
     int page;
@@ -72,7 +72,7 @@ class NotificationsCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(NotificationsResult result) {
         final NotificationsResult notificationsResult = (NotificationsResult) result;
         handleNotifications(notificationsResult);
     }

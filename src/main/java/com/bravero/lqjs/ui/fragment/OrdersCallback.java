@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.OrdersResult;
 import com.bravero.lqjs.ui.activity.BaseActivity;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class OrdersCallback extends ResponseCallbackImpl {
+class OrdersCallback extends ResponseCallbackImpl<OrdersResult> {
 	final OrderListFragment fragment;
 	/**
 	 * clearFirst true replaces the adapter's orders; false appends the page.
@@ -67,7 +67,7 @@ class OrdersCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object response) {
+	public void onSuccess(OrdersResult response) {
 		handleOrdersResult((OrdersResult) response);
 	}
 }

@@ -11,7 +11,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Loads one page of private messages. Page 0 replaces the list and later pages append to it.
  */
-class PrivateMessagesCallback extends ResponseCallbackImpl {
+class PrivateMessagesCallback extends ResponseCallbackImpl<PrivateMessagesResult> {
 
     MessagesFragment fragment;
     int page;
@@ -72,7 +72,7 @@ class PrivateMessagesCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(PrivateMessagesResult result) {
         final PrivateMessagesResult privateMessagesResult = (PrivateMessagesResult) result;
         handlePrivateMessages(privateMessagesResult);
     }

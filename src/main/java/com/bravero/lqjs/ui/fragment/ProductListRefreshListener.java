@@ -18,7 +18,7 @@ class ProductListRefreshListener implements
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Pull-up is allowed again, since a short last page limits the list to pull-down only.
-		fragment.listView.setMode(Mode.BOTH);
+		fragment.pullListView.setMode(Mode.BOTH);
 		fragment.pageIndex = 0;
 		// Cancels a retry posted after a failed load, so it cannot run alongside this reload.
 		YmApp.getHandler().removeCallbacks(fragment.loadRunnable);

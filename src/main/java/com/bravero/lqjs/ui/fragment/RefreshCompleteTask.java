@@ -12,6 +12,6 @@ class RefreshCompleteTask implements Runnable {
 
 	@Override
 	public void run() {
-		fragment.listView.onRefreshComplete();
+		fragment.pullListView.onRefreshComplete();
 	}
 }

@@ -5,7 +5,7 @@ import com.bravero.lqjs.ui.activity.BaseActivity;
 import com.bravero.lqjs.ui.activity.RegisterVerifyActivity;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class RegisterCodeCallback extends ResponseCallbackImpl {
+class RegisterCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 	final RegisterStep1Fragment fragment;
 
 	RegisterCodeCallback(RegisterStep1Fragment fragment) {
@@ -38,7 +38,7 @@ class RegisterCodeCallback extends ResponseCallbackImpl {
 	}
 
 	@Override
-	public void onSuccess(Object response) {
+	public void onSuccess(BaseResponse response) {
 		handleResponse((BaseResponse) response);
 	}
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Applies a refund-list response to SellRefundListFragment. When refresh is true the response
  * replaces the loaded rows; otherwise it is appended to them.
  */
-class SellRefundListCallback extends ResponseCallbackImpl {
+class SellRefundListCallback extends ResponseCallbackImpl<RefundListResult> {
     final SellRefundListFragment fragment;
     final boolean refresh;
 
@@ -74,7 +74,7 @@ class SellRefundListCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(RefundListResult o) {
         // Any object that is not a RefundListResult fails here with a ClassCastException.
         handleRefundList((RefundListResult) o);
     }

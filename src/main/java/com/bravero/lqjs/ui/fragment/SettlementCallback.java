@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Applies a deal-record response to SettlementFragment. When refresh is true the records are
  * replaced; otherwise they are appended.
  */
-class SettlementCallback extends ResponseCallbackImpl {
+class SettlementCallback extends ResponseCallbackImpl<DealRecordResult> {
     final SettlementFragment fragment;
     final boolean refresh;
 
@@ -63,7 +63,7 @@ class SettlementCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(DealRecordResult o) {
         handleDealRecords((DealRecordResult) o);
     }
 }

@@ -9,7 +9,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * and in MyFragment, then refreshes the profile. Failures are ignored, so the previous user data
  * stays on screen.
  */
-class UserInfoCallback extends ResponseCallbackImpl {
+class UserInfoCallback extends ResponseCallbackImpl<UserInfoResult> {
 
   final MyFragment fragment;
 
@@ -33,7 +33,7 @@ class UserInfoCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(UserInfoResult data) {
         // The response data must be a UserInfoResult, otherwise the cast throws.
         onUserInfoLoaded((UserInfoResult) data);
     }

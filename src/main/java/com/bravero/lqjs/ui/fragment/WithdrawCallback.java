@@ -8,7 +8,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Applies a deal-record response to WithdrawFragment. When refresh is true the records are
  * replaced; otherwise they are appended.
  */
-class WithdrawCallback extends ResponseCallbackImpl {
+class WithdrawCallback extends ResponseCallbackImpl<DealRecordResult> {
     final WithdrawFragment fragment;
     final boolean refresh;
 
@@ -65,7 +65,7 @@ class WithdrawCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(DealRecordResult o) {
         handleDealRecords((DealRecordResult) o);
     }
 }

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Fetches banner details for an ad view and passes a usable banner on to its click handling.
  */
-class AdBannerCallback extends ResponseCallbackImpl {
+class AdBannerCallback extends ResponseCallbackImpl<BannerDetailResult> {
     final AdPositionImageView adView;
 
     AdBannerCallback(AdPositionImageView paramAdPositionImageView) {
@@ -40,7 +40,7 @@ class AdBannerCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object paramObject) {
+    public void onSuccess(BannerDetailResult paramObject) {
         handleBanner((BannerDetailResult) paramObject);
     }
 }

@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * 收藏的请求回调
  */
-class AddFavoriteCallback extends ResponseCallbackImpl {
+class AddFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
     final NearbyProductViewItem viewItem;
 
     AddFavoriteCallback(NearbyProductViewItem viewItem) {
@@ -36,7 +36,7 @@ class AddFavoriteCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(ManagerFavResult response) {
         // The response is cast unchecked, so it must be a ManagerFavResult.
         applyAddFavorite((ManagerFavResult) response);
     }

@@ -7,7 +7,7 @@ import com.bravero.lqjs.net.http.response.ManagerFavResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class AddFavoriteCallback2 extends ResponseCallbackImpl {
+class AddFavoriteCallback2 extends ResponseCallbackImpl<ManagerFavResult> {
 			
 	final TwoColumnProductViewItem item;
 			
@@ -19,8 +19,8 @@ class AddFavoriteCallback2 extends ResponseCallbackImpl {
 		// The result is applied only when its id matches this product, ignoring case, so a reply
 		// for another product leaves this item unchanged.
 		if (result.isSucceeded() && !TextUtils.isEmpty(result.getId()) && result.getId().equalsIgnoreCase(item.product.getId())) {
-			item.onFavoriteChanged();
-			item.favoriteView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.yellow_fav, 0, 0, 0);
+			item.clearPendingItem();
+			item.favCount.setCompoundDrawablesWithIntrinsicBounds(R.drawable.yellow_fav, 0, 0, 0);
 			item.product.setFav(result.isFav());
 			item.setFavNumber(result.getFavNum());
 		}
@@ -37,7 +37,7 @@ class AddFavoriteCallback2 extends ResponseCallbackImpl {
 	}
 			
 	@Override
-	public void onSuccess(Object result) {
+	public void onSuccess(ManagerFavResult result) {
 		// Assumes the response is a ManagerFavResult; any other type throws on the cast.
 		onAddFavoriteResult((ManagerFavResult) result);
 	}

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.widget;
 import com.bravero.lqjs.net.http.response.BannerDetailResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class BannerDetailCallback extends ResponseCallbackImpl {
+class BannerDetailCallback extends ResponseCallbackImpl<BannerDetailResult> {
     final BannerView banner;
 
     BannerDetailCallback(BannerView banner) {
@@ -24,7 +24,7 @@ class BannerDetailCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BannerDetailResult response) {
         applyBanner((BannerDetailResult) response);
     }
 

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.bravero.lqjs.net.http.response.BannerResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class BannerResponseCallback extends ResponseCallbackImpl {
+class BannerResponseCallback extends ResponseCallbackImpl<BannerResult> {
     final BannerView bannerView;
 
     BannerResponseCallback(BannerView bannerView) {
@@ -16,7 +16,7 @@ class BannerResponseCallback extends ResponseCallbackImpl {
         return this.bannerView.getContext();
     }
 
-    public void onSuccess(Object result) {
+    public void onSuccess(BannerResult result) {
         handleBannerResult((BannerResult) result);
     }
 

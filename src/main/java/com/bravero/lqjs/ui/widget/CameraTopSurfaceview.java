@@ -15,7 +15,7 @@ public class CameraTopSurfaceview extends SurfaceView implements SurfaceHolder.C
     
     public CameraTopSurfaceview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        holder.addCallback((Callback) this);
+        holder.addCallback((SurfaceHolder.Callback) this);
 
         // A transparent surface ordered on top of the window shows content underneath wherever
         // nothing is drawn on it.

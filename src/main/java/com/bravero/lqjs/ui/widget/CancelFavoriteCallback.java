@@ -8,7 +8,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * 取消收藏的请求回调
  */
-class CancelFavoriteCallback extends ResponseCallbackImpl {
+class CancelFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
     final NearbyProductViewItem viewItem;
 
     CancelFavoriteCallback(NearbyProductViewItem viewItem) {
@@ -37,7 +37,7 @@ class CancelFavoriteCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(ManagerFavResult response) {
         // The response is cast unchecked, so it must be a ManagerFavResult.
         applyCancelFavorite((ManagerFavResult) response);
     }

@@ -5,7 +5,7 @@ import com.bravero.lqjs.net.http.response.ManagerFavResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class CancelFavoriteCallback2 extends ResponseCallbackImpl {
+class CancelFavoriteCallback2 extends ResponseCallbackImpl<ManagerFavResult> {
 			
 	final TwoColumnProductViewItem item;
 			
@@ -19,8 +19,8 @@ class CancelFavoriteCallback2 extends ResponseCallbackImpl {
 	 */
 	public void onCancelFavoriteResult(ManagerFavResult result) {
 		if (result.isSucceeded()) {			
-			item.onFavoriteChanged();
-			item.favoriteView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.yellow_unfav, 0, 0, 0);
+			item.clearPendingItem();
+			item.favCount.setCompoundDrawablesWithIntrinsicBounds(R.drawable.yellow_unfav, 0, 0, 0);
 			item.product.setFav(result.isFav());
 			item.setFavNumber(result.getFavNum());
 		}
@@ -40,7 +40,7 @@ class CancelFavoriteCallback2 extends ResponseCallbackImpl {
 	}
 		
 	@Override
-	public void onSuccess(Object result) {
+	public void onSuccess(ManagerFavResult result) {
 		onCancelFavoriteResult((ManagerFavResult) result);
 	}
 			

@@ -4,7 +4,7 @@ import com.bravero.lqjs.net.http.response.PublicProductPicResult;
 import com.bravero.lqjs.ui.model.PublicProductPicItem;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class CardPhotoUploadCallback extends ResponseCallbackImpl {
+class CardPhotoUploadCallback extends ResponseCallbackImpl<PublicProductPicResult> {
 	
 	final UploadCardPhotoItemView view;
 	final PublicProductPicItem item;
@@ -40,7 +40,7 @@ class CardPhotoUploadCallback extends ResponseCallbackImpl {
 	}
 			
 	@Override
-	public void onSuccess(Object result) {
+	public void onSuccess(PublicProductPicResult result) {
 		onUploadResult((PublicProductPicResult) result);
 	}
 	

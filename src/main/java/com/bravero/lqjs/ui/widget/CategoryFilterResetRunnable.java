@@ -9,8 +9,8 @@ class CategoryFilterResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The dismissing flag is cleared before animating in again.
+        // The dismissing flag is cleared before the window closes, once the slide-out has ended.
         window.dismissing = false;
-        window.animateIn();
+        window.dismissNow();
     }
 }

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.widget;
 import com.bravero.lqjs.net.http.response.FilterOptionsResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class CategoryFilterResponseCallback extends ResponseCallbackImpl {
+class CategoryFilterResponseCallback extends ResponseCallbackImpl<FilterOptionsResult> {
     final CategoryFilterpopupWindow window;
 
     CategoryFilterResponseCallback(CategoryFilterpopupWindow window) {
@@ -31,7 +31,7 @@ class CategoryFilterResponseCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(FilterOptionsResult obj) {
         // The cast assumes this request yields a FilterOptionsResult. Any other type throws
         // ClassCastException.
         FilterOptionsResult result = (FilterOptionsResult) obj;

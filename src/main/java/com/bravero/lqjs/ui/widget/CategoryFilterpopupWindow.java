@@ -395,6 +395,13 @@ public class CategoryFilterpopupWindow extends PopupWindow implements View.OnCli
         }
     }
 
+    /**
+     * Closes the window itself, bypassing the animated dismiss.
+     */
+    void dismissNow() {
+        super.dismiss();
+    }
+
     @Override
     public void onClick(View button) {
         if (button == cancelButton) {

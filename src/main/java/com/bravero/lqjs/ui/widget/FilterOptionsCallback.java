@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.widget;
 import com.bravero.lqjs.net.http.response.FilterOptionsResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class FilterOptionsCallback extends ResponseCallbackImpl {
+class FilterOptionsCallback extends ResponseCallbackImpl<FilterOptionsResult> {
 
     final FilterPopupWindow window;
 
@@ -18,7 +18,7 @@ class FilterOptionsCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(FilterOptionsResult response) {
         // A response that is not a FilterOptionsResult throws ClassCastException here.
         applyFilterOptions((FilterOptionsResult) response);
     }

@@ -7,7 +7,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Response callback for the filter-options request. It stores the result, refreshes the gender and
  * brand options from it, then re-applies the current filter options.
  */
-class FilterOptionsCallback2 extends ResponseCallbackImpl {
+class FilterOptionsCallback2 extends ResponseCallbackImpl<FilterOptionsResult> {
     final FilterPopupWindow popupWindow;
 
     FilterOptionsCallback2(FilterPopupWindow paramFilterPopupWindow) {
@@ -37,7 +37,7 @@ class FilterOptionsCallback2 extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object paramObject) {
+    public void onSuccess(FilterOptionsResult paramObject) {
         handleResult((FilterOptionsResult) paramObject);
     }
 }

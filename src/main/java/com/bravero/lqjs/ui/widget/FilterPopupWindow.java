@@ -393,6 +393,13 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
 		handler.postDelayed(new FilterResetRunnable(this), animDuration);
 	};
 
+	/**
+	 * Closes the window itself, bypassing the animated dismiss.
+	 */
+	void dismissNow() {
+		super.dismiss();
+	}
+
 	@Override
 	public void showAsDropDown(View anchor) {
 		super.showAsDropDown(anchor);

@@ -1,7 +1,7 @@
 package com.bravero.lqjs.ui.widget;
 
 /**
- * Clears the dismissing flag, then runs the post-show adjustment again.
+ * Clears the dismissing flag, then closes the window once the slide-up has ended.
  */
 class FilterResetRunnable implements Runnable {
     final FilterPopupWindow window;
@@ -13,6 +13,6 @@ class FilterResetRunnable implements Runnable {
     @Override
     public void run() {
         this.window.dismissing = false;
-        this.window.adjustAfterShow();
+        this.window.dismissNow();
     }
 }

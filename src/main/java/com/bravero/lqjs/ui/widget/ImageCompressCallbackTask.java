@@ -11,8 +11,8 @@ class ImageCompressCallbackTask implements Runnable {
 	@Override
 	public void run() {
 		// Shows the compressed file before uploading it, on the view's thread.
-		task.view.image(task.view.item.compressPath);
-		task.view.uploadPhoto(task.view.item);
+		task.view.showLocalImage(task.view.uploadPhotoInfo.compressPath);
+		task.view.uploadPhoto(task.view.uploadPhotoInfo);
 	}
 
 }

@@ -18,15 +18,15 @@ class ImageCompressTask implements Runnable {
 	public void run() {
 		File tempFile = ImageUtils.generateTempPictureFilePath();
 		
-		view.item.path = path;
-		view.item.degree = ImageUtils.getDegree(path);
+		view.uploadPhotoInfo.path = path;
+		view.uploadPhotoInfo.degree = ImageUtils.getDegree(path);
 		
-		boolean success = ImageUtils.compBitmap(tempFile, view.item, 80);
+		boolean success = ImageUtils.compBitmap(tempFile, view.uploadPhotoInfo, 80);
 		
 		// Only a successful compression posts the follow-up to the view's UI thread. On failure
 		// nothing further happens.
 		if (success) {
-			view.item.compressPath = tempFile.getAbsolutePath();
+			view.uploadPhotoInfo.compressPath = tempFile.getAbsolutePath();
 			view.post(new ImageCompressCallbackTask(this));
 		}
 	}

@@ -26,7 +26,7 @@ class NearbyBrandCheckedListener implements CompoundButton.OnCheckedChangeListen
         if (this.position == 0) {
             if (paramBoolean) {
                 this.adapter.window.filterOptions.brands.clear();
-                this.adapter.window.showBrands(this.adapter.window.filterResult.getBrands(), false);
+                NearbyFilterPopupWindow.updateBrandOption(this.adapter.window, this.adapter.window.filterResult.getBrands(), false);
             } else {
                 paramCompoundButton.setChecked(true);
             }
@@ -42,7 +42,7 @@ class NearbyBrandCheckedListener implements CompoundButton.OnCheckedChangeListen
                     }
                 }
             }
-            this.adapter.window.showBrands(this.adapter.window.filterResult.getBrands(), false);
+            NearbyFilterPopupWindow.updateBrandOption(this.adapter.window, this.adapter.window.filterResult.getBrands(), false);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * Response callback for the nearby filter options. It stores the result and binds it to the popup.
  */
-class NearbyFilterCallback extends ResponseCallbackImpl {
+class NearbyFilterCallback extends ResponseCallbackImpl<FilterOptionsResult> {
     final NearbyFilterPopupWindow window;
 
     NearbyFilterCallback(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
@@ -34,7 +34,7 @@ class NearbyFilterCallback extends ResponseCallbackImpl {
     }
 
     @Override
-    public void onSuccess(Object paramObject) {
+    public void onSuccess(FilterOptionsResult paramObject) {
         handleResult((FilterOptionsResult) paramObject);
     }
 }

@@ -1,7 +1,7 @@
 package com.bravero.lqjs.ui.widget;
 
 /**
- * Clears the dismissing flag, then runs the popup's on-shown handling again.
+ * Clears the dismissing flag, then closes the window once the slide-out has ended.
  */
 class NearbyFilterResetRunnable implements Runnable {
     final NearbyFilterPopupWindow window;
@@ -13,6 +13,6 @@ class NearbyFilterResetRunnable implements Runnable {
     @Override
     public void run() {
         this.window.dismissing = false;
-        this.window.onShown();
+        NearbyFilterPopupWindow.dismissWithoutAnimation(this.window);
     }
 }

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.widget;
 import com.bravero.lqjs.net.http.response.FilterOptionsResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class SearchFilterOptionsCallback extends ResponseCallbackImpl {
+class SearchFilterOptionsCallback extends ResponseCallbackImpl<FilterOptionsResult> {
     final SearchFilterPopupWindow popupWindow;
 
     SearchFilterOptionsCallback(SearchFilterPopupWindow searchFilterPopupWindow) {
@@ -14,7 +14,7 @@ class SearchFilterOptionsCallback extends ResponseCallbackImpl {
         return this.popupWindow.context;
     }
 
-    public void onSuccess(Object result) {
+    public void onSuccess(FilterOptionsResult result) {
         handleFilterOptions((FilterOptionsResult) result);
     }
 

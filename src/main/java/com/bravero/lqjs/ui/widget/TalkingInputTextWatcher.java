@@ -21,12 +21,12 @@ class TalkingInputTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Reads the whole field, not just s, and trims it, so whitespace-only text counts as
 		// empty. Mixed cases, such as deleting while text remains, leave the buttons unchanged.
-		if (!TextUtils.isEmpty(talkingInput.textInput.getText().toString().trim()) && count > 0) {
+		if (!TextUtils.isEmpty(talkingInput.talkingTxt.getText().toString().trim()) && count > 0) {
 			talkingInput.sendButton.setVisibility(View.VISIBLE);
-			talkingInput.voiceButton.setVisibility(View.GONE);
-		} else if (TextUtils.isEmpty(talkingInput.textInput.getText().toString().trim()) && count == 0) {
+			talkingInput.talkingPic.setVisibility(View.GONE);
+		} else if (TextUtils.isEmpty(talkingInput.talkingTxt.getText().toString().trim()) && count == 0) {
 			talkingInput.sendButton.setVisibility(View.GONE);
-			talkingInput.voiceButton.setVisibility(View.VISIBLE);
+			talkingInput.talkingPic.setVisibility(View.VISIBLE);
 		}
 	}
 

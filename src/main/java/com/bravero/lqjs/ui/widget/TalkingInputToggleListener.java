@@ -21,26 +21,26 @@ class TalkingInputToggleListener extends NoDoubleClickListener {
 	public void onNoDoubleClick(View v) {
 		// The voice panel's visibility is the mode flag. Visible means voice mode, so a click
 		// switches to text; otherwise it switches to voice.
-		if (talkingInput.voiceContainer.getVisibility() == View.VISIBLE) {
-			talkingInput.voiceContainer.setVisibility(View.GONE);
+		if (talkingInput.audioRecordButton.getVisibility() == View.VISIBLE) {
+			talkingInput.audioRecordButton.setVisibility(View.GONE);
 			talkingInput.sendButton.setVisibility(View.GONE);
-			talkingInput.voiceButton.setVisibility(View.VISIBLE);
-			talkingInput.textInput.setVisibility(View.VISIBLE);
-			talkingInput.textInput.requestFocus();
-			talkingInput.textInput.setFocusable(true);
+			talkingInput.talkingPic.setVisibility(View.VISIBLE);
+			talkingInput.talkingTxt.setVisibility(View.VISIBLE);
+			talkingInput.talkingTxt.requestFocus();
+			talkingInput.talkingTxt.setFocusable(true);
 			
-			InputMethodUtils.showSoftInputMethod(context, talkingInput.textInput);
-			talkingInput.toggleButton.setBackgroundResource(R.drawable.chat_keyboard_btn);
+			InputMethodUtils.showSoftInputMethod(context, talkingInput.talkingTxt);
+			talkingInput.voiceSwitch.setBackgroundResource(R.drawable.chat_keyboard_btn);
 		} else {
-			talkingInput.voiceContainer.setVisibility(View.VISIBLE);
-			talkingInput.voiceButton.setVisibility(View.VISIBLE);
-			talkingInput.textInput.setVisibility(View.GONE);
+			talkingInput.audioRecordButton.setVisibility(View.VISIBLE);
+			talkingInput.talkingPic.setVisibility(View.VISIBLE);
+			talkingInput.talkingTxt.setVisibility(View.GONE);
 			// The send button is hidden in both modes here. The text watcher shows it again once
 			// non-blank text is typed.
 			talkingInput.sendButton.setVisibility(View.GONE);
 			
 			talkingInput.hideKeyboard(talkingInput.getWindowToken());		
-			talkingInput.toggleButton.setBackgroundResource(R.drawable.chat_audio_btn);
+			talkingInput.voiceSwitch.setBackgroundResource(R.drawable.chat_audio_btn);
 		}
 	}
 

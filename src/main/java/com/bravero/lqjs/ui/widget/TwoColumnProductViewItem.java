@@ -20,7 +20,7 @@ import com.bravero.ymsdk.net.utils.PriceUtils;
 import com.bravero.ymsdk.utility.DeviceInfoUtils;
 import com.bravero.ymsdk.utility.YmAnalysisUtils;
 import com.bravero.ymsdk.widget.image.WebImageView;
-import com.bravero.ymsdk.widget.image.processer.ImageProcesserFactory$ProcessType;
+import com.bravero.ymsdk.widget.image.processer.ImageProcesserFactory;
 
 /**
  * 2列微格局 的 商品
@@ -136,10 +136,10 @@ public class TwoColumnProductViewItem extends RelativeLayout {
             sellerAvatar.setImageUrl(
                     this.product.seller.getAvatar() == null ? "" : this.product.seller.getAvatar()
                             .getThumb_url(), R.drawable.li_default_avatar_small,
-                    ImageProcesserFactory$ProcessType.CIRCLE);
+                    ImageProcesserFactory.ProcessType.CIRCLE);
         } else {
             sellerAvatar.setImageUrl("", R.drawable.li_default_avatar_small,
-                    ImageProcesserFactory$ProcessType.CIRCLE);
+                    ImageProcesserFactory.ProcessType.CIRCLE);
         }
         // Falls back to the title when the name is null or empty.
         nameText.setText(TextUtils.isEmpty(this.product.getName()) ? this.product.getTitle() : this.product.getName());

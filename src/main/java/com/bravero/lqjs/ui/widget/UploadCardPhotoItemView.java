@@ -15,11 +15,13 @@ import android.widget.TextView;
 
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.SysConstant;
+import com.bravero.lqjs.YmApp;
 import com.bravero.lqjs.liequnet.api.UploadApis;
 import com.bravero.lqjs.net.model.BaseImage;
 import com.bravero.lqjs.thread.WorkingThreadPool;
 import com.bravero.lqjs.ui.model.PublicProductPicItem;
 import com.bravero.lqjs.utility.UiNavigation;
+import com.bravero.ymsdk.utility.YmToastUtils;
 import com.bravero.ymsdk.widget.image.WebImageView;
 
 import java.io.File;
@@ -84,7 +86,7 @@ public class UploadCardPhotoItemView extends FrameLayout implements View.OnClick
         WorkingThreadPool.getInstance().submit(new ImageCompressTask(this, photoPath));
     }
 
-    private void uploadPhoto(PublicProductPicItem uploadPhotoInfo) {
+    void uploadPhoto(PublicProductPicItem uploadPhotoInfo) {
         // Uses the compressed file when compressPath is non-empty, otherwise the original path.
         File file = !TextUtils.isEmpty(uploadPhotoInfo.compressPath) ? new File(uploadPhotoInfo.compressPath) : new File(uploadPhotoInfo.path);
         // The uploading state is shown before the request starts, so the UI changes at once.
@@ -111,7 +113,7 @@ public class UploadCardPhotoItemView extends FrameLayout implements View.OnClick
         }
     }
 
-    private void showLocalImage(String cameraPhotoPath) {
+    void showLocalImage(String cameraPhotoPath) {
         photoImage.setImageURI(Uri.parse(cameraPhotoPath));
         Log.e(UploadCardPhotoItemView.class.getSimpleName(), "path=" + cameraPhotoPath);
         photoImage.setVisibility(VISIBLE);
@@ -172,6 +174,14 @@ public class UploadCardPhotoItemView extends FrameLayout implements View.OnClick
     }
 
 
+    void onUploadFailed() {
+        showRetryState();
+    }
+
+    void onUploadSucceeded() {
+        showDoneState();
+    }
+
     final void showDoneState() {
         hintText.setText(R.string.hint_of_upload_product_photo);
         hintText.setVisibility(VISIBLE);
@@ -214,6 +224,53 @@ public class UploadCardPhotoItemView extends FrameLayout implements View.OnClick
         } else {
             textViewDefault.setVisibility(View.VISIBLE);
             textViewDefault2.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The card photos asked for, in the order the row shows them. Each knows its slot name, its
+     * sample picture and tip on the certificate page, and whether the hand-held hint is shown.
+     */
+    public enum PhotoType {
+        front(R.string.card_photo_front, R.string.card_photo_front_tip, R.drawable.ym_ic_default_image, false),
+        back(R.string.card_photo_back, R.string.card_photo_back_tip, R.drawable.ym_ic_default_image, false),
+        handHold(R.string.card_photo_hand_hold, R.string.card_photo_hand_hold_tip, R.drawable.user_image_default, true);
+
+        private final int nameRId;
+        private final int contentRId;
+        private final int imgRId;
+        private final boolean handHolderTip;
+
+        PhotoType(int nameRId, int contentRId, int imgRId, boolean handHolderTip) {
+            this.nameRId = nameRId;
+            this.contentRId = contentRId;
+            this.imgRId = imgRId;
+            this.handHolderTip = handHolderTip;
+        }
+
+        /**
+         * Both default texts of the slot name the photo it waits for.
+         */
+        void applyTo(UploadCardPhotoItemView view) {
+            view.getTextViewDefault().setText(nameRId);
+            view.getTextViewDefault2().setText(nameRId);
+        }
+
+        public int getDefaultImgRId() {
+            return imgRId;
+        }
+
+        public int getDefaultContentRId() {
+            return contentRId;
+        }
+
+        public boolean isShowHandHolderTip() {
+            return handHolderTip;
+        }
+
+        public void showToastUploadFailed() {
+            Context context = YmApp.getInstance();
+            YmToastUtils.showToast(context, context.getString(R.string.card_photo_upload_failed, context.getString(nameRId)));
         }
     }
 }

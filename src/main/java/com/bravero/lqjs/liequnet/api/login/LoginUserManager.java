@@ -205,6 +205,17 @@ public class LoginUserManager {
 	}
 
 	/**
+	 * Stores the server's updated copy of the current user; a copy without an id keeps the
+	 * current user's id.
+	 */
+	public void updateCurrentUser(User user) {
+		if (user != null && currentUser != null && TextUtils.isEmpty(user.getId())) {
+			user.setId(currentUser.getId());
+		}
+		setCurrentUser(user);
+	}
+
+	/**
 	 * 设置私钥
 	 */
 	public void setPrivateKey(String privateKey) {
