@@ -85,7 +85,8 @@ class Accounts {
             return null;
         });
         s.on("login_from_other_platform", r -> {
-            throw new Fail("第三方账号授权未通过，请使用手机号登录");
+            // errorCode 1 tells the app an existing account logged in, so the refusal uses another code
+            throw new Fail(403, "第三方账号授权未通过，请使用手机号登录");
         });
         s.on("reset_pwd", r -> {
             String phone = r.need("phone", "请输入手机号");
@@ -116,7 +117,7 @@ class Accounts {
         });
 
         // ---- users and profiles ----
-        s.on("get_user_info", r -> m("user", st.selfView(r.me()), "refereeNum", r.me().refereeNum,
+        s.on("get_user_info", r -> m("user", st.selfView(r.me()), "refereeNum", st.referred(r.me()),
                 "isDispalyRefreeNum", r.me().referee == null));
         s.on("get_user_by_id", r -> m("user", st.userView(st.user(r.s("other_user_id")), r.viewer())));
         s.on("update_user_info", r -> {
@@ -211,8 +212,13 @@ class Accounts {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> c : u.contacts) {
                 for (Object p : (List<?>) c.get("phones")) {
-                    User f = st.byPhone(p.toString().length() > 11 ? p.toString().substring(p.toString().length() - 11) : p.toString());
-                    if (f != null && f != u) list.add(st.userView(f, u));
+                    String phone = p.toString().length() > 11 ? p.toString().substring(p.toString().length() - 11) : p.toString();
+                    User f = st.byPhone(phone);
+                    if (f == u) continue;
+                    Map<String, Object> v = f != null ? st.userView(f, u) : m("id", "");
+                    v.put("name", c.get("name")); // as the address book names them, with the number to invite
+                    v.put("mobile", phone);
+                    list.add(v);
                 }
             }
             return m("friendList", list);
@@ -247,10 +253,11 @@ class Accounts {
             String code = r.need("referee_num", "推荐码不能为空");
             if (u.referee != null) throw new Fail("已经填写过推荐码");
             User owner = null;
-            for (User o : st.users.values()) if (code.equalsIgnoreCase(o.refereeNum)) owner = o;
+            // the referee's code or phone number (the app asks for the phone)
+            for (User o : st.users.values()) if (code.equalsIgnoreCase(o.refereeNum) || code.equals(o.phone)) owner = o;
             if (owner == null) throw new Fail("推荐码不存在");
             if (owner == u) throw new Fail("不能填写自己的推荐码");
-            u.referee = code;
+            u.referee = owner.id;
             return null;
         });
         BackendServer.Handler feedback = r -> {
@@ -271,7 +278,8 @@ class Accounts {
         s.on("check_version", r -> {
             String latest = st.lists.get("version").getAsJsonObject().get("name").getAsString();
             int update = compareVersions(r.s("version", latest), latest) < 0 ? 1 : 0;
-            return m("updateType", update, "url", update == 0 ? null : st.lists.get("version").getAsJsonObject().get("url").getAsString());
+            return m("updateType", update, "url", update == 0 ? null : st.lists.get("version").getAsJsonObject().get("url").getAsString(),
+                    "serverMsg", update == 0 ? null : "发现新版本 " + latest + "，是否更新？");
         });
         s.on("get_share_info", r -> {
             Store.Product p = st.product(r.s("product_id"));
@@ -313,7 +321,10 @@ class Accounts {
         };
         s.on("get_province", provinces);
         s.on("get_province_for_address", provinces);
-        s.on("get_city", r -> m("areaList", children(st, byName(st.regions, r.s("province_name")), "cities")));
+        s.on("get_city", r -> { // the city picker sends the province's id under province_name, the area picker its name
+            JsonObject province = byName(st.regions, r.s("province_name"));
+            return m("areaList", children(st, province != null ? province : st.region(r.s("province_name")), "cities"));
+        });
         s.on("get_city_for_address", r -> m("areaList", children(st, st.region(r.s("province_id")), "cities")));
         s.on("get_district", r -> {
             JsonObject city = null;

@@ -192,6 +192,13 @@ public class BackendServer {
                         + path.substring(5) + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.startsWith("/c2c/banner/")) {
+                // a campaign's H5 page: its name and introduction
+                Map<String, Object> b = Goods.banner(store, path.substring(12).split("/")[0]);
+                send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + b.get("bannerName") + "</h1><p>"
+                        + b.get("content") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String cmd = path.substring(path.lastIndexOf('/') + 1);
             Req r = new Req(cmd, new LinkedHashMap<>());
             parseQuery(ex.getRequestURI().getRawQuery(), r.p);

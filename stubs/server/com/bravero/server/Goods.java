@@ -53,7 +53,7 @@ class Goods {
             String desc = r.s("desc", "");
             if (desc.length() > 500) throw new Fail("描述不能超过500字");
             Product p;
-            if (r.s("product_id") != null) {
+            if (r.s("product_id", null) != null) {
                 p = st.product(r.s("product_id"));
                 if (!p.sellerId.equals(u.id)) throw new Fail("只能编辑自己发布的商品");
             } else {
@@ -447,7 +447,10 @@ class Goods {
             String poi = r.s("poi", "");
             if (poi.startsWith("{")) {
                 JsonObject po = JsonParser.parseString(poi).getAsJsonObject();
-                poi = po.has("title") ? po.get("title").getAsString() : "";
+                // the marker's spot: its position (as the markers group products), else its title
+                poi = po.has("latitude") && po.get("latitude").getAsDouble() != 0
+                        ? String.format("%.3f,%.3f", po.get("latitude").getAsDouble(), po.get("longitude").getAsDouble())
+                        : po.has("title") ? po.get("title").getAsString() : "";
             }
             String key = poi;
             return m("goodsList", st.productViews(query(st, r, p -> visible(st, p, r.viewer())
@@ -467,6 +470,10 @@ class Goods {
         if (key == null || key.trim().isEmpty()) return true;
         String k = key.trim().toLowerCase();
         JsonObject c = p.categoryId == null ? null : st.category(p.categoryId);
+        for (JsonElement e : st.categories) { // a top category's name (the city tags) finds its sub categories' products
+            JsonObject top = e.getAsJsonObject();
+            if (top.get("name").getAsString().contains(k) && st.categoryIds(top.get("id").getAsString()).contains(p.categoryId)) return true;
+        }
         return p.title.toLowerCase().contains(k) || (p.desc != null && p.desc.toLowerCase().contains(k))
                 || (p.brandName != null && p.brandName.toLowerCase().contains(k))
                 || (c != null && c.get("name").getAsString().contains(k));
@@ -628,7 +635,9 @@ class Goods {
 
     private static List<Object> labels(Store st) {
         List<Object> out = new ArrayList<>();
-        for (String n : labelNames(st)) out.add(m("labelName", n));
+        for (JsonElement c : st.categories) {
+            out.add(m("labelName", c.getAsJsonObject().get("name").getAsString(), "icon", c.getAsJsonObject().get("normalIcon")));
+        }
         return out;
     }
 }

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -107,15 +106,9 @@ class Money {
                     total += (Double) d.get("money");
                 }
             }
-            Map<String, Map<String, Object>> months = new LinkedHashMap<>();
-            for (Map<String, Object> d : Store.page(mine, r)) {
-                String month = new SimpleDateFormat("yyyy年MM月").format(new Date((Long) d.get("time")));
-                Map<String, Object> sum = months.computeIfAbsent(month, k -> m("type", type, "money", 0.0, "sumTime", k, "deals", new ArrayList<>()));
-                sum.put("money", Trade.round((Double) sum.get("money") + (Double) d.get("money")));
-                @SuppressWarnings("unchecked") List<Object> deals = (List<Object>) sum.get("deals");
-                deals.add(record(st, d));
-            }
-            return m("money", Trade.round(total), "sumDeals", new ArrayList<>(months.values()), "type", type);
+            List<Object> deals = new ArrayList<>();
+            for (Map<String, Object> d : Store.page(mine, r)) deals.add(record(st, d));
+            return m("money", Trade.round(total), "sumDeals", deals, "type", type);
         });
         s.on("withdraw_detail", r -> {
             Map<String, Object> d = Store.rec(st.deals, r.s("record_id"), "提现记录");
@@ -124,8 +117,8 @@ class Money {
             String day = new SimpleDateFormat("MM-dd").format(new Date(t)), time = new SimpleDateFormat("HH:mm").format(new Date(t));
             List<Object> states = new ArrayList<>();
             states.add(m("state", "提交申请", "typeState", 1, "StateActionDate", day, "StateActionTime", time));
-            states.add(m("state", "处理中", "typeState", 1, "StateActionDate", day, "StateActionTime", time));
-            states.add(m("state", "到账", "typeState", 0));
+            states.add(m("state", "处理中", "typeState", 2, "StateActionDate", day, "StateActionTime", time));
+            states.add(m("state", "预计到账", "typeState", 4, "StateActionDate", new SimpleDateFormat("MM-dd").format(new Date(t + 3 * Trade.DAY)), "StateActionTime", ""));
             return m("withdrawAccount", d.get("account"), "withdrawInfo", "提现申请已提交，预计1-3个工作日到账", "stateList", states,
                     "createDate", Store.date(t), "withdrawPrice", d.get("money"), "withdrawState", states.get(1));
         });
@@ -150,7 +143,25 @@ class Money {
     }
 
     private static Map<String, Object> alipay(Store st, String account, String name) {
-        return m("id", st.nextId(), "type", 1, "account", account, "accountName", name, "bankName", "支付宝");
+        return m("id", st.nextId(), "type", 1, "account", account, "accountName", name, "bankName", "支付宝", "image", logo(st, 0x1296db));
+    }
+
+    /** The account's logo (the app shows it beside the account): a small round picture served under /media/. */
+    private static Map<String, Object> logo(Store st, int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 48, 48);
+        g.setColor(new java.awt.Color(rgb));
+        g.fillOval(0, 0, 48, 48);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return st.image(st.saveMedia(png.toByteArray(), "image/png"));
     }
 
     private static Map<String, Object> bank(Store st, Req r) {
@@ -159,7 +170,7 @@ class Money {
         String account = r.need("account", "请输入银行卡号");
         if (!account.matches("\\d{12,19}")) throw new Fail("请输入正确的银行卡号");
         return m("id", st.nextId(), "type", 2, "account", account, "accountName", r.need("user_name", "请输入持卡人姓名"),
-                "bankName", bank.get("bankName").getAsString(), "bankId", bank.get("id").getAsString());
+                "bankName", bank.get("bankName").getAsString(), "bankId", bank.get("id").getAsString(), "image", logo(st, 0xc7000b));
     }
 
     private static Map<String, Object> record(Store st, Map<String, Object> d) {
@@ -168,7 +179,7 @@ class Money {
         Map<?, ?> account = (Map<?, ?>) d.get("account");
         return m("id", d.get("id"), "type", d.get("type"), "state", d.get("state"), "money", d.get("money"), "time", d.get("time"),
                 "account", account == null ? null : account.get("bankName") + " " + account.get("account"),
-                "order", d.get("orderId"), "productName", p == null ? d.get("what") : p.title,
+                "order", d.get("orderId") != null ? d.get("orderId") : d.get("id"), "productName", p == null ? d.get("what") : p.title,
                 "productIcon", p == null || p.images.isEmpty() ? null : st.image(p.images.get(0)));
     }
 }

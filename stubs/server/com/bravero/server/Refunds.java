@@ -128,7 +128,9 @@ class Refunds {
         });
         s.on("apply_receive_goods", r -> {
             Map<String, Object> rf = seller(st, r);
-            if (!"WAIT_SELLER_TAKE".equals(rf.get("state"))) throw new Fail("当前退款状态不能确认收货");
+            // the seller's "agree" on a refund without return sends this command too
+            boolean refundOnly = "WAIT_SELLER_DEAL".equals(rf.get("state")) && !"REFUND_WITH_GOODS".equals(rf.get("type"));
+            if (!refundOnly && !"WAIT_SELLER_TAKE".equals(rf.get("state"))) throw new Fail("当前退款状态不能确认收货");
             succeed(st, rf);
             return null;
         });

@@ -90,7 +90,28 @@ public class Store {
 
     Store() {
         User service = newUser(null, "猎趣客服");
+        users.remove(service.id); // the service account is kept under its fixed id
         service.id = "704833";
+        users.put(service.id, service);
+        // each category has an icon picture (a plain colour square), which the category lists and home labels show
+        for (JsonElement c : categories) {
+            icon(c.getAsJsonObject());
+            for (JsonElement sub : c.getAsJsonObject().getAsJsonArray("subCategory")) icon(sub.getAsJsonObject());
+        }
+    }
+
+    private void icon(JsonObject category) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 48 * 48; i++) img.setRGB(i % 48, i / 48, category.get("id").getAsString().hashCode() * 0x9e3779b1 & 0xffffff);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        JsonElement v = new com.google.gson.Gson().toJsonTree(image(saveMedia(png.toByteArray(), "image/png")));
+        category.add("normalIcon", v);
+        category.add("selectIcon", v);
     }
 
     synchronized String nextId() {
@@ -122,9 +143,28 @@ public class Store {
         u.nickname = nickname;
         u.salt = Long.toHexString(Double.doubleToLongBits(Math.random())).substring(0, 8);
         u.refereeNum = String.valueOf(100000 + Integer.parseInt(u.id));
+        u.avatar = defaultAvatar();
         for (String k : new String[]{"messaged", "comment", "addfriend", "deliver", "bargain", "topic"}) u.notify.put(k, true);
         users.put(u.id, u);
         return u;
+    }
+
+    private String defaultAvatar;
+
+    /** The picture a new user has until one is uploaded (a plain grey square, saved once). */
+    private String defaultAvatar() {
+        if (defaultAvatar == null) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 96 * 96; i++) img.setRGB(i % 96, i / 96, 0xcccccc);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            defaultAvatar = saveMedia(png.toByteArray(), "image/png");
+        }
+        return defaultAvatar;
     }
 
     User signedIn(String userId, String token) {
@@ -254,8 +294,8 @@ public class Store {
 
     Map<String, Object> userView(User u, User viewer) {
         if (u == null) return null;
-        Map<String, Object> v = m("id", u.id, "name", u.nickname, "nickname", u.nickname, "avatar", image(u.avatar),
-                "gender", u.gender, "description", u.description,
+        Map<String, Object> v = m("id", u.id, "name", u.nickname, "nickname", u.nickname, "avatar", u.avatar == null ? m("url", "", "thumb_url", "", "ori_url", "") : image(u.avatar),
+                "gender", u.gender, "description", u.description == null ? "" : u.description,
                 "province", area(u.provinceId, "0"), "city", area(u.cityId, u.provinceId), "district", area(u.districtId, u.cityId),
                 "friendNum", u.following.size(), "productCount", countProducts(u, "ON_SELL"),
                 "isFollowedByMe", viewer != null && viewer.following.contains(u.id),
@@ -286,7 +326,7 @@ public class Store {
         v.put("mobile", u.phone);
         v.put("account", u.balance);
         v.put("bindMobile", u.phone != null);
-        v.put("refereeNum", Integer.parseInt(u.refereeNum));
+        v.put("refereeNum", referred(u));
         v.put("isSyncContacts", u.syncContacts);
         v.put("loginPlatform", "NONE");
         v.put("favCount", u.favs.size());
@@ -304,6 +344,13 @@ public class Store {
         v.put("refundCount", refund);
         v.put("shoppingCount", u.cart.size());
         return v;
+    }
+
+    /** How many users named this one as their referee (the app's refereeNum, "推荐的人数"). */
+    int referred(User u) {
+        int n = 0;
+        for (User o : users.values()) if (u.id.equals(o.referee)) n++;
+        return n;
     }
 
     int countProducts(User u, String state) {

@@ -185,11 +185,15 @@ class Talk {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> x : st.messages.values()) {
                 if (u.id.equals(x.get("to")) && Boolean.TRUE.equals(x.get("unread")) && (friend == null || friend.equals(x.get("from")))) {
-                    out.add(message(st, x, u));
+                    Map<String, Object> v = message(st, x, u);
+                    v.put("user", v.get("sender"));
+                    v.put("time", x.get("time"));
+                    out.add(v);
                     x.put("unread", false);
                 }
             }
-            return m("messagesTalking", Store.page(out, r));
+            // the app reads these as its PrivateMessagesResult (privateMessages: user, content, time)
+            return m("messagesTalking", Store.page(out, r), "privateMessages", Store.page(out, r));
         });
         s.on("get_private_message_list", r -> {
             User u = r.me();

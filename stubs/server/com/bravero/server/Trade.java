@@ -183,6 +183,7 @@ class Trade {
             Map<String, Object> out = m("payCode", 0, "payMessage", "");
             switch (platform) {
                 case "ali_pay":
+                case "ali_wallet":
                     out.put("strOrderInfo", "partner=\"lq\"&out_trade_no=\"" + no + "\"&subject=\"订单" + ids.get(0) + "\"&total_fee=\"" + round(sum) + "\"");
                     break;
                 case "ali_app_wap":
@@ -294,7 +295,7 @@ class Trade {
             Map<String, Object> o = sellerOrder(st, r.me(), r.s("order_id"));
             if (!"READY_TO_SEND_GOODS".equals(o.get("state"))) throw new Fail("当前订单状态不能当面交易");
             o.put("state", "WAITING_TO_RECEIVE_GOODS");
-            o.put("receiveGoodsType", 1);
+            o.put("receiveGoodsType", 2);
             o.put("sentAt", System.currentTimeMillis());
             st.remind((String) o.get("buyerId"), "MSG_TRADE_ORDER", "卖家选择了当面交易，请当面验货后确认收货", (String) o.get("id"), r.me().id);
             Map<String, Object> v = orderView(st, o, r.me());
@@ -495,7 +496,7 @@ class Trade {
         o.put("company", company);
         o.put("courierId", courierId);
         o.put("sentAt", System.currentTimeMillis());
-        o.put("receiveGoodsType", 0);
+        o.put("receiveGoodsType", 1);
         st.remind((String) o.get("buyerId"), "MSG_TRADE_ORDER", "卖家已发货：" + company + " " + courierId, (String) o.get("id"), (String) o.get("sellerId"));
     }
 
@@ -519,9 +520,9 @@ class Trade {
         return rf;
     }
 
-    /** A settlement (type 0) or withdrawal (type 1) record of the user's money. */
+    /** A settlement (type 0) or withdrawal (type 1) record of the user's money; state 1: settled, or withdrawal in process. */
     static Map<String, Object> deal(Store st, User u, int type, double money, String what, Map<String, Object> order) {
-        return st.put(st.deals, m("userId", u.id, "type", type, "state", type == 0 ? 1 : 0, "money", round(money), "what", what,
+        return st.put(st.deals, m("userId", u.id, "type", type, "state", 1, "money", round(money), "what", what,
                 "orderId", order == null ? null : order.get("id")));
     }
 
@@ -542,7 +543,7 @@ class Trade {
                 "buyer", st.userView(st.users.get((String) o.get("buyerId")), viewer), "seller", st.userView(st.users.get((String) o.get("sellerId")), viewer),
                 "receiveGoodsType", o.getOrDefault("receiveGoodsType", 0), "prolongReceive", Boolean.TRUE.equals(o.get("prolongReceive")),
                 "prolongReceiveGoods", Boolean.TRUE.equals(o.get("prolongReceive")) ? 1 : 0, "isNumberEdit", false,
-                "rateState", rated(st, o) ? 1 : 0, "directType", "SETTLE_ORDER");
+                "rateState", rated(st, o) ? 2 : 1, "directType", "SETTLE_ORDER");
         if (state.equals("READY_TO_PAY")) v.put("timeLeftToPay", Math.max(0, created + DAY - System.currentTimeMillis()));
         if (sent != null && state.equals("WAITING_TO_RECEIVE_GOODS")) {
             long left = sent + 10 * DAY - System.currentTimeMillis();

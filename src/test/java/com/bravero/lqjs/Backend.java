@@ -10,16 +10,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bravero.lqjs.liequnet.api.PublicProdutApis;
 import com.bravero.lqjs.liequnet.api.RegisterApis;
+import com.bravero.lqjs.liequnet.api.UploadApis;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.http.response.LoginUserResult;
+import com.bravero.lqjs.net.http.response.PublicProductPicResult;
+import com.bravero.lqjs.net.http.response.PublicProductResult;
 import com.bravero.lqjs.net.http.response.RegisterTokenResult;
+import com.bravero.lqjs.net.model.BaseProduct;
+import com.bravero.lqjs.net.model.ProductPicTokens;
+import com.bravero.lqjs.net.model.YMCtoCArea;
+import com.bravero.lqjs.thread.PreuploadThreadPool;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.server.BackendServer;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -38,6 +48,11 @@ public final class Backend {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         System.setProperty("http.nonProxyHosts", "");
+        // Each test is a fresh start of the app: a worker pool that an earlier test's publish
+        // screen shut down is dropped, as a new process would not have it.
+        Field pool = PreuploadThreadPool.class.getDeclaredField("instance");
+        pool.setAccessible(true);
+        pool.set(null, null);
         return server;
     }
 
@@ -47,6 +62,19 @@ public final class Backend {
      */
     public static <T extends BaseResponse> T call(final Class<T> type, Consumer<ResponseCallbackImpl<T>> api)
             throws InterruptedException {
+        Object got = answer(type, api);
+        if (!type.isInstance(got) || !((BaseResponse) got).isSucceeded()) {
+            throw new AssertionError("call failed: " + got);
+        }
+        return type.cast(got);
+    }
+
+    /**
+     * Calls an Apis method (or posts) with a callback that parses into the given type, and returns
+     * what the callback got once it has been handled on the main looper: the answer, whatever its
+     * error code, or the failure.
+     */
+    public static <T> Object answer(final Type type, Consumer<ResponseCallbackImpl<T>> api) throws InterruptedException {
         final AtomicReference<Object> got = new AtomicReference<>();
         api.accept(new ResponseCallbackImpl<T>() {
             @Override
@@ -65,10 +93,7 @@ public final class Backend {
             }
         });
         waitFor(() -> got.get() != null);
-        if (!type.isInstance(got.get()) || !((BaseResponse) got.get()).isSucceeded()) {
-            throw new AssertionError("call failed: " + got.get());
-        }
-        return type.cast(got.get());
+        return got.get();
     }
 
     private static final AtomicInteger PHONES = new AtomicInteger();
@@ -90,6 +115,63 @@ public final class Backend {
         LoginUserManager.getInstance().setUserToken(login.token);
         LoginUserManager.getInstance().setCurrentUser(login.user);
         return login;
+    }
+
+    /**
+     * Publishes a product as the signed-in user through the app's Apis (one uploaded 400x400
+     * picture, category 101, in 北京); answers the product's id.
+     */
+    public static String publish(String title, double price, int count) throws Exception {
+        ProductPicTokens tokens = uploadedPicture(400, "jpg");
+        return call(PublicProductResult.class,
+                cb -> PublicProdutApis.publicProduct(tokens, price, title, "101", null, null, null,
+                        1, count, "北京", "北京", "东城区", 39.9, 116.4, false, title, null, -1, null, null, 0, cb)).product.id;
+    }
+
+    /**
+     * Publishes a product as the logged-in user through the app's own Apis: uploads a small PNG
+     * picture with UploadApis, then sends PublicProdutApis.publicProduct (brand may be null).
+     */
+    public static BaseProduct publish(String title, double price, String categoryId, String brandId, String brandName)
+            throws Exception {
+        ProductPicTokens tokens = uploadedPicture(8, "png");
+        return call(PublicProductResult.class, cb -> PublicProdutApis.publicProduct(tokens, price, title, categoryId, null,
+                brandId, brandName, 1, 1, "北京市", "北京市", "朝阳区", 39.92, 116.46, false, title, null, -1, null, null, 0, cb)).product;
+    }
+
+    /** Uploads a blank square picture of the size and format through UploadApis: its image token. */
+    private static ProductPicTokens uploadedPicture(int size, String format) throws Exception {
+        java.io.ByteArrayOutputStream picture = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB), format, picture);
+        ProductPicTokens tokens = new ProductPicTokens();
+        tokens.tokens = new ArrayList<>();
+        tokens.tokens.add(call(PublicProductPicResult.class,
+                cb -> UploadApis.publicPic(new java.io.ByteArrayInputStream(picture.toByteArray()), cb)).imageToken);
+        return tokens;
+    }
+
+    /**
+     * Test-only: marks the order paid in the backend replacement's in-memory store (payment never
+     * completes here, and no server command pays).
+     */
+    @SuppressWarnings("unchecked")
+    public static void markPaid(String orderId) throws Exception {
+        Object store = start().getStore();
+        java.lang.reflect.Field f = store.getClass().getDeclaredField("orders");
+        f.setAccessible(true);
+        synchronized (store) {
+            java.util.Map<String, Object> o = ((java.util.Map<String, java.util.Map<String, Object>>) f.get(store)).get(orderId);
+            o.put("state", "READY_TO_SEND_GOODS");
+            o.put("paidAt", System.currentTimeMillis());
+        }
+    }
+
+    /** An address area with this id, named by its id. */
+    public static YMCtoCArea area(String id) {
+        YMCtoCArea a = new YMCtoCArea();
+        a.id = id;
+        a.name = id;
+        return a;
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */

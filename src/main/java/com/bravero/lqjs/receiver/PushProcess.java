@@ -9,6 +9,7 @@
 package com.bravero.lqjs.receiver;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -192,8 +193,15 @@ public class PushProcess {
             PushMsg pushMsg = GsonManager.getGson().fromJson(message, PushMsg.class);
             // A cmd of -1 is ignored entirely.
             if (pushMsg != null && pushMsg.getCmd() != -1) {
-                // A target that UiNavigation handles wins over the cmd-based intent.
-                if (UiNavigation.handlUri(context, pushMsg.getTarget())) {
+                // A target that UiNavigation handles wins over the cmd-based intent. Its screens
+                // start from this receiver's context, so they need NEW_TASK as below.
+                Context starter = new ContextWrapper(context) {
+                    @Override
+                    public void startActivity(Intent intent) {
+                        super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                };
+                if (UiNavigation.handlUri(starter, pushMsg.getTarget())) {
                     return;
                 }
                 Intent i = makeIntent(packageName, pushMsg);

@@ -24,6 +24,7 @@ final class FileSizeTask implements Runnable {
 				YmApp.getHandler().post(new FileSizeFailNotifier(
 						FileSizeTask.this, e));
 			}
+			return;
 		}
 		long size = 0;
 		File files[] = file.listFiles();

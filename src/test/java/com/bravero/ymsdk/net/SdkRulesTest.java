@@ -10,10 +10,8 @@ import com.bravero.lqjs.liequnet.api.LoginApis;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.http.response.LoginUserResult;
 import com.bravero.lqjs.net.http.response.UserPwdSaltResult;
-import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.AuthUtils;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,20 +29,7 @@ public class SdkRulesTest {
 
     /** Posts through the SDK as it is, with no re-signing, and returns what the callback got. */
     private static Object postRaw(String url, BaseRequestParams params) throws InterruptedException {
-        AtomicReference<Object> got = new AtomicReference<>();
-        HttpManager.getInstance().post(url, params, new ResponseCallbackImpl<BaseResponse>() {
-            @Override
-            public void onSuccess(BaseResponse response) {
-                got.set(response);
-            }
-
-            @Override
-            public void onFailed(Throwable error, int errorCode) {
-                got.set(error);
-            }
-        });
-        Backend.waitFor(() -> got.get() != null);
-        return got.get();
+        return Backend.answer(BaseResponse.class, cb -> HttpManager.getInstance().post(url, params, cb));
     }
 
     @Test

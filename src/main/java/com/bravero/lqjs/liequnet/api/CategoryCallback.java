@@ -10,14 +10,13 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Wraps getAllCategory's callback: the answer is cached under a name made from the request params
  * and belongs to the fragment; every event goes on to the wrapped callback.
  */
-class CategoryCallback extends ResponseCallbackImpl<CategoryResult> {
+class CategoryCallback extends ForwardingCallback<CategoryResult> {
 
-    private final ResponseCallbackImpl<CategoryResult> callback;
     private final BaseFragment fragment;
     private final BaseRequestParams params;
 
     CategoryCallback(ResponseCallbackImpl<CategoryResult> callback, BaseFragment fragment, BaseRequestParams params) {
-        this.callback = callback;
+        super(callback, CategoryResult.class);
         this.fragment = fragment;
         this.params = params;
     }
@@ -30,45 +29,5 @@ class CategoryCallback extends ResponseCallbackImpl<CategoryResult> {
     @Override
     public Object getContextOrFragment() {
         return fragment;
-    }
-
-    @Override
-    public boolean isShowErrorToast() {
-        return callback == null || callback.isShowErrorToast();
-    }
-
-    @Override
-    public void onCacheLoaded(CategoryResult response, long date) {
-        if (callback != null) {
-            callback.onCacheLoaded(response, date);
-        }
-    }
-
-    @Override
-    public void onStart() {
-        if (callback != null) {
-            callback.onStart();
-        }
-    }
-
-    @Override
-    public void onFailed(Throwable error, int errorCode) {
-        if (callback != null) {
-            callback.onFailed(error, errorCode);
-        }
-    }
-
-    @Override
-    public void onSuccess(CategoryResult response) {
-        if (callback != null) {
-            callback.onSuccess(response);
-        }
-    }
-
-    @Override
-    public void onFinish() {
-        if (callback != null) {
-            callback.onFinish();
-        }
     }
 }

@@ -8,50 +8,17 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Wraps login's callback: LoginCallback stores the token, private key and user of a successful
  * login first, then every event goes on to the wrapped callback.
  */
-class LoginCallbackDelegate extends LoginCallback {
+class LoginCallbackDelegate extends ForwardingCallback<LoginUserResult> {
 
-    private final ResponseCallbackImpl<LoginUserResult> callback;
+    private final LoginCallback login = new LoginCallback();
 
     LoginCallbackDelegate(ResponseCallbackImpl<LoginUserResult> callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public Object getContextOrFragment() {
-        return callback == null ? null : callback.getContextOrFragment();
-    }
-
-    @Override
-    public boolean isShowErrorToast() {
-        return callback == null || callback.isShowErrorToast();
-    }
-
-    @Override
-    public void onStart() {
-        if (callback != null) {
-            callback.onStart();
-        }
-    }
-
-    @Override
-    public void onFailed(Throwable error, int errorCode) {
-        if (callback != null) {
-            callback.onFailed(error, errorCode);
-        }
+        super(callback, LoginUserResult.class);
     }
 
     @Override
     public void onSuccess(LoginUserResult response) {
+        login.onSuccess(response);
         super.onSuccess(response);
-        if (callback != null) {
-            callback.onSuccess(response);
-        }
-    }
-
-    @Override
-    public void onFinish() {
-        if (callback != null) {
-            callback.onFinish();
-        }
     }
 }

@@ -22,7 +22,8 @@ public class UserApis extends HttpApiBase {
      */
     public static void requestUserInfo(Context context, ResponseCallbackImpl<UserInfoResult> callback) {
         BaseRequestParams params = new BaseRequestParams("get_user_info");
-        post(context, getSecureBaseUrl(), params, callback);
+        post(context, getSecureBaseUrl(), params, callback != null ? callback : new ResponseCallbackImpl<UserInfoResult>() {
+        });
     }
 
     /**

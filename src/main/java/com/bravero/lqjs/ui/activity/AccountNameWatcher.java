@@ -4,7 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Re-checks the next button whenever the card holder's name changes.
+ * Re-checks the next button whenever the card holder's name changes. AliAccountWatcher,
+ * AliNameWatcher and CardNumberWatcher do the same for the other fields.
  */
 class AccountNameWatcher implements TextWatcher {
 

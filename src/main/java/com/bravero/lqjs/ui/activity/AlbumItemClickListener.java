@@ -22,10 +22,10 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener{
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view,
                             int i, long l) {
-        // The view carries the holder and the file info as tags keyed by R.id.image and
-        // R.id.delete.
-        AlbumItemAdapter.AlbumItemViewHolder holder = (AlbumItemAdapter.AlbumItemViewHolder) view.getTag(R.id.image);
-        PicFileInfo filingInfo = (PicFileInfo) view.getTag(R.id.delete);
+        // The view carries the holder and the file info as tags keyed by R.id.tag_id_view and
+        // R.id.tag_id_bind_data (set by AlbumItemAdapter).
+        AlbumItemAdapter.AlbumItemViewHolder holder = (AlbumItemAdapter.AlbumItemViewHolder) view.getTag(R.id.tag_id_view);
+        PicFileInfo filingInfo = (PicFileInfo) view.getTag(R.id.tag_id_bind_data);
         if (filingInfo.iSelected) {
             filingInfo.iSelected = false;
             holder.checkBox.setChecked(filingInfo.iSelected);

@@ -1,29 +1,11 @@
 package com.bravero.lqjs.ui.activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 /**
- * Re-checks the next button whenever the Alipay name changes.
+ * Re-checks the next button whenever the Alipay name changes (the body is AccountNameWatcher's).
  */
-class AliNameWatcher implements TextWatcher {
-
-    final BindWithdrawAccountActivity activity;
+class AliNameWatcher extends AccountNameWatcher {
 
     AliNameWatcher(BindWithdrawAccountActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.updateNextButton();
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
+        super(activity);
     }
 }

@@ -16,8 +16,11 @@ class AvatarLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener 
     @Override
     public boolean onPreDraw() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.activity.coverLayout.getLayoutParams();
-        layoutParams.height = this.activity.contentLayout.getMeasuredHeight();
-        this.activity.coverLayout.setLayoutParams(layoutParams);
+        // Set only on a change: setting the params asks for a new layout, hence another draw.
+        if (layoutParams.height != this.activity.contentLayout.getMeasuredHeight()) {
+            layoutParams.height = this.activity.contentLayout.getMeasuredHeight();
+            this.activity.coverLayout.setLayoutParams(layoutParams);
+        }
         // Returning true lets the draw go on. The listener is not removed here, so it runs before
         // every draw.
         return true;

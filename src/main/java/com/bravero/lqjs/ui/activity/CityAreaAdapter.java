@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.model.YMCtoCArea;
@@ -33,7 +34,7 @@ class CityAreaAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 10;
+        return areas == null ? 0 : areas.size();
     }
 
     @Override
@@ -52,6 +53,7 @@ class CityAreaAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(activity).inflate(R.layout.item_area_item, null, false);
         }
+        ((TextView) view.findViewById(R.id.area_name)).setText(areas.get(i).getName());
 
         return view;
     }

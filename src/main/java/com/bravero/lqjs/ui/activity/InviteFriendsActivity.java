@@ -198,6 +198,7 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 				}
 			}
 		});
+		titleBar10.getRightButton().setOnClickListener(new InviteFriendsConfirmListener(this));
 
 		titleBar10.getLeftButton().setOnClickListener(
 				new OnClickListener() {

@@ -311,7 +311,7 @@ public class PermuteTalkActivity extends BaseActivity {
     }
 
     public static void startPermuteActivity(Activity activity, String permuteId) {
-
+        activity.startActivity(new Intent(activity, PermuteTalkActivity.class).putExtra("permuteId", permuteId));
     }
 
     private void initViews() {

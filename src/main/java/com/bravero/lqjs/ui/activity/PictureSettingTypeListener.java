@@ -20,9 +20,9 @@ class PictureSettingTypeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == R.id.intelligent) {
+        if (checkedId == R.id.intelligent_btn) {
             PictureSettingUtils.putSetting(PictureSetting.SettingType.Intelligent.ordinal());
-        } else if (checkedId == R.id.wifi) {
+        } else if (checkedId == R.id.wifi_btn) {
             PictureSettingUtils.putSetting(PictureSetting.SettingType.Wifi.ordinal());
         } else {
             PictureSettingUtils.putSetting(PictureSetting.SettingType.Normal.ordinal());

@@ -16,7 +16,7 @@ public class PushLoginActivity extends BaseActivity {
         Intent intent = getIntent();
         // Login is requested with code 10020 only when a launching intent is present.
         if(intent != null){
-            LogonActivity.startActivityForResult((Activity) YmApp.getInstance().getApplicationContext(),
+            LogonActivity.startActivityForResult(this,
                     10020, 2);
         }
     }

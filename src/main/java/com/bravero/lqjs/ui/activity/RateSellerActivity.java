@@ -136,6 +136,7 @@ public class RateSellerActivity extends BaseActivity implements View.OnLayoutCha
             productPrice.setText(order.shoppingCartItems.get(0).product.getFormatPrice());
         }
 
+        commentInput.addTextChangedListener(new RateSellerTextWatcher(this));
         commentInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

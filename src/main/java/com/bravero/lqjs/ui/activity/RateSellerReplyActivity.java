@@ -176,6 +176,7 @@ public class RateSellerReplyActivity extends BaseActivity implements View.OnLayo
             }
         });
 
+        replyInput.addTextChangedListener(new RateSellerReplyTextWatcher(this));
         replyInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

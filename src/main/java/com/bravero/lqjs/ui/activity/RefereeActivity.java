@@ -60,6 +60,7 @@ public class RefereeActivity extends BaseActivity {
                 finish();
             }
         });
+        submitButton.setOnClickListener(new RefereeSubmitClickListener(this));
     }
 
     public static void startActivityForResult(Activity context, int requestCode) {

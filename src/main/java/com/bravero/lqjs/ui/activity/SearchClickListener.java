@@ -20,13 +20,17 @@ class SearchClickListener extends NoDoubleClickListener{
 	public void onNoDoubleClick(View view) {
 		switch (view.getId()) {
 		case R.id.ym_tv_cancel:
+		case R.id.tv_left:
+		case R.id.btn_cancel:
 			activity.finish();
 			break;
 		case R.id.ym_searchClearBtn:
+		case R.id.iv_clear_input:
 			activity.searchInput.setText("");
 			activity.showHistory();
 			break;
 		case R.id.ym_seach_start:
+		case R.id.tv_right:
 			// Besides the base class filtering, start also checks ClickUtils.isFastDoubleClick.
 			if (! ClickUtils.isFastDoubleClick()){
 				// Whitespace-only input shows a toast and does not search.
@@ -42,6 +46,7 @@ class SearchClickListener extends NoDoubleClickListener{
 			activity.performSearch();
 			break;
 		case R.id.clearHistory:
+		case R.id.iv_delete_history:
 			// Stored history and the input box are both cleared before history is redrawn.
 			activity.clearSearchHistory();
 			activity.searchInput.setText("");

@@ -42,6 +42,7 @@ public class SearchHomeActivity extends BaseActivity implements
 		backButton.setOnClickListener(this);
 		searchInput.setOnClickListener(this);
 		searchInput.setOnFocusChangeListener(new SearchHomeFocusListener(this));
+		searchInput.setOnEditorActionListener(this);
 	}
 
 	public static void startActivity(Context context) {
@@ -62,6 +63,7 @@ public class SearchHomeActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		activity = this;
 		setContentView(R.layout.activity_category_search);
 		// Needs the layout set above, because the fragment is declared in it.
 		categoryFragment = (CategoryFragment) getSupportFragmentManager()

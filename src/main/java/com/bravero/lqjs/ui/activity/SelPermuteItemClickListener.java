@@ -28,8 +28,8 @@ class SelPermuteItemClickListener implements AdapterView.OnItemClickListener {
         }else {
             // Holder and item are read from view tags, so every row past position 0 must carry
             // both.
-            SelPermuteAdapter.SelPermuteItemHolder holder = (SelPermuteAdapter.SelPermuteItemHolder) view.getTag(R.id.sel_permute_item_holder);
-            SelPermuteProductItem item = (SelPermuteProductItem) view.getTag(R.id.sel_permute_product_item);
+            SelPermuteAdapter.SelPermuteItemHolder holder = (SelPermuteAdapter.SelPermuteItemHolder) view.getTag(R.id.key_holder);
+            SelPermuteProductItem item = (SelPermuteProductItem) view.getTag(R.id.key_product);
             if (item.isSelected) {
                 item.isSelected = false;
                 holder.selFlag.setVisibility(View.GONE);

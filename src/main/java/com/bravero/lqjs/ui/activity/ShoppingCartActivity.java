@@ -332,6 +332,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
         // Pull-to-refresh is turned off at both ends. The list is filled only through
         // loadShoppingCartItems.
         listView.setMode(Mode.DISABLED);
+        adapter = new ShoppingCartAdapter(this);
         listView.setAdapter(adapter);
 
         selectAllBox.setOnClickListener(this);

@@ -28,7 +28,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
     private ArrayList<ShoppingCartGroup> visibleGroups = new ArrayList<ShoppingCartGroup>();
     private ArrayList<ShoppingCartItem> unavailableItems = new ArrayList<ShoppingCartItem>();
     public FilterOptions options;
-    SelectBuyActivity activity;
+    android.app.Activity activity;
     public String key = "";
     public String labelWord = "";
     public String index = "";
@@ -42,6 +42,19 @@ public class ShoppingCartAdapter extends BaseAdapter {
 
     public ShoppingCartAdapter(SelectBuyActivity activity) {
         this.activity = activity;
+    }
+
+    public ShoppingCartAdapter(com.bravero.lqjs.ui.activity.ShoppingCartActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Refreshes the totals and buttons of the screen that shows this cart. */
+    void refreshView() {
+        if (activity instanceof SelectBuyActivity) {
+            ((SelectBuyActivity) activity).refreshView();
+        } else {
+            ((com.bravero.lqjs.ui.activity.ShoppingCartActivity) activity).refreshView();
+        }
     }
 
     public int getCount() {

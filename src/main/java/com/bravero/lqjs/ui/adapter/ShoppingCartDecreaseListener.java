@@ -22,7 +22,7 @@ class ShoppingCartDecreaseListener extends NoDoubleClickListener {
         // called.
         if (item.count > 1) {
             item.count--;
-            holder.adapter.activity.refreshView();
+            holder.adapter.refreshView();
         }
     }
 

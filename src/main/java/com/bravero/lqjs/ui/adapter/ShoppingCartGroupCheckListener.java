@@ -28,7 +28,7 @@ class ShoppingCartGroupCheckListener extends NoDoubleClickListener {
                 item.isSelected = isChecked;
             }
         }
-        holder.adapter.activity.refreshView();
+        holder.adapter.refreshView();
     }
 
 }

@@ -22,7 +22,7 @@ class ShoppingCartIncreaseListener extends NoDoubleClickListener {
         // is refreshed.
         if (item.count + 1 <= item.product.stockCount) {
             item.count++;
-            holder.adapter.activity.refreshView();
+            holder.adapter.refreshView();
         }
     }
 

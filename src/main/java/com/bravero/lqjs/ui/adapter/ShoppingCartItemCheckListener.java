@@ -23,7 +23,7 @@ class ShoppingCartItemCheckListener extends NoDoubleClickListener {
         // the click, and refreshView then redraws the cart.
         CheckBox productCheckBox = (CheckBox) v;
         item.isSelected = productCheckBox.isChecked();
-        holder.adapter.activity.refreshView();
+        holder.adapter.refreshView();
     }
 
 }

@@ -166,6 +166,8 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
         this.headerTopText.setOnClickListener(new HomeNoNetworkClickListener(this));
 
         this.backTopButton.setOnClickListener(new HomeBackTopClickListener(this));
+        this.rootView.findViewById(R.id.nav_search_category_btn).setOnClickListener(new HomeSearchClickListener(this));
+        this.rootView.findViewById(R.id.nav_search_edit).setOnClickListener(new HomeSearchClickListener(this));
 
         // The header is added before setAdapter, which ListView requires on older platform
         // versions.
