@@ -617,7 +617,7 @@ class Goods {
                 Map<String, Object> out = new LinkedHashMap<>();
                 for (Map.Entry<String, JsonElement> e : bo.entrySet()) {
                     JsonElement v = e.getValue();
-                    out.put(e.getKey(), v.getAsJsonPrimitive().isBoolean() ? (Object) v.getAsBoolean()
+                    out.put(e.getKey(), !v.isJsonPrimitive() ? v : v.getAsJsonPrimitive().isBoolean() ? (Object) v.getAsBoolean()
                             : v.getAsJsonPrimitive().isNumber() ? (Object) v.getAsInt() : v.getAsString());
                 }
                 out.put("id", id);

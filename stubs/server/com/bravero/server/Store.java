@@ -89,20 +89,22 @@ public class Store {
     final JsonObject lists = data("lists.json").getAsJsonObject();
 
     Store() {
-        User service = newUser(null, "猎趣客服");
+        User service = newUser(null, "客服");
         users.remove(service.id); // the service account is kept under its fixed id
         service.id = "704833";
         users.put(service.id, service);
         // each category has an icon picture (a plain colour square), which the category lists and home labels show
         for (JsonElement c : categories) {
-            icon(c.getAsJsonObject());
-            for (JsonElement sub : c.getAsJsonObject().getAsJsonArray("subCategory")) icon(sub.getAsJsonObject());
+            icon(c.getAsJsonObject(), "id", "normalIcon", "selectIcon");
+            for (JsonElement sub : c.getAsJsonObject().getAsJsonArray("subCategory")) icon(sub.getAsJsonObject(), "id", "normalIcon", "selectIcon");
         }
+        // and so has each banner, which the home banner shows
+        for (JsonElement b : lists.getAsJsonArray("banners")) icon(b.getAsJsonObject(), "bannerId", "newBannerImages");
     }
 
-    private void icon(JsonObject category) {
+    private void icon(JsonObject owner, String idKey, String... keys) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 48 * 48; i++) img.setRGB(i % 48, i / 48, category.get("id").getAsString().hashCode() * 0x9e3779b1 & 0xffffff);
+        for (int i = 0; i < 48 * 48; i++) img.setRGB(i % 48, i / 48, owner.get(idKey).getAsString().hashCode() * 0x9e3779b1 & 0xffffff);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(img, "png", png);
@@ -110,8 +112,7 @@ public class Store {
             throw new java.io.UncheckedIOException(e);
         }
         JsonElement v = new com.google.gson.Gson().toJsonTree(image(saveMedia(png.toByteArray(), "image/png")));
-        category.add("normalIcon", v);
-        category.add("selectIcon", v);
+        for (String key : keys) owner.add(key, v);
     }
 
     synchronized String nextId() {
