@@ -183,37 +183,23 @@ public class ScreensJobsTest {
     @Config(shadows = JpegCamera.class)
     public void job41_thumbnailOpensPictureViewer() throws Exception {
         Backend.start();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back); // the device has a back camera
         PublicProductActivity a = open(PublicProductActivity.class, new Intent());
         a.findViewById(R.id.add_pic_type).performClick();
         ProductSteps.pickInDialog(0);
         CameraActivity camera = open(CameraActivity.class, shadowOf(a).getNextStartedActivity());
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
-            byte[] data = out.toByteArray();
-            java.io.File dest = com.bravero.lqjs.utility.ImageUtils.generateTempPictureFilePath();
-            System.err.println("DBG dest " + dest);
-            android.graphics.Bitmap b = android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length);
-            System.err.println("DBG b " + b + (b == null ? "" : b.getWidth() + "x" + b.getHeight()));
-            b = com.bravero.lqjs.utility.ImageUtils.rotateImage(b, 90);
-            System.err.println("DBG r " + b.getWidth() + "x" + b.getHeight());
-            b = com.bravero.lqjs.utility.ImageUtils.cropBitmap(b, b.getWidth(), b.getHeight(), 1, false);
-            System.err.println("DBG c " + b.getWidth() + "x" + b.getHeight());
-            System.err.println("DBG w " + com.bravero.lqjs.utility.ImageUtils.writeBitmapToFile(b, android.graphics.Bitmap.CompressFormat.JPEG, 80, dest));
-            System.err.println("DBG s " + com.bravero.lqjs.utility.ImageUtils.decodeSampledBitmap565FromFile(dest.getAbsolutePath(), 60, 60));
-        } catch (Throwable e) { e.printStackTrace(); }
+        java.lang.reflect.Field f = CameraActivity.class.getDeclaredField("camera");
+        f.setAccessible(true);
         for (int shot = 1; shot <= 2; shot++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             camera.findViewById(R.id.camera_capture).performClick();
-            java.lang.reflect.Field f = CameraActivity.class.getDeclaredField("camera");
-            f.setAccessible(true);
             Camera c = (Camera) f.get(camera);
             if (shadowOf(c).hasRequestedAutoFocus()) {
                 shadowOf(c).invokeAutoFocusCallback(true, c); // the focus ends, as the hardware's would
             }
             int n = shot;
-            Thread.sleep(1500); shadowOf(android.os.Looper.getMainLooper()).idle();
-            System.err.println("DBG shot " + shot + " c=" + c + " toast=" + ShadowToast.getTextOfLatestToast() + " fin=" + camera.isFinishing() + " thumbs=" + camera.thumbContainer.getChildCount() + " infos=" + com.bravero.lqjs.utility.camera.CameraPicManager.getInstance().getCameraPicInfoList().size() + " enabled=" + camera.captureButton.isEnabled() + " focus=" + camera.focusState);
             Backend.waitFor(() -> camera.thumbContainer.getChildCount() == n);
         }
         CameraThumbImageView second = (CameraThumbImageView) camera.thumbContainer.getChildAt(1);
@@ -222,6 +208,7 @@ public class ScreensJobsTest {
         assertEquals(1, view.getIntExtra("position", -1));
         CameraPicViewActivity v = open(CameraPicViewActivity.class, view);
         assertNotNull(Views.withText(v.findViewById(R.id.camera_pic_view_titlebar), "2/2"));
+        assertNotNull(((android.widget.ImageView) v.findViewById(R.id.photo_view)).getDrawable());
     }
 
     // ---- job 12: WeChat's answer handed on to the sign-in ----
