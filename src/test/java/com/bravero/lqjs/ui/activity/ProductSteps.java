@@ -177,10 +177,11 @@ final class ProductSteps {
 
     /** Opens the category panel and picks the child category of the parent (positions as listed). */
     static void chooseCategory(PublicProductActivity publish, int parent, int child) throws InterruptedException {
-        publish.findViewById(R.id.category_item_title).performClick();
         ListView parents = (ListView) publish.findViewById(R.id.parent_listview);
         ListView children = (ListView) publish.findViewById(R.id.child_listview);
-        Backend.waitFor(() -> parents.getAdapter().getCount() > 0);
+        // The panel reads the category list, so a user opens it once the list has loaded.
+        Backend.waitFor(() -> parents.getAdapter() != null && parents.getAdapter().getCount() > 0);
+        publish.findViewById(R.id.category_item_title).performClick();
         parents.performItemClick(parents.getAdapter().getView(parent, null, parents), parent, parent);
         children.performItemClick(children.getAdapter().getView(child, null, children), child, child);
     }
