@@ -8,6 +8,7 @@ package com.bravero.lqjs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.bravero.lqjs.liequnet.api.PublicProdutApis;
@@ -25,6 +26,8 @@ import com.bravero.lqjs.net.model.YMCtoCArea;
 import com.bravero.lqjs.thread.PreuploadThreadPool;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.server.BackendServer;
+
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -53,6 +56,9 @@ public final class Backend {
         Field pool = PreuploadThreadPool.class.getDeclaredField("instance");
         pool.setAccessible(true);
         pool.set(null, null);
+        // Nor would it have a code countdown that an earlier test's screen left on AsyncTask's
+        // serial queue, where it holds later tasks (the contacts upload) back for a minute.
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         return server;
     }
 
