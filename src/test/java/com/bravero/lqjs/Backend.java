@@ -24,6 +24,7 @@ import com.bravero.lqjs.net.model.BaseProduct;
 import com.bravero.lqjs.net.model.ProductPicTokens;
 import com.bravero.lqjs.net.model.YMCtoCArea;
 import com.bravero.lqjs.thread.PreuploadThreadPool;
+import com.bravero.ymsdk.net.HttpManager;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.server.BackendServer;
 
@@ -33,6 +34,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -178,6 +180,27 @@ public final class Backend {
         a.id = id;
         a.name = id;
         return a;
+    }
+
+    /**
+     * Runs the main looper until every request that the app has sent is answered and handled (and
+     * those that the answers send in turn), as a user who waits for a screen to load would.
+     */
+    public static void settle() throws Exception {
+        Field field = HttpManager.class.getDeclaredField("requests");
+        field.setAccessible(true);
+        List<?> pending = (List<?>) field.get(HttpManager.getInstance());
+        waitFor(() -> {
+            synchronized (pending) {
+                if (!pending.isEmpty()) {
+                    return false;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (pending) {
+                return pending.isEmpty();
+            }
+        });
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */

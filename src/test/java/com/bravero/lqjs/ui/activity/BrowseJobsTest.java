@@ -243,6 +243,7 @@ public class BrowseJobsTest {
         String title = unique("机械键盘");
         Backend.publish(title, 120, "203", null, null);
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Backend.settle(); // the hot keywords, which reset the view, come before anyone types
         EditText input = (EditText) screen.findViewById(R.id.et_search_input);
         input.setText("机械键盘");
         ListView suggest = (ListView) screen.findViewById(R.id.lv_search_suggest);

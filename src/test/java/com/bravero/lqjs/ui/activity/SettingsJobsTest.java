@@ -93,6 +93,7 @@ public class SettingsJobsTest {
         Backend.call(BaseResponse.class, cb -> SettingApis.setPrivacy(true, cb));
         PrivacySettingActivity a = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
         Backend.waitFor(a.privacyCheckBox::isChecked);
+        Backend.settle(); // the loaded state is written back before the user's toggle
         a.privacyCheckBox.performClick();
         until(() -> !Backend.call(PrivacySettingResult.class, SettingApis::getPrivacySet).myGoodPrivacy);
     }
