@@ -499,6 +499,7 @@ class Goods {
         List<Product> out = new ArrayList<>();
         for (Product p : st.products.values()) if (test.test(p) && filter(st, p, f)) out.add(p);
         int type = r.i("search_type", 0);
+        if (r.cmd.equals("get_search_label_list")) type--; // the label list counts its sort codes from 1 (ALL)
         Comparator<Product> byTime = Comparator.comparingLong((Product p) -> p.updated).reversed();
         out.sort(type == 1 ? Comparator.comparingDouble((Product p) -> p.price)
                 : type == 2 ? Comparator.comparingDouble((Product p) -> p.price).reversed() : byTime);
