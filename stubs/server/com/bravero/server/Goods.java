@@ -387,7 +387,6 @@ class Goods {
             String city = r.s("city");
             double lat = r.d("latitude", 0), lon = r.d("longitude", 0);
             List<Product> list = query(st, r, p -> inCity(p, city) && visible(st, p, r.viewer()));
-            if (r.i("search_type", 0) == 0 && (lat != 0 || lon != 0)) list.sort(Comparator.comparingDouble(p -> km(lat, lon, p.lat, p.lon)));
             List<Object> out = new ArrayList<>();
             for (Product p : list) {
                 out.add(m("id", p.id, "product", st.productView(p, r.viewer(), true),
@@ -500,9 +499,14 @@ class Goods {
         for (Product p : st.products.values()) if (test.test(p) && filter(st, p, f)) out.add(p);
         int type = r.i("search_type", 0);
         if (r.cmd.equals("get_search_label_list")) type--; // the label list counts its sort codes from 1 (ALL)
-        Comparator<Product> byTime = Comparator.comparingLong((Product p) -> p.updated).reversed();
+        Comparator<Product> rest = Comparator.comparingLong((Product p) -> p.updated).reversed(); // newest first
+        if (r.cmd.equals("get_city_product_result")) { // the same-city feed: 0 all, 1 distance, 2 price up, 3 price down, 4 newest
+            double lat = r.d("latitude", 0), lon = r.d("longitude", 0);
+            if (type < 2 && (lat != 0 || lon != 0)) rest = Comparator.comparingDouble(p -> km(lat, lon, p.lat, p.lon));
+            type = type == 2 || type == 3 ? type - 1 : 0;
+        }
         out.sort(type == 1 ? Comparator.comparingDouble((Product p) -> p.price)
-                : type == 2 ? Comparator.comparingDouble((Product p) -> p.price).reversed() : byTime);
+                : type == 2 ? Comparator.comparingDouble((Product p) -> p.price).reversed() : rest);
         return Store.page(out, r);
     }
 

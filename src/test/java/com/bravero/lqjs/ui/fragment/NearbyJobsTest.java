@@ -130,6 +130,23 @@ public class NearbyJobsTest {
     }
 
     @Test
+    public void job101_sortByPrice() throws Exception {
+        Backend.publish("黄铜台灯", 999999, "101", null, null);
+        locateInBeijing();
+        NearbyCityFragment f = nearbyTab();
+        Backend.waitFor(() -> !f.products.isEmpty());
+        assertEquals("黄铜台灯", f.products.get(0).getProduct().getName());
+        View price = f.getView().findViewById(R.id.price_layout);
+        price.performClick();
+        Backend.waitFor(() -> f.products.size() > 1 && f.products.get(0).getProduct().getPrice() < 999999);
+        for (int i = 1; i < f.products.size(); i++) {
+            assertTrue(f.products.get(i - 1).getProduct().getPrice() <= f.products.get(i).getProduct().getPrice());
+        }
+        price.performClick();
+        Backend.waitFor(() -> "黄铜台灯".equals(f.products.get(0).getProduct().getName()));
+    }
+
+    @Test
     public void job102_pickCity() throws Exception {
         SelectCityActivity a = open(SelectCityActivity.class, new Intent().putExtra("isCreate", false));
         ListView list = a.findViewById(R.id.selectcity_listview);
