@@ -504,6 +504,9 @@ class Goods {
             double lat = r.d("latitude", 0), lon = r.d("longitude", 0);
             if (type < 2 && (lat != 0 || lon != 0)) rest = Comparator.comparingDouble(p -> km(lat, lon, p.lat, p.lon));
             type = type == 2 || type == 3 ? type - 1 : 0;
+        } else if (r.cmd.equals("city_search_tag") && type == 4) { // nearby tag and keyword results: 4 is distance
+            double lat = r.d("latitude", 0), lon = r.d("longitude", 0);
+            rest = Comparator.comparingDouble(p -> km(lat, lon, p.lat, p.lon));
         }
         out.sort(type == 1 ? Comparator.comparingDouble((Product p) -> p.price)
                 : type == 2 ? Comparator.comparingDouble((Product p) -> p.price).reversed() : rest);
