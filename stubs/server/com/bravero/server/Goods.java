@@ -502,11 +502,11 @@ class Goods {
         Comparator<Product> rest = Comparator.comparingLong((Product p) -> p.updated).reversed(); // newest first
         if (r.cmd.equals("get_city_product_result")) { // the same-city feed: 0 all, 1 distance, 2 price up, 3 price down, 4 newest
             double lat = r.d("latitude", 0), lon = r.d("longitude", 0);
-            if (type < 2 && (lat != 0 || lon != 0)) rest = Comparator.comparingDouble(p -> km(lat, lon, p.lat, p.lon));
+            if (type < 2 && (lat != 0 || lon != 0)) rest = Comparator.comparingDouble((Product p) -> km(lat, lon, p.lat, p.lon)).thenComparing(rest);
             type = type == 2 || type == 3 ? type - 1 : 0;
         } else if (r.cmd.equals("city_search_tag") && type == 4) { // nearby tag and keyword results: 4 is distance
             double lat = r.d("latitude", 0), lon = r.d("longitude", 0);
-            rest = Comparator.comparingDouble(p -> km(lat, lon, p.lat, p.lon));
+            rest = Comparator.comparingDouble((Product p) -> km(lat, lon, p.lat, p.lon)).thenComparing(rest);
         }
         out.sort(type == 1 ? Comparator.comparingDouble((Product p) -> p.price)
                 : type == 2 ? Comparator.comparingDouble((Product p) -> p.price).reversed() : rest);
