@@ -490,6 +490,17 @@ class Goods {
         return false;
     }
 
+    /**
+     * What each search_type means, by its value: "new" newest first, "up"/"down" by price, "near"
+     * nearest to the request's position first (newest first without one). The search screens'
+     * codes, and those of the lists that count theirs otherwise.
+     */
+    private static final String[] SEARCH_SORTS = {"new", "up", "down"};
+    private static final Map<String, String[]> SORTS = Map.of(
+            "get_search_label_list", new String[]{"new", "new", "up", "down"},
+            "get_city_product_result", new String[]{"near", "near", "up", "down"},
+            "city_search_tag", new String[]{"new", "up", "down", "new", "near"});
+
     /** The products passing the test and the request's filter_options, sorted by search_type, one page. */
     static List<Product> query(Store st, Req r, Predicate<Product> test) {
         JsonObject f = null;
@@ -497,19 +508,15 @@ class Goods {
         if (fo != null && fo.startsWith("{")) f = JsonParser.parseString(fo).getAsJsonObject();
         List<Product> out = new ArrayList<>();
         for (Product p : st.products.values()) if (test.test(p) && filter(st, p, f)) out.add(p);
+        String[] sorts = SORTS.getOrDefault(r.cmd, SEARCH_SORTS);
         int type = r.i("search_type", 0);
-        if (r.cmd.equals("get_search_label_list")) type--; // the label list counts its sort codes from 1 (ALL)
-        Comparator<Product> rest = Comparator.comparingLong((Product p) -> p.updated).reversed(); // newest first
-        if (r.cmd.equals("get_city_product_result")) { // the same-city feed: 0 all, 1 distance, 2 price up, 3 price down, 4 newest
-            double lat = r.d("latitude", 0), lon = r.d("longitude", 0);
-            if (type < 2 && (lat != 0 || lon != 0)) rest = Comparator.comparingDouble((Product p) -> km(lat, lon, p.lat, p.lon)).thenComparing(rest);
-            type = type == 2 || type == 3 ? type - 1 : 0;
-        } else if (r.cmd.equals("city_search_tag") && type == 4) { // nearby tag and keyword results: 4 is distance
-            double lat = r.d("latitude", 0), lon = r.d("longitude", 0);
-            rest = Comparator.comparingDouble((Product p) -> km(lat, lon, p.lat, p.lon)).thenComparing(rest);
-        }
-        out.sort(type == 1 ? Comparator.comparingDouble((Product p) -> p.price)
-                : type == 2 ? Comparator.comparingDouble((Product p) -> p.price).reversed() : rest);
+        String sort = type >= 0 && type < sorts.length ? sorts[type] : "new";
+        double lat = r.d("latitude", 0), lon = r.d("longitude", 0);
+        Comparator<Product> newest = Comparator.comparingLong((Product p) -> p.updated).reversed();
+        Comparator<Product> byPrice = Comparator.comparingDouble((Product p) -> p.price);
+        out.sort(sort.equals("up") ? byPrice : sort.equals("down") ? byPrice.reversed()
+                : sort.equals("near") && (lat != 0 || lon != 0) ? Comparator.comparingDouble((Product p) -> km(lat, lon, p.lat, p.lon)).thenComparing(newest)
+                : newest);
         return Store.page(out, r);
     }
 
