@@ -100,9 +100,28 @@ public class Store {
         }
         // and so has each banner, which the home banner shows
         for (JsonElement b : lists.getAsJsonArray("banners")) icon(b.getAsJsonObject(), "bannerId", "newBannerImages");
+        // the shop's own goods, in Beijing, with a picture each: the app shows them with no seller
+        shopId = newUser(null, "商城").id;
+        for (JsonElement g : lists.getAsJsonArray("shopGoods")) {
+            JsonObject o = g.getAsJsonObject();
+            Product p = new Product();
+            p.id = nextId();
+            p.sellerId = shopId;
+            p.title = p.desc = o.get("title").getAsString();
+            p.price = o.get("price").getAsDouble();
+            p.count = o.get("count").getAsInt();
+            p.categoryId = o.get("categoryId").getAsString();
+            p.province = p.city = "北京";
+            p.district = "东城区";
+            p.images.add(icon(o, "title"));
+            products.put(p.id, p);
+        }
     }
 
-    private void icon(JsonObject owner, String idKey, String... keys) {
+    /** The account that sells the shop's own goods. */
+    final String shopId;
+
+    private String icon(JsonObject owner, String idKey, String... keys) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int i = 0; i < 48 * 48; i++) img.setRGB(i % 48, i / 48, owner.get(idKey).getAsString().hashCode() * 0x9e3779b1 & 0xffffff);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
@@ -111,8 +130,10 @@ public class Store {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        JsonElement v = new com.google.gson.Gson().toJsonTree(image(saveMedia(png.toByteArray(), "image/png")));
+        String token = saveMedia(png.toByteArray(), "image/png");
+        JsonElement v = new com.google.gson.Gson().toJsonTree(image(token));
         for (String key : keys) owner.add(key, v);
+        return token;
     }
 
     synchronized String nextId() {
@@ -369,7 +390,7 @@ public class Store {
                 "productIntroduction", p.desc, "desc", p.desc, "canRefund", true, "favNum", favs, "commentNum", comments,
                 "browNum", p.views, "url", BackendServer.HOST + "/c2c/product/" + p.id,
                 "mainImage", p.images.isEmpty() ? null : image(p.images.get(0)),
-                "seller", userView(users.get(p.sellerId), viewer), "location", location(p),
+                "seller", p.sellerId.equals(shopId) ? null : userView(users.get(p.sellerId), viewer), "location", location(p),
                 "latitude", p.lat, "longitude", p.lon, "fav", viewer != null && viewer.favs.contains(p.id),
                 "brand", p.brandName == null ? null : m("id", p.brandId, "name", p.brandName),
                 "updateTime", date(p.updated), "isCanPermute", p.change, "isSupportBargain", p.bargain,

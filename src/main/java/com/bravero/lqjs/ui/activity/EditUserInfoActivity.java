@@ -412,6 +412,10 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 			regionView.setText(province.name + " " + city.name + " "
 					+ district.name);
 			break;
+		case request_code_city:
+			city = (YMCtoCArea) data.getSerializableExtra("area");
+			regionView.setText(province.name + " " + city.name);
+			break;
 		default:
 			break;
 		}

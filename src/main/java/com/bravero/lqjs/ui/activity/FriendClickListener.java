@@ -18,7 +18,8 @@ class FriendClickListener extends NoDoubleClickListener
 
   public void onNoDoubleClick(View view)
   {
-    // The friend is taken from allFriends at the row position captured at bind time.
-    PrivateMsgTalkingActivity.startActivity(this.adapter.activity4, (BaseUser)adapter.activity4.allFriends.get(this.position));
+    // The friend is taken, at the row position captured at bind time, from the list the rows show.
+    PrivateMsgTalkingActivity.startActivity(this.adapter.activity4, adapter.activity4.isSearching
+        ? adapter.activity4.searchResults.get(this.position) : (BaseUser)adapter.activity4.allFriends.get(this.position));
   }
 }

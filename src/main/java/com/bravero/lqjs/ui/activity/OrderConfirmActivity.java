@@ -200,6 +200,7 @@ public class OrderConfirmActivity extends BaseActivity {
         // carry an "address" extra.
         if(requestCode == addressRequestCode && resultCode == Activity.RESULT_OK){
             address = (YMCtoCAddress)data.getSerializableExtra("address");
+            checkoutResult.address = address;
             updateAddressView();
         }
     }

@@ -267,8 +267,8 @@ public class OrderPayActivity extends BaseActivity {
      */
     private void restorePayType() {
         String payments = ConfigUtils.getString("pay_type");
-        if ("ali_pay".equals(payments)) {
-            payType = "ali_pay";
+        if ("ali_wallet".equals(payments)) {
+            payType = "ali_wallet";
         } else if ("ali_app_wap".equals(payments)) {
           payType = "ali_app_wap";
         } else if ("union_mobile_pay".equals(payments)) {

@@ -950,68 +950,69 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 			}
 			sellerAvatarView.setClickable(true);
 			sellerAvatarView.setOnClickListener(this);
-			// From here on, product.seller must be non-null. Only the avatar lookup above is
-			// guarded.
-			sellerNameText.setText(product.seller.nickname);
-			sellerNameText.setClickable(true);
-			sellerNameText.setOnClickListener(this);
-			sellerInfoLayout.setVisibility(View.VISIBLE);
-			saleOrderCountText.setText("" + product.seller.saleOrderCount);
-			if (product.seller.authStatus == AuthStatus.AUTHED) {
-				authIcon.setVisibility(View.VISIBLE);
-			} else {
-				authIcon.setVisibility(View.GONE);
-			}
-			sellerInfoLayout.setVisibility(View.VISIBLE);
-			UserReliable goodEvaluate = product.seller.goodEvaluate;
-			// The good-evaluation count decides whether the whole seller block shows. Without it,
-			// the seller info layout and all three counts are hidden.
-			if (goodEvaluate != null) {
-				goodEvaluateText.setVisibility(View.VISIBLE);
-				goodEvaluateText.setText("" + goodEvaluate.count);
-				UserReliable normalEvaluate = product.seller.normalEvaluate;
-				if (normalEvaluate != null) {
-					normalEvaluateText.setVisibility(View.VISIBLE);
-					normalEvaluateText.setText("" + normalEvaluate.count);
+			if (product.seller != null) {
+				sellerNameText.setText(product.seller.nickname);
+				sellerNameText.setClickable(true);
+				sellerNameText.setOnClickListener(this);
+				sellerInfoLayout.setVisibility(View.VISIBLE);
+				saleOrderCountText.setText("" + product.seller.saleOrderCount);
+				if (product.seller.authStatus == AuthStatus.AUTHED) {
+					authIcon.setVisibility(View.VISIBLE);
+				} else {
+					authIcon.setVisibility(View.GONE);
 				}
-				UserReliable badEvaluate = product.seller.badEvaluate;
-				if (badEvaluate != null) {
-					badEvaluateText.setVisibility(View.VISIBLE);
-					badEvaluateText.setText("" + badEvaluate.count);
-				}
-				evaluatePercentText.setText("" + product.seller.evaluatePercent);
-				int level_spacing = getResources().getDimensionPixelSize(R.dimen.item_seller_level_spacing);
-				int level_width = getResources().getDimensionPixelSize(R.dimen.item_seller_level_width);
-				int level_height = getResources().getDimensionPixelSize(R.dimen.item_seller_level_height);
-				if (product.seller.level != null) {
-					// Level icons are cleared first, so refilling does not stack them.
-					sellerLevelLayout.removeAllViews();
-					if (product.seller.level.showLevel != null) {
-						sellerLevelLayout.setVisibility(View.VISIBLE);
-						// showLevel must be a decimal integer string; parseInt throws otherwise.
-						// One icon is added per level, so "3" adds three.
-						int showLevel = Integer.parseInt(product.seller.level.showLevel);
-						for (int i = 0; i < showLevel; i++) {
-							WebImageView webImageView = new WebImageView(this);
-							webImageView.setImageUrl(product.seller.level.getImage().getImageUrl());
-							LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(level_width, level_height);
-							webImageView.setScaleType(ScaleType.FIT_CENTER);
-							lp.setMargins(0, 0, level_spacing, 0);
-							webImageView.setLayoutParams(lp);
+				sellerInfoLayout.setVisibility(View.VISIBLE);
+				UserReliable goodEvaluate = product.seller.goodEvaluate;
+				// The good-evaluation count decides whether the whole seller block shows. Without it,
+				// the seller info layout and all three counts are hidden.
+				if (goodEvaluate != null) {
+					goodEvaluateText.setVisibility(View.VISIBLE);
+					goodEvaluateText.setText("" + goodEvaluate.count);
+					UserReliable normalEvaluate = product.seller.normalEvaluate;
+					if (normalEvaluate != null) {
+						normalEvaluateText.setVisibility(View.VISIBLE);
+						normalEvaluateText.setText("" + normalEvaluate.count);
+					}
+					UserReliable badEvaluate = product.seller.badEvaluate;
+					if (badEvaluate != null) {
+						badEvaluateText.setVisibility(View.VISIBLE);
+						badEvaluateText.setText("" + badEvaluate.count);
+					}
+					evaluatePercentText.setText("" + product.seller.evaluatePercent);
+					int level_spacing = getResources().getDimensionPixelSize(R.dimen.item_seller_level_spacing);
+					int level_width = getResources().getDimensionPixelSize(R.dimen.item_seller_level_width);
+					int level_height = getResources().getDimensionPixelSize(R.dimen.item_seller_level_height);
+					if (product.seller.level != null) {
+						// Level icons are cleared first, so refilling does not stack them.
+						sellerLevelLayout.removeAllViews();
+						if (product.seller.level.showLevel != null) {
+							sellerLevelLayout.setVisibility(View.VISIBLE);
+							// showLevel must be a decimal integer string; parseInt throws otherwise.
+							// One icon is added per level, so "3" adds three.
+							int showLevel = Integer.parseInt(product.seller.level.showLevel);
+							for (int i = 0; i < showLevel; i++) {
+								WebImageView webImageView = new WebImageView(this);
+								webImageView.setImageUrl(product.seller.level.getImage().getImageUrl());
+								LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(level_width, level_height);
+								webImageView.setScaleType(ScaleType.FIT_CENTER);
+								lp.setMargins(0, 0, level_spacing, 0);
+								webImageView.setLayoutParams(lp);
 
-							sellerLevelLayout.addView(webImageView);
+								sellerLevelLayout.addView(webImageView);
+							}
 						}
 					}
+				} else {
+					goodEvaluateText.setVisibility(View.GONE);
+					normalEvaluateText.setVisibility(View.GONE);
+					badEvaluateText.setVisibility(View.GONE);
+					sellerInfoLayout.setVisibility(View.GONE);
 				}
-			} else {
-				goodEvaluateText.setVisibility(View.GONE);
-				normalEvaluateText.setVisibility(View.GONE);
-				badEvaluateText.setVisibility(View.GONE);
-				sellerInfoLayout.setVisibility(View.GONE);
 			}
 
 			if (product.brand != null && !TextUtils.isEmpty(product.brand.name)) {
 				brandText.setText(product.brand.name);
+				brandText.setOnClickListener(this);
 				brandLayout.setVisibility(View.VISIBLE);
 			} else {
 				brandLayout.setVisibility(View.GONE);

@@ -173,7 +173,7 @@ public class SurePermuteActivity extends BaseActivity {
                         buyerProductPriceText.setText(PriceUtils.formatPrice(product.getPrice()));
                         buyerTotalPriceText.setText(PriceUtils.formatPrice(product.getPrice()));
                         String format = getResources().getString(R.string.product_count);
-                        buyerCountText.setText(String.format(format, 1));
+                        buyerCountText.setText(format.replace("*", "1"));
                         /** 从会话列表进入时，商品可点击 **/
                         if (isFromDialog) {
                             singleBuyerProductLayout.setOnClickListener(new SurePermuteProductClickListener(this, product));
@@ -217,7 +217,7 @@ public class SurePermuteActivity extends BaseActivity {
 
                         buyerTotalPriceText.setText(PriceUtils.formatPrice(totalPrice));
                         String format = getResources().getString(R.string.product_count);
-                        buyerCountText.setText(String.format(format, buyerProducts.size()));
+                        buyerCountText.setText(format.replace("*", String.valueOf(buyerProducts.size())));
                     }
                 }
 

@@ -26,7 +26,6 @@ import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.BannerDetailResult;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.model.Banner;
-import com.bravero.lqjs.net.model.Brand;
 import com.bravero.lqjs.net.model.Category;
 import com.bravero.lqjs.ui.widget.CategoryLabelView;
 import com.bravero.lqjs.ui.widget.YmTitleBar;
@@ -225,13 +224,14 @@ public class BrowseJobsTest {
     public void job24_brandGoods() throws Exception {
         Backend.signUp(Backend.newPhone(), "secret1");
         String title = unique("华为平板");
-        Backend.publish(title, 900, "102", "2", "华为");
+        String id = Backend.publish(title, 900, "102", "2", "华为").id;
         Backend.publish(unique("小米平板"), 800, "102", "3", "小米");
-        Brand brand = new Brand();
-        brand.id = "2";
-        brand.name = "华为";
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra("productId", id)).setup().get();
+        Backend.waitFor(() -> detail.detailResult != null);
+        tap(detail.findViewById(R.id.brandText));
         BrandGoodsActivity screen = Robolectric.buildActivity(BrandGoodsActivity.class,
-                new Intent().putExtra("brand", brand)).setup().get();
+                shadowOf(detail).getNextStartedActivity()).setup().get();
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.listview)).getRefreshableView();
         Backend.waitFor(() -> rows(list).contains(title));
         assertTrue(!rows(list).contains("小米平板"));

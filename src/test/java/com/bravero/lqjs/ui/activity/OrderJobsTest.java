@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.bravero.lqjs.Backend;
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.liequnet.api.AddressApis;
+import com.bravero.lqjs.liequnet.api.IdleApis;
 import com.bravero.lqjs.liequnet.api.MyFavoriteApis;
 import com.bravero.lqjs.liequnet.api.OrderApis;
 import com.bravero.lqjs.liequnet.api.ShoppingCartApis;
@@ -27,6 +28,7 @@ import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.AddressesResult;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.http.response.CheckoutResult;
+import com.bravero.lqjs.net.http.response.HomeResult;
 import com.bravero.lqjs.net.http.response.LoginUserResult;
 import com.bravero.lqjs.net.http.response.ManagerFavResult;
 import com.bravero.lqjs.net.http.response.OrderDetailResult;
@@ -35,6 +37,7 @@ import com.bravero.lqjs.net.http.response.ShoppingCartAddResult;
 import com.bravero.lqjs.net.http.response.ShoppingCartGroupsResult;
 import com.bravero.lqjs.net.model.Order;
 import com.bravero.lqjs.net.model.Payment;
+import com.bravero.lqjs.net.model.Product;
 import com.bravero.lqjs.net.model.YMCtoCAddress;
 import com.bravero.lqjs.ui.adapter.ShoppingCartAdapter;
 import com.bravero.ymsdk.utility.ConfigUtils;
@@ -192,10 +195,24 @@ public class OrderJobsTest {
         assertTrue(((TextView) c.findViewById(R.id.shop_cart_order_product_list)).getText().toString().contains("120.5"));
     }
 
+    /** The first of the shop's own goods (served with no seller) in the home feed, page by page. */
+    static String shopProduct() throws Exception {
+        for (int from = 0; ; from += 20) {
+            int last = from;
+            java.util.List<Product> page = Backend.call(HomeResult.class, cb -> IdleApis.requestGetIdleGoodsList(20, last, 0, cb)).goodList;
+            assertFalse(page.isEmpty());
+            for (Product p : page) {
+                if (p.seller == null) {
+                    return p.id;
+                }
+            }
+        }
+    }
+
     @Test
     public void job45_addToCart() throws Exception {
+        productId = shopProduct();
         ProductDetailActivity a = detail();
-        a.detailResult.product.seller = null; // the job's only path: a product served without a seller
         a.findViewById(R.id.product_favorite_image).performClick();
         a.buyDialog.findViewById(R.id.btnBuy).performClick();
         Backend.waitFor(() -> !a.buyDialog.isShowing());
@@ -235,15 +252,23 @@ public class OrderJobsTest {
 
     @Test
     public void job48_confirmOrder() throws Exception {
-        YMCtoCAddress address = addAddress();
+        YMCtoCAddress second = addAddress();
+        second.address = "西长安街2号院";
+        second.isDefault = false;
+        Backend.call(BaseResponse.class, cb -> AddressApis.addAddress(second, cb));
+        YMCtoCAddress address = Backend.call(AddressesResult.class, cb -> AddressApis.requestAddresses(cb)).addressList
+                .stream().filter(a -> a.address.equals("西长安街2号院")).findFirst().get();
         OrderConfirmActivity c = confirmScreen();
         c.findViewById(R.id.shop_cart_address_row).performClick();
         Intent pickAddress = next(c, AddressesActivity.class);
         shadowOf(c).receiveResult(pickAddress, Activity.RESULT_OK, new Intent().putExtra("address", address));
+        c.findViewById(R.id.increment_count).performClick(); // the quantity changes after the pick
         c.findViewById(R.id.shop_cart_order_confirm_btn).performClick();
         Payment p = (Payment) next(c, OrderPayActivity.class).getSerializableExtra("order_payment_obj");
-        assertEquals(Order.OrderState.READY_TO_PAY, order(p.orders.get(0).id).state);
-        assertEquals(120.5, p.paySum, 0.001);
+        Order o = order(p.orders.get(0).id);
+        assertEquals(Order.OrderState.READY_TO_PAY, o.state);
+        assertEquals("西长安街2号院", o.address.address);
+        assertEquals(241.0, p.paySum, 0.001);
     }
 
     @Test
@@ -254,6 +279,8 @@ public class OrderJobsTest {
         String toast = toastAfter(() -> a.btnPay.performClick());
         assertEquals(a.getString(R.string.order_pay_canceled), toast);
         assertEquals(Order.OrderState.READY_TO_PAY, order(p.orders.get(0).id).state);
+        OrderPayActivity again = payScreen(p); // the saved Alipay choice comes back
+        assertEquals(a.getString(R.string.order_pay_canceled), toastAfter(() -> again.btnPay.performClick()));
     }
 
     @Test

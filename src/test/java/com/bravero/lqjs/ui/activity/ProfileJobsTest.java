@@ -226,9 +226,16 @@ public class ProfileJobsTest {
         EditUserInfoActivity a = editProfile();
         String name = "新名字" + System.nanoTime() % 100000;
         ((EditText) a.findViewById(R.id.nicknameView)).setText(name);
+        a.findViewById(R.id.provinceLayout).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("province", Backend.area("440000")).putExtra("city", Backend.area("440100")).putExtra("district", Backend.area("440103")));
+        a.findViewById(R.id.cityLayout).performClick(); // then another city of the province
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("area", Backend.area("440300")));
         save(a);
         Backend.waitFor(a::isFinishing);
-        assertEquals(name, Backend.call(UserInfoResult.class, cb -> UserApis.requestUserInfo(a, cb)).user.nickname);
+        com.bravero.lqjs.net.model.User user = Backend.call(UserInfoResult.class, cb -> UserApis.requestUserInfo(a, cb)).user;
+        assertEquals(name, user.nickname);
+        assertEquals("深圳市", user.city.name);
     }
 
     @Test

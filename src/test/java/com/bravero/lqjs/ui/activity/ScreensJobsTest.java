@@ -82,6 +82,7 @@ public class ScreensJobsTest {
         OrderJobsTest t = trade();
         String id = t.placeOrder().orders.get(0).id;
         OrderDetailActivity d = t.detailOf(id, true);
+        assertEquals("付款", ((TextView) d.findViewById(R.id.btn_primary_action)).getText().toString());
         tapPrimary(d);
         Intent toCheckout = next(d, CheckoutActivity.class);
         CheckoutActivity c = open(CheckoutActivity.class, toCheckout);

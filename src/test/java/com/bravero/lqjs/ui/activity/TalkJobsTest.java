@@ -5,12 +5,14 @@ import static com.bravero.lqjs.ui.activity.RefundJobsTest.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bravero.lqjs.Backend;
 import com.bravero.lqjs.R;
@@ -136,16 +138,24 @@ public class TalkJobsTest {
 
     @Test
     public void job74_pickFriendToMessage() throws Exception {
+        LoginUserResult other = Backend.signUp(Backend.newPhone(), "secret1");
+        use(buyer);
         Backend.call(BaseResponse.class, cb -> FriendApis.addFriend(seller.user.id, cb));
+        Backend.call(BaseResponse.class, cb -> FriendApis.addFriend(other.user.id, cb));
         PrivateSelectFriendActivity a = open(PrivateSelectFriendActivity.class, new Intent());
-        Backend.waitFor(() -> a.allFriends != null && a.allFriends.size() == 1);
+        Backend.waitFor(() -> a.allFriends != null && a.allFriends.size() == 2);
+        BaseUser second = a.allFriends.get(1); // searched for, it shows in the first row
+        EditText search = (EditText) a.findViewById(R.id.et_search);
+        search.setText(second.nickname);
+        Thread.sleep(1000);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         ListView list = (ListView) a.findViewById(R.id.friend_list);
         android.view.View row = list.getAdapter().getView(0, null, list);
-        assertNotNull(withText(row, seller.user.nickname));
+        assertNotNull(withText(row, second.nickname));
         row.findViewById(R.id.item_container).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PrivateMsgTalkingActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(seller.user.id, ((BaseUser) next.getSerializableExtra("user")).id);
+        assertEquals(second.id, ((BaseUser) next.getSerializableExtra("user")).id);
     }
 
     @Test
@@ -263,8 +273,10 @@ public class TalkJobsTest {
         String wanted = publish("旧单车", 300, false, 1);
         use(buyer);
         publish("旧滑板", 120, false, 1);
+        publish("旧球拍", 80, false, 1);
         SelPermuteActivity a = chooseSwap(wanted);
         tapCell(a, 1);
+        tapCell(a, 2);
         a.submitButton.performClick();
         Backend.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return a;
@@ -273,6 +285,7 @@ public class TalkJobsTest {
     private String swapOffered() throws Exception {
         SelPermuteActivity a = swapChosen();
         SurePermuteActivity sure = open(SurePermuteActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals("共2件宝贝", ((TextView) sure.findViewById(R.id.sure_permute_buyer_count_textview)).getText().toString());
         sure.findViewById(R.id.content_textview).performClick();
         Backend.waitFor(() -> shadowOf(sure).peekNextStartedActivity() != null);
         return shadowOf(sure).getNextStartedActivity().getStringExtra("permuteId");
@@ -283,8 +296,8 @@ public class TalkJobsTest {
         SelPermuteActivity a = swapChosen();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SurePermuteActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("旧滑板", ((com.bravero.lqjs.net.http.response.PermuteResult) next.getSerializableExtra("permuteResult"))
-                .permute.buyerProducts.get(0).getTitle());
+        assertTrue(((com.bravero.lqjs.net.http.response.PermuteResult) next.getSerializableExtra("permuteResult"))
+                .permute.buyerProducts.stream().anyMatch(p -> "旧滑板".equals(p.getTitle())));
     }
 
     @Test
