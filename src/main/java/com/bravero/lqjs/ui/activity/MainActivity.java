@@ -70,8 +70,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	public static final String TAG = MainActivity.class.getSimpleName();
 	
 	/**
-	 * Only 1 and 3 act here. Values 0, 2 and 4 fall to default, and the callers then show home or
-	 * the messages fragment themselves. subTabIndex is not read.
+	 * 1 home, 2 publish, 3 messages, 4 profile, 5 nearby, as the tab buttons do. Value 0 falls to
+	 * default, and the callers then show home themselves. subTabIndex is not read.
 	 */
 	private void switchTab(int tabValue, int subTabIndex) {
 
@@ -92,6 +92,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			// Reset to 0 so the next home tap only switches and does not scroll to top.
 			currentTab = 0;
 
+			break;
+		case 2:
+			if (!LoginUserManager.getInstance().isLogin()) {
+				LogonActivity.startActivityForResult(this, 10020, 2);
+			} else {
+				this.startActivity(new Intent(this, PublicProductActivity.class));
+			}
+			currentTab = 0;
+			break;
+		case 4:
+			showFragmentRequireLogin(MyFragment.class, 10022, 3);
+			currentTab = 0;
+			break;
+		case 5:
+			showFragment(NearbyCityFragment.class);
+			LogonActivity.from = 2;
+			currentTab = 2;
 			break;
 		default:
 			break;
@@ -197,7 +214,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Maps the host to a "from" value: home 0, nearby 1, publish 2, message 3, profile 4. Example:
+	 * Maps the host to a "from" value: home 0, nearby 5, publish 2, message 3, profile 4. Example:
 	 * host "message" with tab_idx=2 gives from 3 and sub_tab_idx 2. Other hosts go to UiNavigation
 	 * and return false. A null or empty uri returns true with the extras unchanged.
 	 */
@@ -213,7 +230,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			if ("home".equals(host)) {
 				defaultTabValue = 0;
 			} else if ("nearby".equals(host)) {
-				defaultTabValue = 1;
+				defaultTabValue = 5;
 			} else if ("publish".equals(host)) {
 				defaultTabValue = 2;
 			} else if ("message".equals(host)) {
@@ -387,7 +404,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		// With no "from" extra the value is 0, which switchTab ignores, so the home fragment comes
 		// from the fallback below.
 		switchTab(getIntent().getIntExtra("from", 0), -1);
-		if (!handleMsgIntent(getIntent())) {
+		if (!handleMsgIntent(getIntent()) && currentFragment == null) {
 			showFragment(HomeFragment.class);
 		}
 		// The update check runs only when the activity starts on the home tab.

@@ -23,6 +23,7 @@ import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.LoginUserResult;
 import com.bravero.lqjs.ui.fragment.HomeFragment;
 import com.bravero.lqjs.ui.fragment.MyFragment;
+import com.bravero.lqjs.ui.fragment.NearbyCityFragment;
 
 import java.time.Duration;
 
@@ -107,13 +108,24 @@ public class StartJobsTest {
         assertEquals("1234", detail.getStringExtra("productId"));
     }
 
+    private static MainActivity deepLink(String uri) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("uri", uri)).setup().get();
+    }
+
     @Test
     public void job04_tabHostsSelectTabAndLoginFirst() throws Exception {
         LaunchApp.launch();
-        Activity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra("uri", "lqjs://message?tab_idx=1")).setup().get();
-        assertEquals(LogonActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(deepLink("lqjs://nearby").getmFragment() instanceof NearbyCityFragment);
+        assertEquals(LogonActivity.class.getName(), shadowOf(deepLink("lqjs://message?tab_idx=1"))
+                .getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = deepLink("lqjs://profile");
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LogonActivity.class.getName(), login.getComponent().getClassName());
+        Backend.signUp(Backend.newPhone(), "pass1234");
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
+        assertTrue(main.getmFragment() instanceof MyFragment);
+        assertEquals(PublicProductActivity.class.getName(), shadowOf(deepLink("lqjs://publish"))
+                .getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
