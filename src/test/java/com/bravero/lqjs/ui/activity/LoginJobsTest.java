@@ -93,6 +93,7 @@ public class LoginJobsTest {
     public void job07_loginButtonDisabledWhileAFieldIsEmpty() throws Exception {
         LogonActivity logon = logon();
         TextView button = logon.findViewById(R.id.btn_phone_login);
+        assertFalse(button.isEnabled());
         type(logon, R.id.et_password, "pass1234");
         assertFalse(button.isEnabled());
         type(logon, R.id.et_phone, "13900000000");
@@ -187,6 +188,7 @@ public class LoginJobsTest {
         TextView resend = verify.findViewById(R.id.resend_code_button);
         assertFalse(resend.isEnabled());
         assertTrue(resend.getText().toString().endsWith("重新获取"));
+        assertFalse(verify.findViewById(R.id.submit_code_button).isEnabled());
         type(verify, R.id.code_input, "1");
         type(verify, R.id.code_input, " ");
         assertFalse(verify.findViewById(R.id.submit_code_button).isEnabled());
@@ -260,10 +262,12 @@ public class LoginJobsTest {
     @Test
     public void job11_eachStepButtonDisabledWhileFieldEmpty() throws Exception {
         ForgetPasswordActivity1 step1 = Robolectric.setupActivity(ForgetPasswordActivity1.class);
+        assertFalse(step1.findViewById(R.id.nextButton).isEnabled());
         type(step1, R.id.phoneEdit, " ");
         assertFalse(step1.findViewById(R.id.nextButton).isEnabled());
         ForgetPasswordActivity2 step2 = Robolectric.buildActivity(ForgetPasswordActivity2.class,
                 new Intent().putExtra("phone", "13900000000")).setup().get();
+        assertFalse(step2.findViewById(R.id.submitButton).isEnabled());
         type(step2, R.id.codeEdit, " ");
         assertFalse(step2.findViewById(R.id.submitButton).isEnabled());
         ForgetPasswordActivity3 step3 = Robolectric.setupActivity(ForgetPasswordActivity3.class);
