@@ -84,9 +84,16 @@ class Accounts {
             r.me();
             return null;
         });
+        Map<String, User> platformUsers = new java.util.HashMap<>();
         s.on("login_from_other_platform", r -> {
             // errorCode 1 tells the app an existing account logged in, so the refusal uses another code
-            throw new Fail(403, "第三方账号授权未通过，请使用手机号登录");
+            if (!"login_third_party".equals(r.s("operation"))) throw new Fail(403, "第三方账号授权未通过，请使用手机号登录");
+            // accounts by platform type and openid; an unknown one without a nickname gets no user,
+            // which the app answers with its nickname screen
+            String key = r.i("type", 0) + ":" + r.need("open_id", "第三方账号授权未通过，请使用手机号登录");
+            if (!platformUsers.containsKey(key) && r.s("nickname", null) == null) return null;
+            platformUsers.computeIfAbsent(key, k -> st.newUser(null, r.s("nickname")));
+            return login(st, platformUsers.get(key));
         });
         s.on("reset_pwd", r -> {
             String phone = r.need("phone", "请输入手机号");

@@ -82,7 +82,7 @@ public class ThirdpartyLoginActivity extends BaseActivity {
         }
         
         if(loginOperation != null)
-            LoginApis.loginToPlatform(platformType, accessToken, openid, expiresIn, null, loginOperation, new ThirdpartyLoginCallback(this, loginType, accessToken, openid,
+            LoginApis.loginToPlatform(platformType, accessToken, openid, expiresIn, null, loginOperation, new ThirdpartyLoginCallback(this, platformType, accessToken, openid,
                     expiresIn));
     }
 

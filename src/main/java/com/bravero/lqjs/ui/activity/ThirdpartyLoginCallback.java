@@ -5,13 +5,14 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
 /**
  * Callback for the third-party login or bind. Success closes the screen signed in with the
- * returned user; a rejection shows the server's message and closes the screen unsigned.
+ * returned user; a success without a user (the platform account has none yet) opens the nickname
+ * screen; a rejection shows the server's message and closes the screen unsigned.
  */
 class ThirdpartyLoginCallback extends ResponseCallbackImpl<LoginUserResult> {
     final ThirdpartyLoginActivity activity;
 
     /**
-     * The sign-in the request was made with.
+     * The sign-in the request was made with (type is the platform's: 1 Weibo, 2 QQ, 4 WeChat).
      */
     final int loginType;
     final String accessToken;
@@ -34,7 +35,9 @@ class ThirdpartyLoginCallback extends ResponseCallbackImpl<LoginUserResult> {
 
     @Override
     public void onSuccess(LoginUserResult result) {
-        if (result != null && result.isSucceeded()) {
+        if (result != null && result.isSucceeded() && result.getUser() == null) {
+            ModifyNicknameActivity.startActivityForResult(activity, loginType, accessToken, openid, expiresIn, 10016);
+        } else if (result != null && result.isSucceeded()) {
             activity.onLoginResult(result.getUser());
         } else {
             if (result != null) {

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 7-14: phone login, the three register steps, forgot password, social login, push login. */
@@ -296,18 +297,34 @@ public class LoginJobsTest {
         assertFalse(LoginUserManager.getInstance().isLogin());
     }
 
+    /** The WeChat login screen (its stand-in never answers, so it waits) given the token WeChat would hand on. */
+    static ThirdpartyLoginActivity weixinToken(String openId) {
+        ThirdpartyLoginActivity wx = Robolectric.buildActivity(ThirdpartyLoginActivity.class,
+                new Intent().putExtra("type", ThirdpartyLoginActivity.TYPE_WEIXIN_LOGIN)).setup().get();
+        wx.loginToPlatform(ThirdpartyLoginActivity.TYPE_WEIXIN_LOGIN, "wxtoken", openId, "7200");
+        return wx;
+    }
+
     @Test
     public void job13_nicknameForNewSocialAccount() throws Exception {
-        ModifyNicknameActivity nick = Robolectric.buildActivity(ModifyNicknameActivity.class, new Intent()
-                .putExtra("type", 2).putExtra("token", "t").putExtra("openId", "o").putExtra("expires", "3600"))
-                .setup().get();
+        String openId = "wx" + Backend.newPhone();
+        ThirdpartyLoginActivity wx = weixinToken(openId);
+        Backend.waitFor(() -> shadowOf(wx).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult ask = shadowOf(wx).getNextStartedActivityForResult();
+        assertEquals(10016, ask.requestCode);
+        ModifyNicknameActivity nick = Robolectric.buildActivity(ModifyNicknameActivity.class, ask.intent).setup().get();
         assertFalse(nick.findViewById(R.id.bt_submit).isEnabled());
         type(nick, R.id.et_nickname, "小明");
-        assertTrue(nick.findViewById(R.id.bt_submit).isEnabled());
         tap(nick.findViewById(R.id.bt_submit));
-        Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("第三方账号授权未通过，请使用手机号登录", ShadowToast.getTextOfLatestToast());
-        assertFalse(nick.isFinishing());
+        Backend.waitFor(nick::isFinishing);
+        assertEquals("小明", LoginUserManager.getInstance().getCurrentUser().nickname);
+        shadowOf(wx).receiveResult(ask.intent, shadowOf(nick).getResultCode(), null);
+        assertEquals(Activity.RESULT_OK, shadowOf(wx).getResultCode());
+        LoginUserManager.getInstance().clear();
+        ThirdpartyLoginActivity again = weixinToken(openId);
+        Backend.waitFor(again::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertEquals("小明", LoginUserManager.getInstance().getCurrentUser().nickname);
     }
 
     @Test
