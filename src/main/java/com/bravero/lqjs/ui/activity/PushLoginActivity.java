@@ -7,7 +7,8 @@ import android.os.Bundle;
 import com.bravero.lqjs.YmApp;
 
 /**
- * Has no layout of its own and only opens the login screen.
+ * Has no layout of its own: opens the login screen, then the publish screen on a login (what
+ * request 10020 means in MainActivity), and closes.
  */
 public class PushLoginActivity extends BaseActivity {
     @Override
@@ -19,5 +20,14 @@ public class PushLoginActivity extends BaseActivity {
             LogonActivity.startActivityForResult(this,
                     10020, 2);
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            startActivity(new Intent(this, PublicProductActivity.class));
+        }
+        finish();
     }
 }

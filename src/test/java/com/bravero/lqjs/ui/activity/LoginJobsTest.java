@@ -333,7 +333,12 @@ public class LoginJobsTest {
         Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PushLoginActivity.class.getName(), push.getComponent().getClassName());
         PushLoginActivity pushLogin = Robolectric.buildActivity(PushLoginActivity.class, push).setup().get();
-        assertEquals(LogonActivity.class.getName(),
+        Intent login = shadowOf(pushLogin).getNextStartedActivity();
+        assertEquals(LogonActivity.class.getName(), login.getComponent().getClassName());
+        Backend.signUp(Backend.newPhone(), "pass1234");
+        shadowOf(pushLogin).receiveResult(login, Activity.RESULT_OK, null);
+        assertEquals(PublicProductActivity.class.getName(),
                 shadowOf(pushLogin).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pushLogin.isFinishing());
     }
 }
