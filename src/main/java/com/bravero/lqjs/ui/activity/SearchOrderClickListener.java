@@ -26,7 +26,7 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 		// scrollPosition 0 means price has not been tapped. After a price tap it holds the
 		// direction for the next tap: 2 gives price_desc, 1 gives price_asc.
 		switch(v.getId()){
-		case R.id.ym_hot_first:
+		case R.id.sort_default:
 			
 			activity.sortOrder = "score_desc";
 			activity.sortDefaultView.setTextColor(activity.getResources().getColor(R.color.ym_def_black));
@@ -60,8 +60,8 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 			((ListView) activity.listView.getRefreshableView()).setSelection(0);
 			
 			break;
-		case R.id.ym_price:
-		case R.id.ym_price_icon:	
+		case R.id.sort_sales:
+		case R.id.sort_price_layout:	
 			
 			activity.sortSalesView.setTextColor(activity.getResources().getColor(R.color.ym_def_black));
 			activity.sortDefaultView.setTextColor(activity.getResources().getColor(R.color.ym_def_gray));
@@ -104,7 +104,7 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 			activity.orderChanged = true;
 			((ListView) activity.listView.getRefreshableView()).setSelection(0);
 			break;
-		case R.id.ym_new:
+		case R.id.sort_price:
 			
 			activity.sortOrder = "update_time_desc";
 			activity.sortDefaultView.setTextColor(activity.getResources().getColor(R.color.ym_def_gray));

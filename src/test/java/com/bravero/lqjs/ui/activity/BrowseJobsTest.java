@@ -208,7 +208,8 @@ public class BrowseJobsTest {
     @Test
     public void job23_labelResults() throws Exception {
         Backend.signUp(Backend.newPhone(), "secret1");
-        String title = unique("降噪耳机");
+        String cheap = unique("耳机套"), title = unique("降噪耳机");
+        Backend.publish(cheap, 0.5, "104", null, null);
         Backend.publish(title, 88, "104", null, null);
         MainActivity main = home();
         CategoryLabelView labels = find(homeHeader(main), CategoryLabelView.class);
@@ -219,6 +220,9 @@ public class BrowseJobsTest {
         SearchLabelResultActivity screen = Robolectric.buildActivity(SearchLabelResultActivity.class, next).setup().get();
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.lv_label_list)).getRefreshableView();
         Backend.waitFor(() -> rows(list).contains(title));
+        assertTrue(rows(list).indexOf(title) < rows(list).indexOf(cheap));
+        click(screen.getWindow().getDecorView(), screen.getString(R.string.sort_price));
+        Backend.waitFor(() -> rows(list).contains(cheap) && rows(list).indexOf(cheap) < rows(list).indexOf(title));
     }
 
     @Test
