@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 7-14: phone login, the three register steps, forgot password, social login, push login. */
@@ -93,6 +94,7 @@ public class LoginJobsTest {
     public void job07_loginButtonDisabledWhileAFieldIsEmpty() throws Exception {
         LogonActivity logon = logon();
         TextView button = logon.findViewById(R.id.btn_phone_login);
+        assertFalse(button.isEnabled());
         type(logon, R.id.et_password, "pass1234");
         assertFalse(button.isEnabled());
         type(logon, R.id.et_phone, "13900000000");
@@ -187,6 +189,7 @@ public class LoginJobsTest {
         TextView resend = verify.findViewById(R.id.resend_code_button);
         assertFalse(resend.isEnabled());
         assertTrue(resend.getText().toString().endsWith("重新获取"));
+        assertFalse(verify.findViewById(R.id.submit_code_button).isEnabled());
         type(verify, R.id.code_input, "1");
         type(verify, R.id.code_input, " ");
         assertFalse(verify.findViewById(R.id.submit_code_button).isEnabled());
@@ -260,10 +263,12 @@ public class LoginJobsTest {
     @Test
     public void job11_eachStepButtonDisabledWhileFieldEmpty() throws Exception {
         ForgetPasswordActivity1 step1 = Robolectric.setupActivity(ForgetPasswordActivity1.class);
+        assertFalse(step1.findViewById(R.id.nextButton).isEnabled());
         type(step1, R.id.phoneEdit, " ");
         assertFalse(step1.findViewById(R.id.nextButton).isEnabled());
         ForgetPasswordActivity2 step2 = Robolectric.buildActivity(ForgetPasswordActivity2.class,
                 new Intent().putExtra("phone", "13900000000")).setup().get();
+        assertFalse(step2.findViewById(R.id.submitButton).isEnabled());
         type(step2, R.id.codeEdit, " ");
         assertFalse(step2.findViewById(R.id.submitButton).isEnabled());
         ForgetPasswordActivity3 step3 = Robolectric.setupActivity(ForgetPasswordActivity3.class);
@@ -292,18 +297,34 @@ public class LoginJobsTest {
         assertFalse(LoginUserManager.getInstance().isLogin());
     }
 
+    /** The WeChat login screen (its stand-in never answers, so it waits) given the token WeChat would hand on. */
+    static ThirdpartyLoginActivity weixinToken(String openId) {
+        ThirdpartyLoginActivity wx = Robolectric.buildActivity(ThirdpartyLoginActivity.class,
+                new Intent().putExtra("type", ThirdpartyLoginActivity.TYPE_WEIXIN_LOGIN)).setup().get();
+        wx.loginToPlatform(ThirdpartyLoginActivity.TYPE_WEIXIN_LOGIN, "wxtoken", openId, "7200");
+        return wx;
+    }
+
     @Test
     public void job13_nicknameForNewSocialAccount() throws Exception {
-        ModifyNicknameActivity nick = Robolectric.buildActivity(ModifyNicknameActivity.class, new Intent()
-                .putExtra("type", 2).putExtra("token", "t").putExtra("openId", "o").putExtra("expires", "3600"))
-                .setup().get();
+        String openId = "wx" + Backend.newPhone();
+        ThirdpartyLoginActivity wx = weixinToken(openId);
+        Backend.waitFor(() -> shadowOf(wx).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult ask = shadowOf(wx).getNextStartedActivityForResult();
+        assertEquals(10016, ask.requestCode);
+        ModifyNicknameActivity nick = Robolectric.buildActivity(ModifyNicknameActivity.class, ask.intent).setup().get();
         assertFalse(nick.findViewById(R.id.bt_submit).isEnabled());
         type(nick, R.id.et_nickname, "小明");
-        assertTrue(nick.findViewById(R.id.bt_submit).isEnabled());
         tap(nick.findViewById(R.id.bt_submit));
-        Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("第三方账号授权未通过，请使用手机号登录", ShadowToast.getTextOfLatestToast());
-        assertFalse(nick.isFinishing());
+        Backend.waitFor(nick::isFinishing);
+        assertEquals("小明", LoginUserManager.getInstance().getCurrentUser().nickname);
+        shadowOf(wx).receiveResult(ask.intent, shadowOf(nick).getResultCode(), null);
+        assertEquals(Activity.RESULT_OK, shadowOf(wx).getResultCode());
+        LoginUserManager.getInstance().clear();
+        ThirdpartyLoginActivity again = weixinToken(openId);
+        Backend.waitFor(again::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertEquals("小明", LoginUserManager.getInstance().getCurrentUser().nickname);
     }
 
     @Test
@@ -312,7 +333,12 @@ public class LoginJobsTest {
         Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PushLoginActivity.class.getName(), push.getComponent().getClassName());
         PushLoginActivity pushLogin = Robolectric.buildActivity(PushLoginActivity.class, push).setup().get();
-        assertEquals(LogonActivity.class.getName(),
+        Intent login = shadowOf(pushLogin).getNextStartedActivity();
+        assertEquals(LogonActivity.class.getName(), login.getComponent().getClassName());
+        Backend.signUp(Backend.newPhone(), "pass1234");
+        shadowOf(pushLogin).receiveResult(login, Activity.RESULT_OK, null);
+        assertEquals(PublicProductActivity.class.getName(),
                 shadowOf(pushLogin).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pushLogin.isFinishing());
     }
 }
