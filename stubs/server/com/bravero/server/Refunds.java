@@ -236,7 +236,7 @@ class Refunds {
             v.put("refundReason", rf.get("reason"));
             v.put("refundExplain", rf.get("desc"));
             v.put("images", images);
-            v.put("refundDetail", STATE_TEXT.get(state));
+            v.put("refundDetail", STATE_TEXT.get(state) + (rf.get("rejectReason") == null ? "" : "：" + rf.get("rejectReason")));
             v.put("refundDetailRed", rf.get("rejectReason"));
             if (rf.get("returnAddress") != null) v.put("address", JsonParser.parseString((String) rf.get("returnAddress")));
             if (rf.get("company") != null) v.put("logistic", m("companyName", rf.get("company"), "lastUpdateContent", "运单号" + rf.get("courierId"), "lastUpdateTime", rf.get("sentAt")));

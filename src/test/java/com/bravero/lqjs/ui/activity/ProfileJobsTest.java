@@ -209,6 +209,10 @@ public class ProfileJobsTest {
         main.findViewById(R.id.rl_my_friend).performClick();
         assertEquals(MyFriendActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Thread.sleep(1000); // the rows ignore a tap within a second of the last one
+        main.findViewById(R.id.rl_my_cell_express).performClick(); // nothing unread: the courier row still opens
+        assertEquals(ExpressCompanyListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- 81. Edit profile ----

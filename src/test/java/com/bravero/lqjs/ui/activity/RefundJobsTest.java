@@ -227,9 +227,9 @@ public class RefundJobsTest {
         a.reasonEditText.setText("商品完好，已当面验货");
         ((com.bravero.lqjs.ui.widget.YmTitleBar) a.findViewById(R.id.reject_titlebar)).getRightButton().performClick();
         Backend.waitFor(a::isFinishing);
-        RefundDetail r = detail(id);
-        assertEquals(RefundDetail.RefundState.REJECT, r.getState());
-        assertEquals("商品完好，已当面验货", r.getRefundDetailRed());
+        RefundDetailActivity rejected = openDetail(id);
+        assertEquals(RefundDetail.RefundState.REJECT, rejected.refundDetail.getState());
+        assertEquals("卖家拒绝退款：商品完好，已当面验货", text(rejected, R.id.refunddetail_buttonbar_detail).getText().toString());
     }
 
     @Test
