@@ -160,9 +160,13 @@ class Talk {
             String content = r.s("content", "").trim();
             String pic = tokenOf(r.s("private_image_token"), "imageToken", null), audio = tokenOf(r.s("audio_token"), "audioToken", null);
             if (content.isEmpty() && pic == null && audio == null) throw new Fail("内容不能为空");
-            Map<String, Object> msg = st.put(st.messages, m("from", u.id, "to", to.id, "content", content, "pic", pic, "audio", audio,
-                    "interval", intervalOf(r.s("audio_token")), "productId", r.s("product_id", null), "orderId", r.s("order_id", null),
+            // a product, order or refund sent with text is a card of its own, followed by the text
+            boolean card = !content.isEmpty() && (r.s("product_id", null) != null || r.s("order_id", null) != null || r.s("refund_id", null) != null);
+            if (card) st.put(st.messages, m("from", u.id, "to", to.id, "content", "", "productId", r.s("product_id", null), "orderId", r.s("order_id", null),
                     "refundId", r.s("refund_id", null), "unread", true));
+            Map<String, Object> msg = st.put(st.messages, m("from", u.id, "to", to.id, "content", content, "pic", pic, "audio", audio,
+                    "interval", intervalOf(r.s("audio_token")), "productId", card ? null : r.s("product_id", null), "orderId", card ? null : r.s("order_id", null),
+                    "refundId", card ? null : r.s("refund_id", null), "unread", true));
             st.hiddenOrders.remove("session:" + u.id + ":" + to.id);
             st.hiddenOrders.remove("session:" + to.id + ":" + u.id);
             return m("messageId", msg.get("id"), "id", msg.get("id"));
@@ -255,7 +259,8 @@ class Talk {
                 Map<String, Object> o = x.get("orderId") == null ? null : st.orders.get((String) x.get("orderId"));
                 Map<String, Object> b = "MSG_TRADE_BARGAIN".equals(x.get("type")) ? bargain(st, (String) x.get("orderId"), u.id, (String) x.get("fromId")) : null;
                 out.add(0, m("id", x.get("id"), "tradMsgType", x.get("type"), "content", x.get("content"), "tradeTime", x.get("time"),
-                        "bargainMessage", b == null ? null : bargainMessage(st, b, (Map<?, ?>) ((List<?>) b.get("talks")).get(((List<?>) b.get("talks")).size() - 1), u),
+                        "bargainMessage", b != null ? bargainMessage(st, b, (Map<?, ?>) ((List<?>) b.get("talks")).get(((List<?>) b.get("talks")).size() - 1), u)
+                                : "MSG_TRADE_PERMUTE".equals(x.get("type")) ? m("id", x.get("orderId")) : null, // the app opens a swap through its id
                         "unRead", x.get("unread"), "user", st.userView(st.users.get((String) x.get("fromId")), u),
                         "order", o == null ? null : Trade.orderView(st, o, u)));
             }

@@ -96,12 +96,17 @@ public class TalkJobsTest {
 
     @Test
     public void job72_privateChat() throws Exception {
-        PrivateMsgTalkingActivity a = chatWith(seller.user);
+        use(seller);
+        String productId = publish("旧台灯", 50, false, 0);
+        use(buyer); // from the product page: the first message carries the product
+        PrivateMsgTalkingActivity a = open(PrivateMsgTalkingActivity.class, new Intent().putExtra("product", Backend.call(
+                com.bravero.lqjs.net.http.response.DetailProductResult.class, cb -> com.bravero.lqjs.liequnet.api.ProductApis.getProductById(productId, null, cb)).product));
+        Backend.waitFor(() -> loaded(a));
         type(a, "这个还在吗？");
-        Backend.waitFor(() -> shows(a, "这个还在吗？"));
+        Backend.waitFor(() -> listShows(a.listView, "旧台灯") && listShows(a.listView, "这个还在吗？"));
         use(seller);
         PrivateMsgTalkingActivity b = chatWith(buyer.user);
-        Backend.waitFor(() -> shows(b, "这个还在吗？"));
+        Backend.waitFor(() -> listShows(b.listView, "旧台灯") && listShows(b.listView, "这个还在吗？"));
         assertEquals(buyer.user.id, b.messages.get(0).sender.id);
     }
 
@@ -310,8 +315,14 @@ public class TalkJobsTest {
         a.talkingInput.getmTalkingTxt().setText("周末可以当面换");
         a.talkingInput.getmSendButton().performClick();
         Backend.waitFor(() -> a.talks.stream().anyMatch(t -> t.ctocMessage != null && "周末可以当面换".equals(t.ctocMessage.content)));
-        use(seller);
-        PermuteTalkActivity s = open(PermuteTalkActivity.class, new Intent().putExtra("permuteId", permuteId));
+        use(seller); // the seller opens the swap from its reminder in the message centre
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.buttonD).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PullToRefreshListView list = (PullToRefreshListView) main.findViewById(R.id.messages_listview);
+        Backend.waitFor(() -> listShows(list, buyer.user.nickname + "：周末可以当面换"));
+        list.getRefreshableView().performItemClick(null, 1, 1);
+        PermuteTalkActivity s = open(PermuteTalkActivity.class, shadowOf(main).getNextStartedActivity());
         Backend.waitFor(() -> s.talks.stream().anyMatch(t -> t.ctocMessage != null && "周末可以当面换".equals(t.ctocMessage.content)));
     }
 
