@@ -19,7 +19,13 @@ import android.widget.TextView;
 
 import com.bravero.lqjs.Backend;
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.Views;
+import com.bravero.lqjs.liequnet.api.PublicProdutApis;
+import com.bravero.lqjs.net.http.response.PublicProductResult;
 import com.bravero.lqjs.net.model.BasePoi;
+import com.bravero.lqjs.net.model.BaseProduct;
+import com.bravero.lqjs.net.model.ProductPicToken;
+import com.bravero.lqjs.net.model.ProductPicTokens;
 import com.bravero.lqjs.net.model.YMCtoCArea;
 import com.bravero.lqjs.ui.activity.BaseActivity;
 import com.bravero.lqjs.ui.activity.CityActivity;
@@ -30,6 +36,8 @@ import com.bravero.lqjs.ui.activity.SearchActivity;
 import com.bravero.lqjs.ui.activity.SearchNearbyResultActivity;
 import com.bravero.lqjs.ui.activity.SearchNearbyTagsActivity;
 import com.bravero.lqjs.ui.activity.SelectCityActivity;
+import com.bravero.lqjs.ui.widget.YmTitleBar;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 101-107: the same-city feed, picking a city, nearby tag and keyword results, marker products, area pickers. */
@@ -45,12 +54,14 @@ public class NearbyJobsTest {
     static final String[] FIX = {"amap.latitude", "39.92", "amap.longitude", "116.46", "amap.province", "北京市",
             "amap.city", "北京市", "amap.district", "朝阳区"};
 
+    BaseProduct lamp;
+
     @Before
     public void setUp() throws Exception {
         // a new start of the app knows no position yet (the location manager outlives a test)
         com.bravero.ymsdk.location.LocationManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setLocModel(null);
         Backend.signUp(Backend.newPhone(), "secret1");
-        Backend.publish("复古台灯", 45, "101", null, null);
+        lamp = Backend.publish("复古台灯", 45, "101", null, null);
     }
 
     @After
@@ -64,6 +75,28 @@ public class NearbyJobsTest {
         for (int i = 0; i < FIX.length; i += 2) {
             System.setProperty(FIX[i], FIX[i + 1]);
         }
+    }
+
+    /** Outside Beijing: located in Shanghai, where a lamp (with the same picture) is offered too. */
+    void locateInShanghai() throws Exception {
+        String[] fix = {"31.23", "121.47", "上海市", "上海市", "黄浦区"};
+        for (int i = 0; i < FIX.length; i += 2) {
+            System.setProperty(FIX[i], fix[i / 2]);
+        }
+        ProductPicTokens tokens = new ProductPicTokens();
+        tokens.tokens = new java.util.ArrayList<>(java.util.List.of(new ProductPicToken()));
+        tokens.tokens.get(0).imageToken = lamp.mainImage.getImageUrl();
+        Backend.call(PublicProductResult.class, cb -> PublicProdutApis.publicProduct(tokens, 45, "复古台灯", "101", null, null, null, 1, 1,
+                "上海市", "上海市", "黄浦区", 31.23, 121.47, false, "复古台灯", null, -1, null, null, 0, cb));
+    }
+
+    /** Applies the results' filter popup as it opens: once the list has reloaded, the lamp is still in it. */
+    static void filterKeepsLamp(Activity a) throws Exception {
+        Views.find(a.getWindow().getDecorView(), YmTitleBar.class).getRightButton().performClick();
+        shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm_button).performClick();
+        Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        PullToRefreshListView list = Views.find(a.getWindow().getDecorView(), PullToRefreshListView.class);
+        assertTrue(list.getVisibility() == View.VISIBLE && listShows(list, "复古台灯"));
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -166,7 +199,7 @@ public class NearbyJobsTest {
 
     @Test
     public void job103_nearbyTagResults() throws Exception {
-        locateInBeijing();
+        locateInShanghai();
         NearbyCityFragment f = nearbyTab();
         Backend.waitFor(() -> f.tagNames != null);
         TextView tag = f.headerView.findViewById(R.id.hot_tag1);
@@ -175,11 +208,12 @@ public class NearbyJobsTest {
         assertEquals(tag.getText().toString(), i.getStringExtra("key"));
         SearchNearbyTagsActivity a = open(SearchNearbyTagsActivity.class, i);
         Backend.waitFor(() -> listShows(a, "复古台灯"));
+        filterKeepsLamp(a);
     }
 
     @Test
     public void job104_nearbyKeywordResults() throws Exception {
-        locateInBeijing();
+        locateInShanghai();
         NearbyCityFragment f = nearbyTab();
         Backend.waitFor(() -> !f.products.isEmpty());
         f.getView().findViewById(R.id.btn_search).performClick();
@@ -191,6 +225,7 @@ public class NearbyJobsTest {
         Intent i = started(s, SearchNearbyResultActivity.class);
         SearchNearbyResultActivity a = open(SearchNearbyResultActivity.class, i);
         Backend.waitFor(() -> listShows(a, "复古台灯"));
+        filterKeepsLamp(a);
     }
 
     @Test
