@@ -427,6 +427,7 @@ public class Store {
     static <T> List<T> page(List<T> all, BackendServer.Req r) {
         int from = Math.max(0, r.i("last_id", r.i("offset", r.i("page_index", 0)))), count = r.i("count", r.i("page_size", 20));
         if (count <= 0) count = 20;
+        from += r.i("lastId", 0) * count; // get_exercise_list's lastId counts pages
         if (from >= all.size()) return new ArrayList<>();
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + count)));
     }

@@ -294,6 +294,7 @@ public class BrowseJobsTest {
         Backend.signUp(Backend.newPhone(), "secret1");
         String title = unique("儿童滑板车");
         Backend.publish(title, 66, "402", null, null);
+        for (int i = 1; i <= 20; i++) Backend.publish(title + i, 66, "402", null, null); // a second page
         EnrollActivity screen = Robolectric.buildActivity(EnrollActivity.class,
                 new Intent().putExtra("banner", banner())).setup().get();
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.listView)).getRefreshableView();
@@ -303,6 +304,8 @@ public class BrowseJobsTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("报名成功后不可对该商品进行编辑"));
         click(dialog.getWindow().getDecorView(), "确认报名");
         Backend.waitFor(() -> rows(list).contains("已报名，等待平台审核"));
+        list.smoothScrollToPosition(list.getCount() - 1); // scrolling down loads the next page
+        Backend.waitFor(() -> rows(list).contains(title + "20|"));
     }
 
     @Test
