@@ -423,9 +423,17 @@ class Goods {
         s.on("nearby_get_product_by_filter", nearby);
         BackendServer.Handler markers = r -> {
             String city = r.s("city");
+            // by gesture: inside the map's box; by distance: within the distance (km) of the position; by level: within the
+            // level's band of the nearby list (1, 3, 5, 10 km; any other level, all)
+            boolean box = r.cmd.startsWith("get_markers_by_gesture");
+            int level = r.i("level", 0);
+            double lat = r.d("latitude", 0), lon = r.d("longitude", 0), far = r.cmd.endsWith("distance") ? r.d("distance", 0)
+                    : r.cmd.endsWith("level") && level >= 1 && level <= 4 ? new double[]{1, 3, 5, 10}[level - 1] : 0;
             Map<String, List<Product>> byPoi = new LinkedHashMap<>();
             for (Product p : st.products.values()) {
-                if (visible(st, p, r.viewer()) && inCity(p, city) && (p.lat != 0 || p.lon != 0)) {
+                if (visible(st, p, r.viewer()) && inCity(p, city) && (p.lat != 0 || p.lon != 0) && (far <= 0 || km(lat, lon, p.lat, p.lon) <= far)
+                        && (!box || p.lat >= r.d("left_bottom_latitude", 0) && p.lat <= r.d("top_right_latitude", 0)
+                        && p.lon >= r.d("left_bottom_longitude", 0) && p.lon <= r.d("top_right_longitude", 0))) {
                     byPoi.computeIfAbsent(String.format("%.3f,%.3f", p.lat, p.lon), k -> new ArrayList<>()).add(p);
                 }
             }

@@ -165,6 +165,11 @@ public class UncalledApisJobsTest {
         assertTrue(has(ok(Answer.class, cb -> NearbyApis.requestMarkerByGestureTwo(1, "杭州市", 0, LON, LAT, LON - 1, LAT - 1, LON + 1, LAT + 1, 5, 14, 0L, cb)).markers, "productId", pid));
         assertTrue(has(ok(Answer.class, cb -> NearbyApis.requestMarkerbyDistance("杭州市", 5, at, cb)).markers, "productId", pid));
         assertTrue(has(ok(Answer.class, cb -> NearbyApis.requestMarkerByLevel("杭州市", 1, at, "0", cb)).markers, "productId", pid));
+        NearbyLocationModel off = here(); // about 11 km north
+        off.setLatitude(LAT + 0.1);
+        assertFalse(has(ok(Answer.class, cb -> NearbyApis.requestMarkerByGesture(1, "杭州市", 0, LON, LAT + 0.1, LON - 1, LAT + 0.05, LON + 1, LAT + 1, 5, 14, cb)).markers, "productId", pid));
+        assertFalse(has(ok(Answer.class, cb -> NearbyApis.requestMarkerbyDistance("杭州市", 5, off, cb)).markers, "productId", pid));
+        assertFalse(has(ok(Answer.class, cb -> NearbyApis.requestMarkerByLevel("杭州市", 4, off, "0", cb)).markers, "productId", pid));
         assertEquals(pid, ok(GoodsResult.class, cb -> NearbyApis.requestProductByUser(null, seller, 20, 0, cb)).goodsList.get(0).getId());
         assertNotNull(ok(FilterOptionsResult.class, cb -> NearbyApis.getNearbyFilterOptions(at, "杭州市", cb)).brands);
     }
