@@ -277,9 +277,11 @@ class Accounts {
         });
         s.on("check_version", r -> {
             String latest = st.lists.get("version").getAsJsonObject().get("name").getAsString();
-            int update = compareVersions(r.s("version", latest), latest) < 0 ? 1 : 0;
+            // below the lowest version still supported the update is forced (2), else suggested (1) below the latest
+            int update = compareVersions(r.s("version", latest), st.lists.get("version").getAsJsonObject().get("lowest").getAsString()) < 0 ? 2
+                    : compareVersions(r.s("version", latest), latest) < 0 ? 1 : 0;
             return m("updateType", update, "url", update == 0 ? null : st.lists.get("version").getAsJsonObject().get("url").getAsString(),
-                    "serverMsg", update == 0 ? null : "发现新版本 " + latest + "，是否更新？");
+                    "serverMsg", update == 0 ? null : update == 2 ? "当前版本已停止使用，请更新到 " + latest : "发现新版本 " + latest + "，是否更新？");
         });
         s.on("get_share_info", r -> {
             Store.Product p = st.product(r.s("product_id"));

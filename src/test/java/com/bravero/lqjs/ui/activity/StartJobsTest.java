@@ -135,6 +135,11 @@ public class StartJobsTest {
         Intent open = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getDataString().startsWith("http://mobileapi.shop.example/"));
+        SysConstant.VERSION_NAME = "0.8.0"; // below the lowest version still supported: the update is forced
+        tap(about.findViewById(R.id.item_update));
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), about.getString(R.string.version_force_update)));
+        assertTrue(about.isFinishing());
     }
 
     @Test
