@@ -73,7 +73,7 @@ class Talk {
             if (offer == null || !"BUYER_OFFER_PRICE".equals(offer.get("state"))) throw new Fail("该出价不存在");
             boolean agree = r.cmd.equals("bargain_seller_agree");
             if (agree) b.put("agreedPrice", offer.get("price"));
-            talk(st, b, 2, agree ? "SELLER_ACCEPT" : "SELLER_REJECT", (Double) offer.get("price"), null);
+            talk(st, b, 2, agree ? "SELLER_ACCEPT" : "SELLER_REJECT", (Double) offer.get("price"), (agree ? "同意了出价¥" : "拒绝了出价¥") + offer.get("price"));
             st.remind((String) b.get("buyerId"), "MSG_TRADE_BARGAIN", agree ? "卖家同意了你的出价¥" + offer.get("price") + "，快去下单吧" : "卖家拒绝了你的出价",
                     (String) b.get("productId"), u.id);
             return null;

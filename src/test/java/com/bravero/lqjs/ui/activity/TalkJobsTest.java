@@ -223,7 +223,9 @@ public class TalkJobsTest {
         BargainTalkActivity s = bargainOn(productId);
         ((BargainMessageViewHolder) bargainRow(s, com.bravero.lqjs.net.model.BargainMessage.BargainState.BUYER_OFFER_PRICE).getTag())
                 .acceptButton.performClick();
-        bargainRow(s, com.bravero.lqjs.net.model.BargainMessage.BargainState.SELLER_ACCEPT);
+        String accepted = ((BargainMessageViewHolder) bargainRow(s, com.bravero.lqjs.net.model.BargainMessage.BargainState.SELLER_ACCEPT)
+                .getTag()).contentView.getText().toString();
+        assertEquals(" 同意了出价¥80.0", accepted.substring(accepted.indexOf(' '))); // after the seller's name
         use(buyer);
         BargainTalkActivity b = bargainOn(productId);
         ((BargainMessageViewHolder) bargainRow(b, com.bravero.lqjs.net.model.BargainMessage.BargainState.SELLER_ACCEPT).getTag())
