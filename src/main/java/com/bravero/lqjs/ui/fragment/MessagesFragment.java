@@ -23,6 +23,7 @@ import com.bravero.lqjs.liequnet.api.FriendApis;
 import com.bravero.lqjs.liequnet.api.PrivateMessageApis;
 import com.bravero.lqjs.liequnet.api.TransactionRemindApis;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
+import com.bravero.lqjs.net.http.command.CommandInterface;
 import com.bravero.lqjs.net.model.Banner;
 import com.bravero.lqjs.net.model.BaseUser;
 import com.bravero.lqjs.net.model.PrivateMessage;
@@ -261,12 +262,12 @@ public class MessagesFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * No Apis class carries the notification list, so the request is built here; the command
-     * follows the private message and transaction remind list commands.
+     * No Apis class carries the notification list, so the request is built here, with the
+     * command that CommandInterface names.
      */
     public void loadNotifications(int lastId, int count, boolean showLoading) {
         showLoading(showLoading);
-        BaseRequestParams params = new BaseRequestParams("get_notification_list");
+        BaseRequestParams params = new BaseRequestParams(CommandInterface.GET_NOTIFICATION_LIST);
         params.put("last_id", lastId);
         params.put("count", count);
         HttpApiBase.post(HttpApiBase.getBaseUrl(), params, new NotificationsCallback(this, lastId));
@@ -405,7 +406,7 @@ public class MessagesFragment extends BaseFragment implements View.OnClickListen
         } else if (message instanceof PrivateMessage) {
             PrivateMessageApis.delPrivateMessage(((PrivateMessage) message).user.id, message.id, callback);
         } else if (message instanceof YMNotificationMsg) {
-            BaseRequestParams params = new BaseRequestParams("remove_notification");
+            BaseRequestParams params = new BaseRequestParams(CommandInterface.REMOVE_NOTIFICATION);
             params.put("notification_id", message.id);
             HttpApiBase.post(HttpApiBase.getBaseUrl(), params, callback);
         }
