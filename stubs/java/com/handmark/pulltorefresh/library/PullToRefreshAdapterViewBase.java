@@ -13,6 +13,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extends PullToRefreshBase<T> {
 
@@ -50,8 +51,9 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
     @Override
     protected boolean isReadyForPullStart() {
         T view = getRefreshableView();
-        return view.getChildCount() == 0
-                || (view.getFirstVisiblePosition() == 0 && view.getChildAt(0).getTop() >= view.getPaddingTop());
+        // A list's own empty header row (position 0) takes no room, so at the top its row 1 may come first.
+        return view.getChildCount() == 0 || (view.getFirstVisiblePosition() <= (view instanceof ListView ? 1 : 0)
+                && view.getChildAt(0).getTop() >= view.getPaddingTop());
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -127,10 +128,23 @@ public class BrowseJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = (ListView) main.findViewById(R.id.listview).findViewById(android.R.id.list);
         Backend.waitFor(() -> rows(list).contains("家用咖啡机九成新"));
+        String fresh = unique("手冲壶");
+        Backend.publish(fresh, 59, "101", null, null);
+        pullDown(main.findViewById(R.id.listview));
+        Backend.waitFor(() -> rows(list).contains(fresh));
         tap(main.findViewById(R.id.nav_search_edit));
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tap(main.findViewById(R.id.nav_search_category_btn));
         assertEquals(SearchHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Drags a finger 200 px down over the view and lets go. */
+    static void pullDown(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 60; y <= 210; y += 50) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 250, MotionEvent.ACTION_UP, 50, 210, 0));
     }
 
     /** A title no other test has used. */
