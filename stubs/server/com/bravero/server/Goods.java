@@ -525,7 +525,6 @@ class Goods {
         int min = f.has("minPrice") ? f.get("minPrice").getAsInt() : 0, max = f.has("maxPrice") ? f.get("maxPrice").getAsInt() : 0;
         if (min > 0 && p.price < min) return false;
         if (max > 0 && p.price > max) return false;
-        if (f.has("cityName") && !inCity(p, f.get("cityName").getAsString())) return false;
         if (f.has("genderType") && f.get("genderType").getAsInt() > 0 && !String.valueOf(f.get("genderType").getAsInt()).equals(p.fitPeople)) return false;
         if (f.has("usageType") && f.get("usageType").getAsInt() > 0 && !String.valueOf(f.get("usageType").getAsInt()).equals(p.productType)) return false;
         if (f.has("categorys") && f.getAsJsonArray("categorys").size() > 0) {

@@ -74,7 +74,9 @@ public class StartJobsTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) last = pager.getChildAt(i);
         }
-        tap(last.findViewById(R.id.guide_image));
+        View image = last.findViewById(R.id.guide_image);
+        assertTrue(image.getHeight() > 100); // the page's image fills the page, for a finger to tap
+        tap(image);
         assertTrue(guide.isFinishing());
         next(guide, MainActivity.class);
     }
