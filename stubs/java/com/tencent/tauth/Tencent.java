@@ -1,6 +1,6 @@
 /*
- * Stand-in for the QQ open SDK's Tencent. QQ is not installed here: login, shareToQQ and
- * shareToQzone open nothing and report an error to the listener on the main thread; there is no
+ * Stand-in for the QQ open SDK's Tencent. QQ is not installed here: login and shareToQQ
+ * open nothing and report an error to the listener on the main thread; there is no
  * session to log out of and no QQ screen whose result onActivityResult could take.
  */
 package com.tencent.tauth;
@@ -31,10 +31,6 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        fail(listener, "QQ未安装，无法分享");
-    }
-
-    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         fail(listener, "QQ未安装，无法分享");
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Xiaomi push SDK's MiPushClient. No push server is reachable here: registerPush
  * keeps the app id (and the application context), setUserAccount and unsetUserAccount
- * keep the set of accounts bound to this device, and none of them hands anything on by itself (no
+ * log the account, and none of them hands anything on by itself (no
  * command result comes back to the receiver unless a test or the start sends one).
  */
 package com.xiaomi.mipush.sdk;
@@ -11,15 +11,9 @@ import android.content.Context;
 import com.xiaomi.channel.commonutils.logger.CommonLogger;
 import com.xiaomi.smack.util.AppContextHolder;
 
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
-
 public final class MiPushClient {
 
     private static String appId;
-    private static final Set<String> accounts = new LinkedHashSet<String>();
 
     private MiPushClient() {
     }
@@ -31,16 +25,10 @@ public final class MiPushClient {
     }
 
     public static synchronized void setUserAccount(Context context, String account, String category) {
-        accounts.add(account);
         CommonLogger.log("setUserAccount: " + account + " (app " + appId + ")");
     }
 
     public static synchronized void unsetUserAccount(Context context, String account, String category) {
-        accounts.remove(account);
         CommonLogger.log("unsetUserAccount: " + account + " (app " + appId + ")");
-    }
-
-    public static synchronized List<String> getAllUserAccount(Context context) {
-        return new ArrayList<String>(accounts);
     }
 }

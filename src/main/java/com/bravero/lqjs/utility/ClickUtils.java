@@ -20,11 +20,8 @@ public class ClickUtils {
     }
 
     /**
-     * Whether a settings detail row was opened since the last logout (logout resets it).
+     * Logout calls this; no screen here keeps a "settings detail opened" mark to reset.
      */
-    static boolean settingDetailClicked;
-
     public static void setSettingDetailClicked(boolean clicked) {
-        settingDetailClicked = clicked;
     }
 }

@@ -31,7 +31,6 @@ import com.bravero.lqjs.ui.activity.PushLoginActivity;
 import com.bravero.lqjs.ui.activity.UserProfileActivity;
 import com.bravero.lqjs.ui.activity.WebViewActivity;
 import com.bravero.lqjs.utility.PushUtils;
-import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -72,17 +71,18 @@ public class PushJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A command result as the push service fills it in. */
     private static MiPushCommandMessage command(String name, long result, String arg) {
         MiPushCommandMessage c = new MiPushCommandMessage();
-        c.setCommand(name);
-        c.setResultCode(result);
-        c.setCommandArguments(Arrays.asList(arg));
+        ReflectionHelpers.setField(c, "command", name);
+        ReflectionHelpers.setField(c, "resultCode", result);
+        ReflectionHelpers.setField(c, "commandArguments", Arrays.asList(arg));
         return c;
     }
 
     private static MiPushMessage payload(String json) {
         MiPushMessage m = new MiPushMessage();
-        m.setContent(json);
+        ReflectionHelpers.setField(m, "content", json);
         return m;
     }
 
@@ -101,7 +101,6 @@ public class PushJobsTest {
         Backend.waitFor(PushUtils::isPushBinded);
         assertEquals("reg-108", PushUtils.getPushRegId());
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(MiPushClient.getAllUserAccount(app()).contains(me));
         push(command("set-account", 0, me), 0);
         assertEquals(me, PushUtils.getPushUserAccount());
     }

@@ -42,7 +42,7 @@ public abstract class ApiCallback<T extends Serializable> extends ResponseCallba
     public void onSuccess(Object response) {
         BaseResponse result = (BaseResponse) response;
         if (result == null || !result.isSucceeded()) {
-            onFailure(result == null ? new BraveroError(0, null) : new BraveroError(result.getErrorCode(), result.getServerMsg()));
+            onFailure(new BraveroError(result == null ? null : result.getServerMsg()));
             return;
         }
         if (reasonList()) {
@@ -61,7 +61,7 @@ public abstract class ApiCallback<T extends Serializable> extends ResponseCallba
 
     @Override
     public void onFailed(Throwable error, int errorCode) {
-        onFailure(new BraveroError(errorCode, error == null ? null : error.getMessage()));
+        onFailure(new BraveroError(error == null ? null : error.getMessage()));
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.bravero.lqjs.liequnet.api;
 
 /**
- * A failed request as ApiCallback reports it: the server's error code (0 for a network failure)
- * and its message.
+ * A failed request as ApiCallback reports it: the server's message.
  */
 public class BraveroError {
     /**
@@ -10,16 +9,10 @@ public class BraveroError {
      */
     public static final String ERROR_CANNOT_CANCEL_ORDER = "cannot_cancel_order";
 
-    private final int code;
     private final String message;
 
-    public BraveroError(int code, String message) {
-        this.code = code;
+    public BraveroError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

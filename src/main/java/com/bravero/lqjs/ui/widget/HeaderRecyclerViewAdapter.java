@@ -28,10 +28,6 @@ public abstract class HeaderRecyclerViewAdapter<VH extends RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    public F getFooter() {
-        return footer;
-    }
-
     public void setFooter(F footer) {
         this.footer = footer;
         notifyDataSetChanged();

@@ -32,13 +32,6 @@ public class SinaWBUtility {
         return instance;
     }
 
-    /**
-     * The handler of the last sign-in; its authorizeCallBack takes the Weibo screen's result.
-     */
-    public SsoHandler getSsoHandler() {
-        return ssoHandler;
-    }
-
     public void loginWithSSOAuth(Activity activity, String appKey, String redirectUrl, String scope,
                                  YmSWBAuthListener listener) {
         ssoHandler = new SsoHandler(activity, new AuthInfo(activity, appKey, redirectUrl, scope));
