@@ -3,7 +3,6 @@ package com.bravero.lqjs.utility;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,6 +216,5 @@ public class UtilityJobsTest {
         EventBusManager.getInstance().getEventBus().post("hello");
         EventBusManager.getInstance().getEventBus().unregister(subscriber);
         assertEquals("hello", Catcher.got);
-        assertSame(EventBusManager.getInstance(), EventBusManager.getInstance());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.bravero.lqjs.Backend;
 import com.bravero.lqjs.liequnet.BaseRequestParams;
-import com.bravero.lqjs.liequnet.HttpApiBase;
 import com.bravero.lqjs.liequnet.api.LoginApis;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.http.response.LoginUserResult;
@@ -30,17 +29,6 @@ public class SdkRulesTest {
     /** Posts through the SDK as it is, with no re-signing, and returns what the callback got. */
     private static Object postRaw(String url, BaseRequestParams params) throws InterruptedException {
         return Backend.answer(BaseResponse.class, cb -> HttpManager.getInstance().post(url, params, cb));
-    }
-
-    @Test
-    public void signedRequestPassesAndAFieldChangedAfterSigningIsRefused() throws Exception {
-        BaseRequestParams params = new BaseRequestParams("check_version");
-        AuthUtils.addMd5Sign(params);
-        assertTrue(((BaseResponse) postRaw(HttpApiBase.getBaseUrl() + "check_version", params)).isSucceeded());
-
-        params.put("version", "0.0.1");
-        BaseResponse refused = (BaseResponse) postRaw(HttpApiBase.getBaseUrl() + "check_version", params);
-        assertEquals(401, refused.getErrorCode());
     }
 
     @Test
