@@ -709,7 +709,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 	}
 
 	final void showDeleteCommentDialog(final YMComment comment) {
-		DialogUtils.showDialog(this, R.string.message_title, R.string.delete_comment_message, R.string.cancel, null, R.string.ok,
+		DialogUtils.showDialog(this, R.string .message_title, R.string.delete_comment_message, R.string.cancel, null, R.string.ok,
 				new DeleteCommentClickListener(this, comment)).setCancelable(true);
 	}
 
