@@ -130,6 +130,8 @@ public class BrowseJobsTest {
         Backend.waitFor(() -> rows(list).contains("家用咖啡机九成新"));
         String fresh = unique("手冲壶");
         Backend.publish(fresh, 59, "101", null, null);
+        tap(main.findViewById(R.id.buttonA)); // another test may have left the app on another tab
+        Backend.waitFor(() -> list.getHeight() > 0);
         pullDown(main.findViewById(R.id.listview));
         Backend.waitFor(() -> rows(list).contains(fresh));
         tap(main.findViewById(R.id.nav_search_edit));
