@@ -433,10 +433,6 @@ public class AuthVerifiedActivity extends BaseActivity implements View.OnClickLi
 			}
 		}
 
-		void bindActivity(AuthVerifiedActivity activity) {
-			applyTo(activity);
-		}
-
 		void showRequestContent(AuthVerifiedActivity activity, IDCertInfo certInfo) {
 			if (certInfo == null) {
 				return;

@@ -41,7 +41,7 @@ class IdCertQueryCallback extends ResponseCallbackImpl<IdCertResult> {
         activity.renewKey = result.getIdCertInfo().getId();
         AuthStatus authStatus = result.getIdCertInfo().getStatus();
         activity.verifiedType = AuthVerifiedActivity.VerifiedType.fromString(authStatus);
-        activity.verifiedType.bindActivity(activity);
+        activity.verifiedType.applyTo(activity);
         activity.photoView.addPhotoItems(activity.verifiedType);
         activity.verifiedType.showRequestContent(activity, result.getIdCertInfo());
     }
