@@ -180,7 +180,7 @@ class Accounts {
                 if (open && u.id.equals(o.get("buyerId"))) buying++;
                 if (open && u.id.equals(o.get("sellerId"))) selling++;
             }
-            return m("user", st.selfView(u), "buying", buying, "selling", selling, "unReadMsgCount", m("msg", 0, "noti", 0, "trade", 0, "order", 0));
+            return m("user", st.selfView(u), "buying", buying, "selling", selling, "unReadMsgCount", st.counts(u));
         });
 
         // ---- friends, contacts, invitations ----

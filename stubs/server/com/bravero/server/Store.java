@@ -424,6 +424,12 @@ public class Store {
 
     /** The unread counts for unReadMsgCount, or null when nothing is unread. */
     Map<String, Object> unread(User u) {
+        Map<String, Object> c = counts(u);
+        return (int) c.get("msg") + (int) c.get("noti") + (int) c.get("trade") == 0 ? null : c;
+    }
+
+    /** The user's unread counts, zeros included. */
+    Map<String, Object> counts(User u) {
         int msg = 0, noti = 0, trade = 0, order = 0;
         for (Map<String, Object> x : messages.values()) if (u.id.equals(x.get("to")) && Boolean.TRUE.equals(x.get("unread"))) msg++;
         for (Map<String, Object> x : notices.values()) if (u.id.equals(x.get("userId")) && Boolean.TRUE.equals(x.get("unread"))) noti++;
@@ -432,7 +438,7 @@ public class Store {
             trade++;
             if ("MSG_TRADE_ORDER".equals(x.get("type"))) order++;
         }
-        return msg + noti + trade == 0 ? null : m("msg", msg, "noti", noti, "trade", trade, "order", order);
+        return m("msg", msg, "noti", noti, "trade", trade, "order", order);
     }
 
     /** A notification for the user (a comment, a follow, a system note ...). */

@@ -264,11 +264,11 @@ class Talk {
                         "unRead", x.get("unread"), "user", st.userView(st.users.get((String) x.get("fromId")), u),
                         "order", o == null ? null : Trade.orderView(st, o, u)));
             }
-            Map<String, Object> counts = st.unread(u);
+            Map<String, Object> counts = st.counts(u);
             List<Object> page = Store.page(out, r);
             for (Object v : page) st.reminds.get((String) ((Map<?, ?>) v).get("id")).put("unread", false);
             return m("transactionReminds", page, "unreadTradeMessageCount", unreadTrade,
-                    "unreadPrivateMessageCount", counts == null ? 0 : counts.get("msg"), "unreadNotifyMessageCount", counts == null ? 0 : counts.get("noti"));
+                    "unreadPrivateMessageCount", counts.get("msg"), "unreadNotifyMessageCount", counts.get("noti"));
         });
         s.on("remove_transaction_remind", r -> {
             Map<String, Object> x = Store.rec(st.reminds, r.s("transaction_id"), "交易提醒");
