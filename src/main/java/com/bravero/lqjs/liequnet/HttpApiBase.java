@@ -43,18 +43,24 @@ public class HttpApiBase implements CommandInterface {
     }
 
     public static void download(String filePath, String url, DownloadCallback callback) {
-        rejectIfOffline(callback);
+        if (rejectIfOffline(callback)) {
+            return;
+        }
         HttpManager.getInstance().download(filePath, url, callback);
     }
 
     public static void get(Context context, String url, BaseRequestParams params, ResponseCallback callback) {
-        rejectIfOffline(callback);
+        if (rejectIfOffline(callback)) {
+            return;
+        }
         url = buildUrl(url, params);
         HttpManager.getInstance().get(context, url, params, wrapCallback(callback));
     }
 
     public static void get(String url, BaseRequestParams params, ResponseCallback callback) {
-        rejectIfOffline(callback);
+        if (rejectIfOffline(callback)) {
+            return;
+        }
         url = buildUrl(url, params);
         HttpManager.getInstance().get(url, params, wrapCallback(callback));
     }
@@ -68,14 +74,18 @@ public class HttpApiBase implements CommandInterface {
     }
 
     public static void post(Context context, String url, BaseRequestParams params, ResponseCallback callback) {
-        rejectIfOffline(callback);
+        if (rejectIfOffline(callback)) {
+            return;
+        }
         params.doAuthSigh();
         url = buildUrl(url, params);
         HttpManager.getInstance().post(context, url, params, wrapCallback(callback));
     }
 
     public static void post(String url, BaseRequestParams params, ResponseCallback callback) {
-        rejectIfOffline(callback);
+        if (rejectIfOffline(callback)) {
+            return;
+        }
         params.doAuthSigh();
         url = buildUrl(url, params);
         HttpManager.getInstance().post(url, params, wrapCallback(callback));
