@@ -117,9 +117,9 @@ public class AccountApis extends HttpApiBase {
     
     public static void unboundBank(String bank_id, String user_name, String account, String sms_verify, ResponseCallbackImpl<BaseResponse> callback) {
         BaseRequestParams params = new BaseRequestParams("un_bind_bank");
-        params.put("bank_id", user_name);
-        params.put("user_name", account);
-        params.put("account", sms_verify);
+        params.put("bank_id", bank_id);
+        params.put("user_name", user_name);
+        params.put("account", account);
         params.put("sms_verify", sms_verify);
         post(getBaseUrl(), params, callback);
     }
