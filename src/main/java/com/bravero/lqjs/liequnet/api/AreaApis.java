@@ -93,7 +93,7 @@ public class AreaApis extends HttpApiBase {
             int count = 0;
             Entry<String, String> candicateEntry = null;
             for (Entry<String, String> entry : getProvinces().entrySet()) {
-                if (entry.getValue().lastIndexOf(prefix) == 0) {
+                if (entry.getValue().startsWith(prefix)) {
                     count++;
                     candicateEntry = entry;
                 }
@@ -135,10 +135,11 @@ public class AreaApis extends HttpApiBase {
                     areas.add(area);
                 }
             } else {
-                assert result.areas != null;
-                for (YMCtoCArea area : result.areas) {
-                    if (area.parentId.equals(id)) {
-                        areas.add(area);
+                if (result != null && result.areas != null) {
+                    for (YMCtoCArea area : result.areas) {
+                        if (area.parentId.equals(id)) {
+                            areas.add(area);
+                        }
                     }
                 }
             }
