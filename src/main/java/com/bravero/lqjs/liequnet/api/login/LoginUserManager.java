@@ -66,8 +66,9 @@ public class LoginUserManager {
 	private void loadFromConfig() {
 		String userInfo = ConfigUtils.getString(KEY_USER);
 		try {
-			// Without a stored user nothing is loaded, so a saved token or private key alone is
-			// ignored at startup. The account is read lazily in getAccount.
+			userRefereeNum = ConfigUtils.getString(KEY_USER_REFEREE);
+			// Without a stored user only the referee number is loaded, so a saved token or private
+			// key alone is ignored at startup. The account is read lazily in getAccount.
 			if (TextUtils.isEmpty(userInfo)) {
 				return;
 			}
