@@ -51,7 +51,15 @@ public abstract class YmAsyncHttpResponseHandler<T extends Serializable> extends
     public void onSuccess(Object response) {
         BaseResponse result = (BaseResponse) response;
         if (result == null || !result.isSucceeded()) {
-            onFailure(null, new Throwable(result == null ? null : result.getServerMsg()));
+            BaseResult failed = null;
+            if (result != null) {
+                failed = new BaseResult();
+                failed.errorCode = result.errorCode;
+                failed.serverMsg = result.serverMsg;
+                failed.command = result.command;
+                failed.unReadMsgCount = result.unReadMsgCount;
+            }
+            onFailure(failed, new Throwable(result == null ? null : result.getServerMsg()));
             return;
         }
         T data = clazz.isInstance(result) ? clazz.cast(result) : null;
