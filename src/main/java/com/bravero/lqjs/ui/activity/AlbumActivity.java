@@ -208,6 +208,9 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
                     folderName = mCursor.getString(folderNameIndex);
                 }
 
+                if (itemInfo.filePath == null) {
+                    continue;
+                }
                 File file = new File(itemInfo.filePath);
                 // A path with no parent uses the file name itself as the folder key.
                 if (file.getParent() != null) {
@@ -366,7 +369,8 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
         if (viewState == 1) {
             if (hasCameraFolder && picsByFolder != null && picsByFolder.size() > 0) {
                 albumItemAdapter = new AlbumItemAdapter(this, android.R.id.text1,
-                        picsByFolder.get(folderList.get(0)));
+                        picsByFolder.get(folderList.get(0).folderPath));
+                picGridView.setAdapter(albumItemAdapter);
                 picGridLayout.setVisibility(View.VISIBLE);
                 folderListLayout.setVisibility(View.GONE);
                 viewState = 0;
