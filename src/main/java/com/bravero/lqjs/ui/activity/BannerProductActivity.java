@@ -157,7 +157,7 @@ public class BannerProductActivity extends BaseActivity implements View.OnClickL
 		listView.setAdapter(adapter);
 		// Preload once 8 or fewer rows remain below the visible ones.
 		setPreloadLineNum(8);
-		listView.setOnScrollListener(this);
+		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true, this));
 		adapter.setProducts(products);
 		if (isEnrolled) {
 			titleBar.setRightVisible(View.VISIBLE);
