@@ -193,6 +193,7 @@ class BargainMessageAdapter extends BaseAdapter {
                 holder.footerLayout.setVisibility(View.VISIBLE);
                 holder.causeLayout.setVisibility(View.GONE);
                 holder.acceptButton.setText((context.getString(R.string.string_bargain_accept)));
+                holder.rejectButton.setVisibility(View.VISIBLE);
                 holder.statusLayout.setVisibility(View.VISIBLE);
             }
             holder.secondaryLayout.setVisibility(View.GONE);
@@ -228,6 +229,7 @@ class BargainMessageAdapter extends BaseAdapter {
                 holder.secondaryLayout.setVisibility(View.GONE);
                 holder.causeView.setVisibility(View.GONE);
                 holder.causeLayout.setVisibility(View.GONE);
+                holder.footerLayout.setVisibility(View.GONE);
             } else {
                 holder.primaryLayout.setVisibility(View.VISIBLE);
                 holder.footerLayout.setVisibility(View.VISIBLE);
@@ -269,6 +271,7 @@ class BargainMessageAdapter extends BaseAdapter {
             holder.primaryLayout.setVisibility(View.GONE);
             holder.causeView.setVisibility(View.VISIBLE);
             holder.causeLayout.setVisibility(View.GONE);
+            holder.footerLayout.setVisibility(View.GONE);
             holder.secondaryLayout.setVisibility(View.GONE);
         }
 
