@@ -47,12 +47,13 @@ class BargainTalkLoadCallback extends ResponseCallbackImpl<BargainResult> {
                 // Older messages go in front of the ones already shown.
                 activity.messages.addAll(0, result.bargainMessages);
             }
-            // A fresh load scrolls to the newest message. An older page jumps back toward the
-            // start.
+            // A fresh load scrolls to the newest message. An older page keeps the message that
+            // was first before it at the top.
             if (pageMode == 0) {
                 activity.scheduleScrollToBottom();
             } else {
-                ((ListView) activity.listView.getRefreshableView()).setSelection(activity.listView.getTop());
+                ListView list = (ListView) activity.listView.getRefreshableView();
+                list.setSelection(list.getHeaderViewsCount() + result.bargainMessages.size());
             }
             // Fewer than 20 messages means no older page remains, so only pull-from-end stays
             // enabled. A full page of 20 enables both directions.
