@@ -15,7 +15,7 @@ class BargainTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Any touch hides the overlay and the keyboard.
         activity.overlay.setVisibility(View.GONE);
-        activity.imm.hideSoftInputFromInputMethod(v.getWindowToken(), 0);
+        activity.imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         // Returning false lets the view still handle the touch.
         return false;
     }
