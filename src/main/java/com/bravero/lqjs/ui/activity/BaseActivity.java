@@ -123,7 +123,7 @@ public class BaseActivity extends FragmentActivity implements
     }
 
     protected void showKeyboard(IBinder windowToken) {
-        imm.showSoftInputFromInputMethod(windowToken, 0);
+        imm.toggleSoftInputFromWindow(windowToken, InputMethodManager.SHOW_FORCED, 0);
     }
 
     @Override
@@ -134,6 +134,7 @@ public class BaseActivity extends FragmentActivity implements
             titleBar.dismissPopWindow();
         }
         LocalBcManager.unregisterReceiver(messageCountReceiver);
+        LocalBcManager.unregisterReceiver(mNeedLoginReceiver);
     }
 
     /**
