@@ -23,10 +23,12 @@ class BindMobileClickListener extends NoDoubleClickListener {
                 SmsVerifyApis.sendSmsVerify(activity.currentUser.mobile, 1, activity.codeInput.getText().toString().trim(), new ResetMobileSmsCallback(this));
             } else {
                 // 绑定手机
+                ((BindMobileResultCallback) activity.userInfoCallback).boundMobile = activity.mobileInput.getText().toString().trim();
                 UserApis.bindMobile(activity.mobileInput.getText().toString().trim(), activity.codeInput.getText().toString().trim(), activity.userInfoCallback);
             }
         } else {
             // 绑定手机
+            ((BindMobileResultCallback) activity.userInfoCallback).boundMobile = activity.mobileInput.getText().toString().trim();
             UserApis.bindMobile(activity.mobileInput.getText().toString().trim(), activity.codeInput.getText().toString().trim(), activity.userInfoCallback);
         }
     }

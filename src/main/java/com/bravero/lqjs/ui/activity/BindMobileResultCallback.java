@@ -10,6 +10,11 @@ class BindMobileResultCallback extends ResponseCallbackImpl<UserInfoResult> {
 
     final MobileBindActivity activity;
 
+    /**
+     * The number sent with the bind request, set by BindMobileClickListener when it sends.
+     */
+    String boundMobile;
+
     BindMobileResultCallback(MobileBindActivity activity) {
         this.activity = activity;
     }
@@ -21,7 +26,7 @@ class BindMobileResultCallback extends ResponseCallbackImpl<UserInfoResult> {
 
     public void handleBindResult(UserInfoResult result) {
         if (result != null && result.isSucceeded()) {
-            LoginUserManager.getInstance().getCurrentUser().setMobile(activity.mobileInput.getText().toString().trim());
+            LoginUserManager.getInstance().getCurrentUser().setMobile(boundMobile);
             LoginUserManager.getInstance().getCurrentUser().setBindMobile(true);
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
