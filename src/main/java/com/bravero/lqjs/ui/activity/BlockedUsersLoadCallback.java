@@ -92,6 +92,8 @@ class BlockedUsersLoadCallback extends ResponseCallbackImpl<BlockedUsersResult> 
     				activity.listView.setVisibility(View.GONE);
     			}
     		}
+    	} else {
+    		activity.loadingMore = false;
     	}
     }
 }
