@@ -18,7 +18,9 @@ class BrandGoodsRefreshListener implements OnRefreshListener2<ListView> {
 	 */
 	@Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-    	activity.products.clear();
+    	if (activity.products != null) {
+    		activity.products.clear();
+    	}
     	activity.adapter.clearData();
         activity.loadProducts();
     }
