@@ -91,9 +91,13 @@ class BrandSuggestAdapter extends BaseAdapter {
         		holder.nameView.setText(brands.get(i-1).name);
         		holder.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         		holder.nameView.setCompoundDrawablePadding(0);
+        		holder.nameView.setVisibility(View.VISIBLE);
         	}
         } else {
         	holder.nameView.setText(brands.get(i).name);
+        	holder.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        	holder.nameView.setCompoundDrawablePadding(0);
+        	holder.nameView.setVisibility(View.VISIBLE);
         }
         
         
