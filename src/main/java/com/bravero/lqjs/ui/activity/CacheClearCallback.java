@@ -17,7 +17,7 @@ class CacheClearCallback implements StorageUtils.FileIOCallback {
 
     public void onSuccess(long l) {
         // l is a byte count, and dividing twice by 1024 gives megabytes, e.g. 5242880 gives 5.0.
-        double d = l / 1024L / 1024L;
+        double d = l / 1024D / 1024D;
         activity.showToast((new StringBuilder()).append("清理成功\n\n").append("为您节省了").append(d).append("M空间").toString());
     }
 }
