@@ -24,7 +24,8 @@ class CategoryCallback extends ResponseCallbackImpl<CategroyByTitleResult>{
 
     public void onCategoryResult(CategroyByTitleResult categroyByTitleResult){
         if(categroyByTitleResult != null && categroyByTitleResult.isSucceeded()){
-            if(categroyByTitleResult.getCategory() != null){
+            if(categroyByTitleResult.getCategory() != null && categroyByTitleResult.getCategory().subCategory != null
+                    && !categroyByTitleResult.getCategory().subCategory.isEmpty()){
                 // The label shows the parent and child names and turns black only when the parent
                 // name is non-empty.
                 if(!TextUtils.isEmpty(categroyByTitleResult.getCategory().subCategory.get(0).getParentName().toString())){
