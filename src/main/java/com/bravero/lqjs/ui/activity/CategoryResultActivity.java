@@ -42,10 +42,9 @@ public class CategoryResultActivity extends BaseActivity implements
 		View.OnClickListener, AbsListView.OnScrollListener, onFilterListener {
 
 	/**
-	 * Static, so every instance shares it. startActivity sets it, and initData overwrites it with
-	 * the "category" extra from the intent.
+	 * Per instance. initData sets it from the "category" extra of the intent.
 	 */
-	private static Category category;
+	private Category category;
 
 	PullToRefreshListView listView;
 
@@ -70,10 +69,10 @@ public class CategoryResultActivity extends BaseActivity implements
 	private FilterPopupWindow filterWindow;
 
 	/**
-	 * Static value set by startActivity. Reset to 1 for the "全部" category. It is sent with every
-	 * product request, and the filter popup gets pageNumber + 1.
+	 * Per instance, set by initData from the "pageNumber" extra. Reset to 1 for the "全部" category.
+	 * It is sent with every product request, and the filter popup gets pageNumber + 1.
 	 */
-	private static int pageNumber = 1;
+	private int pageNumber = 1;
 
 	HotAdapter adapter;
 	ArrayList<BaseProduct> products;
@@ -121,15 +120,12 @@ public class CategoryResultActivity extends BaseActivity implements
 	private ORDER_TYPES orderType = ORDER_TYPES.ALL;
 
 	/**
-	 * Stores cat and ageIndex in statics before launching, so they are set before onCreate runs.
-	 * The category also travels in the intent.
+	 * Puts cat and ageIndex in the intent, so each launched screen keeps its own values.
 	 */
 	public static void startActivity(Context from, Category cat, int ageIndex) {
-		category = cat;
-		CategoryResultActivity.pageNumber = ageIndex;
-
 		Intent intent = new Intent(from, CategoryResultActivity.class);
 		intent.putExtra("category", cat);
+		intent.putExtra("pageNumber", ageIndex);
 		from.startActivity(intent);
 	}
 
@@ -146,6 +142,7 @@ public class CategoryResultActivity extends BaseActivity implements
 
 	private void initData() {
 		category = (Category) getIntent().getSerializableExtra("category");
+		pageNumber = getIntent().getIntExtra("pageNumber", pageNumber);
 		adapter = new HotAdapter(CategoryResultActivity.this, "navigate", null,
 				null, null, orderBy,filterOptions,null);
 
