@@ -23,8 +23,8 @@ public class CityActivity extends BaseActivity {
 	CityAreaAdapter cityAdapter;
 	ListView cityList;
 	/**
-	 * Both statics are set by startActivityForResult. loadCities reads provinceId from here, not
-	 * from the intent extra.
+	 * Both statics are set by startActivityForResult. loadCities reads provinceId from the intent
+	 * extra, not from here.
 	 */
 	private static int requestCode;
 	private static String provinceId;
@@ -55,7 +55,7 @@ public class CityActivity extends BaseActivity {
 	
 	private void loadCities() {
 		//显示城市
-		AreaApis.requestCity(provinceId, new CityAreaCallback(this));
+		AreaApis.requestCity(getIntent().getStringExtra("provinceId"), new CityAreaCallback(this));
 	}
 	
 	/**
