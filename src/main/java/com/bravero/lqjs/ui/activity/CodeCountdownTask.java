@@ -10,7 +10,7 @@ import com.bravero.lqjs.R;
  */
 class CodeCountdownTask extends AsyncTask<Void, Void, Void> {
     final RegisterVerifyActivity activity;
-    private int secondsLeft;
+    private volatile int secondsLeft;
 
     CodeCountdownTask(RegisterVerifyActivity activity) {
         this.activity = activity;
