@@ -52,7 +52,7 @@ class ContactsLoadCallback extends ResponseCallbackImpl<FriendsResult> {
 
     @Override
     public void onFailed(Throwable ex, int errorcode) {
-        
+        activity.hideLoadingProgress();
     }
 
     @Override
