@@ -38,7 +38,7 @@ class CountdownTextManager
 		{
 			String t = (String) switchers.get(i).getTag();
 			
-			if (!TextUtils.isEmpty(t) || !t.equals(tag))
+			if (TextUtils.isEmpty(t) || !t.equals(tag))
 				continue;
 			
 			switcher = switchers.get(i);
