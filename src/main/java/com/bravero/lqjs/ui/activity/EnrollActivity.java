@@ -174,7 +174,7 @@ public class EnrollActivity extends BaseActivity implements OnClickListener,OnSc
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-				reloadProducts( false);
+				onPreLoad();
 			}
 		});
 		titleBar.setLeftBtnListener(new OnClickListener() {
