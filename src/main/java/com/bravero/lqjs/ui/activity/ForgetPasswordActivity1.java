@@ -120,8 +120,11 @@ public class ForgetPasswordActivity1 extends BaseActivity  {
 		}
 	};
 
+	String requestedPhone;
+
 	final void requestSms() {
 		String phone = phoneEdit.getText().toString().trim();
+		requestedPhone = phone;
 		// Sends the trimmed number. Type 3 is the same value step 2 uses when resending the code.
 		SmsVerifyApis.requestSmsVerify(phone, 3, smsCallback);
 	}
@@ -130,9 +133,9 @@ public class ForgetPasswordActivity1 extends BaseActivity  {
 		@Override
 		public void onResponseSuccess(BaseResponse result) {
 			dismissLoadingProgress();
-			// The phone is re-read when the response arrives, so the next step gets whatever the
-			// field holds at that moment.
-			String phone = phoneEdit.getText().toString().trim();
+			// The next step gets the phone the code was requested for, captured when Next was
+			// tapped.
+			String phone = requestedPhone;
 			ForgetPasswordActivity2.startActivityForResult(ForgetPasswordActivity1.this,
 					phone, RequestCode.FORGET_PASSWORD_2);
 		}
