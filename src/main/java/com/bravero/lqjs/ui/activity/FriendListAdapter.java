@@ -88,7 +88,7 @@ class FriendListAdapter extends BaseAdapter {
 		// hides it.
 		if (user.userType == 100) {
 			holder.description.setVisibility(View.VISIBLE);
-			if(user.name != null) {
+			if(user.description != null) {
 				holder.description.setText(user.description);
 			} else {
 				holder.description.setText("");
