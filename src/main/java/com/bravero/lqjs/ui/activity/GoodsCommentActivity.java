@@ -310,7 +310,9 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
         initViews();
         bindListeners();
         // First page: offset 0, 20 items, with the loading indicator.
-        loadComments(0,20,true);
+        if (mProduct != null) {
+            loadComments(0,20,true);
+        }
 
         commentInput.setHint("说点什么吧… 140个字以内");
 	}
