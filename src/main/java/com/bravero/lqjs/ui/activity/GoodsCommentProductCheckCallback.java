@@ -40,10 +40,12 @@ class GoodsCommentProductCheckCallback extends ResponseCallbackImpl<BaseResponse
     }
 
     /**
-     * Request failures show nothing.
+     * Request failures show the update-failed toast.
      */
     @Override
     public void onFailed(Throwable throwable, int resId) {
+        // 提示更新商品失败
+        YmToastUtils.showToast(activity, activity.getString(R.string.fail_edit_product));
     }
 
     @Override
