@@ -29,7 +29,7 @@ class GoodsListCallback extends ResponseCallbackImpl<GoodsResult>
 	public void handleResult(GoodsResult result)
 	{
 		// A null or empty result is ignored, so an empty page leaves the current list as it was.
-		if (result != null && result.goodsList.size() > 0)
+		if (result != null && result.goodsList != null && result.goodsList.size() > 0)
 		{
 			activity.showProducts(result.goodsList);
 		}
