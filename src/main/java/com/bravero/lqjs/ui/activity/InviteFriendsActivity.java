@@ -455,7 +455,7 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 	}
 
 	/**
-	 * Request code 10007 brings the result back to onActivityResult, which rebuilds the views.
+	 * Request code 10007 brings the result back to onActivityResult, which rebuilds the views and loads the friends.
 	 */
 	private void openLogin() {
 		ThirdpartyLoginActivity.startActivityForResult(this, 4,
@@ -470,7 +470,7 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 	}	
 
 	/**
-	 * On RESULT_OK, 10005 closes the screen and 10007 re-runs initViews.
+	 * On RESULT_OK, 10005 closes the screen and 10007 re-runs initViews and loadFriends.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -483,6 +483,7 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 			
 			if (requestCode == 10007) {
 				initViews();
+				loadFriends();
 			}
 		}
 	}
