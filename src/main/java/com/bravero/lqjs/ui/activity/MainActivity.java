@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		// Hosts handed to UiNavigation return false and leave the current fragment as is.
 		if (handleByMain(intent.getStringExtra("uri"))) {
 			switchTab(getIntent().getIntExtra("from", 0), getIntent().getIntExtra("sub_tab_idx", 0));
-			if (!handleMsgIntent(getIntent())) {
+			if (!handleMsgIntent(getIntent()) && getIntent().getIntExtra("from", 0) != 5) {
 				showFragment(HomeFragment.class);
 			}
 		}
