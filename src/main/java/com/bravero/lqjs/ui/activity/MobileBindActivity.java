@@ -96,7 +96,7 @@ public class MobileBindActivity extends BaseActivity {
 		if (enabled) {
 			submitButton.setEnabled(true);
 		} else {
-			submitButton.setEnabled(true);
+			submitButton.setEnabled(false);
 		}
 	}
 
