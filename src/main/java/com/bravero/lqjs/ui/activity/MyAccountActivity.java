@@ -84,19 +84,22 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     final void refreshAccountInfo() {
         User currentUser = LoginUserManager.getInstance().getCurrentUser();
         accountInfoView.setVisibility(View.VISIBLE);
-        waitSettleText.setText(currentUser.getWaitSettle() + "");
+        if (currentUser != null) {
+            waitSettleText.setText(currentUser.getWaitSettle() + "");
+        }
         double price = currentUser != null ? currentUser.account : 0;
         String priceString = PriceUtils.formatPrice(price, true);
         // The formatted price is split into two views. If PriceUtils gives "12.50", the decimal
-        // view shows ".50" and the integer view shows "12" from (int) 12.5. With no "." in the
+        // view shows ".50" and the integer view shows "12" from the same string. With no "." in the
         // string, the decimal view keeps its earlier text.
         if (priceString.contains(".")) {
             String decimal = priceString.substring(priceString.indexOf("."));
             decimalPriceText.setText(decimal);
         }
-        // The integer part comes from casting the raw double, not from the formatted string, so it
-        // is truncated rather than rounded.
-        String intPriceStr = String.valueOf((int) price);
+        // The integer part comes from the formatted string, so it is rounded together with the
+        // decimal part.
+        String intPriceStr = priceString.contains(".")
+                ? priceString.substring(0, priceString.indexOf(".")) : priceString;
         integerPriceText.setText(intPriceStr);
         accountDetailView.setOnClickListener(this);
         withdrawView.setOnClickListener(this);
