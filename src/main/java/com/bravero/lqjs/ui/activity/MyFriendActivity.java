@@ -78,6 +78,7 @@ public class MyFriendActivity extends BaseActivity implements View.OnClickListen
 
     private void initRefreshListener() {
         listView.setOnRefreshListener(new FriendRefreshListener(this));
+        listView.setOnScrollListener(this);
     }
 
     @SuppressLint("InflateParams")
