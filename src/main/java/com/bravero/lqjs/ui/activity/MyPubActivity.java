@@ -265,8 +265,8 @@ public class MyPubActivity extends BaseActivity implements View.OnClickListener 
      */
     @Override
     public void onClick(View view) {
-        // The tab cases read counts from myPubResult, so they depend on a response already being
-        // stored.
+        // The tab cases read counts from myPubResult once a response is stored; before that they
+        // request the tab.
         switch (view.getId()){
             case R.id.publish_btn:
                 // onActivityResult reloads the list on any RESULT_OK, whatever the request code.
@@ -278,7 +278,7 @@ public class MyPubActivity extends BaseActivity implements View.OnClickListener 
                 verifyTab.setTextColor(getResources().getColor(R.color.text_extra_dark_gray));
                 // An empty tab only changes the display. type, page and the adapter stay as they
                 // were, and no request is made.
-                if (myPubResult.getSellingCount() == 0){
+                if (myPubResult != null && myPubResult.getSellingCount() == 0){
                     tabBar.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class MyPubActivity extends BaseActivity implements View.OnClickListener 
                 finishedTab.setTextColor(getResources().getColor(R.color.liequn_blue));
                 sellingTab.setTextColor(getResources().getColor(R.color.text_extra_dark_gray));
                 verifyTab.setTextColor(getResources().getColor(R.color.text_extra_dark_gray));
-                if (myPubResult.getFinishedCount() == 0){
+                if (myPubResult != null && myPubResult.getFinishedCount() == 0){
                     tabBar.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class MyPubActivity extends BaseActivity implements View.OnClickListener 
                 verifyTab.setTextColor(getResources().getColor(R.color.liequn_blue));
                 finishedTab.setTextColor(getResources().getColor(R.color.text_extra_dark_gray));
                 sellingTab.setTextColor(getResources().getColor(R.color.text_extra_dark_gray));
-                if (myPubResult.getVeryfyCount() == 0){
+                if (myPubResult != null && myPubResult.getVeryfyCount() == 0){
                     tabBar.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
