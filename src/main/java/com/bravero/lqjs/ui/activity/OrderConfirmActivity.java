@@ -67,9 +67,9 @@ public class OrderConfirmActivity extends BaseActivity {
 
     private void initViews(){
         orderContainer = (LinearLayout)findViewById(R.id.order_list);
-        addressName = (TextView)findViewById(R.id.shop_cart_address_detailed_tv);
+        addressName = (TextView)findViewById(R.id.shop_cart_address_account_tv);
         addressRow = findViewById(R.id.shop_cart_address_row);
-        addressDetail = (TextView)findViewById(R.id.shop_cart_address_account_tv);
+        addressDetail = (TextView)findViewById(R.id.shop_cart_address_detailed_tv);
         submitButton = (Button)findViewById(R.id.shop_cart_order_confirm_btn);
         // Replaces the default "0" with the extra stored under the key "0". The result is null
         // when the intent has no such extra.
