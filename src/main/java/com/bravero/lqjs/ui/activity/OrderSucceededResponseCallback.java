@@ -15,11 +15,10 @@ class OrderSucceededResponseCallback extends ResponseCallbackImpl<BaseResponse> 
     }
 
     public void handleResponse(BaseResponse obj) {
-        // Clearing the progress, the toast and the refresh all happen only for a succeeded
-        // response.
+        // The progress is always cleared; the success toast and the refresh happen only for a
+        // succeeded response.
+        activity.hideLoadingProgress();
         if (obj.isSucceeded()) {
-            activity.hideLoadingProgress();
-
             activity.showToast(R.string.deal_success);
 
             activity.refreshOrder();
