@@ -474,10 +474,9 @@ public class PermuteTalkActivity extends BaseActivity {
 
     final void markFailedSends() {
         for (PermuteTalk talk : talks) {
-            // The pass stops at the first talk without a message. Later SENDING talks stay
-            // unchanged, and the adapter is not refreshed.
+            // Talks without a message are skipped.
             if (talk == null || talk.ctocMessage == null) {
-                return;
+                continue;
             }
             if (talk.ctocMessage.getPrivatePicState().equals(CTOCMessage.PrivatePicState.PRIVATE_PIC_SENDING)) {
                 talk.ctocMessage.setPrivatePicState(CTOCMessage.PrivatePicState.PRIVATE_PIC_FAIL);
@@ -648,10 +647,15 @@ public class PermuteTalkActivity extends BaseActivity {
                         MediaStore.Images.Media.DATA
                 };
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                cursor.moveToFirst();
-                String path = cursor.getString(cursor.getColumnIndex(proj[0]));
+                String path = null;
+                int index = cursor.getColumnIndex(proj[0]);
+                if (index >= 0 && cursor.moveToFirst()) {
+                    path = cursor.getString(index);
+                }
                 cursor.close();
-                sendPicture(path);
+                if (path != null) {
+                    sendPicture(path);
+                }
                 break;
             case 1:
                 if (photoFile != null) {
@@ -669,6 +673,9 @@ public class PermuteTalkActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.permute_talk_activity);
+        if (savedInstanceState != null) {
+            photoFile = (File) savedInstanceState.getSerializable("file");
+        }
         initViews();
         initAdapter();
         bindListeners();
