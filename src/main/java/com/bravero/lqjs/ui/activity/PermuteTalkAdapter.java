@@ -305,7 +305,7 @@ class PermuteTalkAdapter extends BaseAdapter {
                 // gives 70 px.
                 cardParam.height = DeviceInfoUtils.dip2px(activity, 35.f);
                 cardParam.width = DeviceInfoUtils.dip2px(activity, 298.f);
-                holder.actionContainer.setLayoutParams(cardParam);
+                holder.cardLayout.setLayoutParams(cardParam);
 
                 LinearLayout.LayoutParams contentParam = (LinearLayout.LayoutParams) holder.topBar.getLayoutParams();
                 contentParam.height = DeviceInfoUtils.dip2px(activity, 35.f);
@@ -420,7 +420,7 @@ class PermuteTalkAdapter extends BaseAdapter {
             holder.divider.setBackgroundColor(activity.getResources().getColor(2131492958));
             LinearLayout.LayoutParams actionParam = (LinearLayout.LayoutParams) holder.actionContainer.getLayoutParams();
             actionParam.height = DeviceInfoUtils.dip2px(activity, 35.f);
-            contentParam.width = DeviceInfoUtils.dip2px(activity, 308.f);
+            actionParam.width = DeviceInfoUtils.dip2px(activity, 308.f);
             holder.actionContainer.setLayoutParams(actionParam);
             holder.backgroundFrame.setBackgroundDrawable(activity.getResources().getDrawable(2130837841));
         } else if (talk.permuteState.equals(PermuteTalk.PermuteState.SELLER_REJECT)) {
@@ -450,7 +450,7 @@ class PermuteTalkAdapter extends BaseAdapter {
                 LinearLayout.LayoutParams actionParam = (LinearLayout.LayoutParams) holder.actionContainer.getLayoutParams();
                 actionParam.height = DeviceInfoUtils.dip2px(activity, 35.f);
                 actionParam.width = DeviceInfoUtils.dip2px(activity, 280.f);
-                holder.actionContainer.setLayoutParams(contentParam);
+                holder.actionContainer.setLayoutParams(actionParam);
             }
         }
 
