@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 /**
  * Runs after each edit and recomputes both the next button and the get-code button from the
- * current phone and code fields.
+ * current phone field.
  */
 class PhoneInputWatcher implements TextWatcher{
     final PublicProductActivity activity;
@@ -28,7 +28,6 @@ class PhoneInputWatcher implements TextWatcher{
     @Override
     public void afterTextChanged(Editable editable) {
         String phone = activity.mobileInput.getText().toString();
-        String code = activity.codeInput.getText().toString();
         if(TextUtils.isEmpty(phone)) {
             activity.updateNextButton(false, true);
             activity.setGetCodeButtonEnabled(false);
@@ -41,17 +40,12 @@ class PhoneInputWatcher implements TextWatcher{
                 activity.updateNextButton(false, false);
             }
             // Input longer than 11 characters is cut back to 11. The cursor is then put at the
-            // end, because setText moves it.
+            // end, because setText moves it; the pass that setText starts sets the get-code button.
             if(phone.length() > 11) {
                 activity.mobileInput.setText(phone.substring(0, 11));
                 activity.mobileInput.setSelection(11);
-                if(!TextUtils.isEmpty(code)){
-                    activity.setGetCodeButtonEnabled(true);
-                }else{
-                    activity.setGetCodeButtonEnabled(false);
-                }
             }else{
-                activity.setGetCodeButtonEnabled(false);
+                activity.setGetCodeButtonEnabled(phone.length() == 11);
             }
         }
     }
