@@ -12,6 +12,7 @@ import com.bravero.ymsdk.utility.FileUtil;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.LinkedList;
 
 /**
@@ -73,6 +74,12 @@ class PictureProcessingThread extends Thread {
                 if (CameraPicManager.getInstance().getCameraPicInfoList().get(position).isCroped) {//有剪裁控件的拍照
                     //带裁剪框的图片处理逻辑
                     Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    FileOutputStream out = new FileOutputStream(dest);
+                    try {
+                        out.write(data);
+                    } finally {
+                        out.close();
+                    }
                     CameraPicManager.getInstance().getCameraPicInfoList().get(position).picWidth = bitmap.getWidth();
                     CameraPicManager.getInstance().getCameraPicInfoList().get(position).picHeight = bitmap.getHeight();
                     sample = ImageUtils.decodeSampledBitmap565FromFile(CameraPicManager.getInstance().getCameraPicInfoList().get(position).path, activity.thumbSize, activity.thumbSize);
