@@ -6,6 +6,7 @@ import android.view.View;
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.ui.widget.PriceEditorDialog;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 
 /**
@@ -29,6 +30,7 @@ class PriceEditorListener implements PriceEditorDialog.PirceEditorDismissListene
             activity.priceText.setVisibility(View.GONE);
             activity.priceUnitText.setVisibility(View.GONE);
             activity.nextButton.setVisibility(View.GONE);
+            activity.originalPriceText.setVisibility(View.VISIBLE);
             activity.originalPriceText.setText(R.string.publish_default_price);
         } else {
             activity.priceText.setVisibility(View.VISIBLE);
@@ -40,9 +42,8 @@ class PriceEditorListener implements PriceEditorDialog.PirceEditorDismissListene
                     // Decimal input is shown with two places, e.g. "12.5" becomes "12.50".
                     price = format.format(Double.valueOf(price.toString()));
                 } else {
-                    // Whole numbers lose leading zeros, e.g. "007" becomes "7". Values outside the
-                    // int range throw.
-                    price = Integer.valueOf(price).toString();
+                    // Whole numbers lose leading zeros, e.g. "007" becomes "7".
+                    price = new BigInteger(price).toString();
                 }
                 activity.priceText.setText(price);
             }
@@ -58,7 +59,7 @@ class PriceEditorListener implements PriceEditorDialog.PirceEditorDismissListene
                 if (originalPrice.contains(".")) {
                     originalPrice = format.format(Double.valueOf(originalPrice.toString()));
                 } else {
-                    originalPrice = Integer.valueOf(originalPrice).toString();
+                    originalPrice = new BigInteger(originalPrice).toString();
                 }
                 activity.originalPriceText.setText(originalPrice);
             }
