@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.bravero.lqjs.liequnet.api.SettingApis;
 
 /**
- * Sends every toggle to the server. The box is reset only when the response reports success.
+ * Sends every toggle to the server. The box is put back when the change is not saved.
  */
 class PrivacySettingCheckListener implements CompoundButton.OnCheckedChangeListener {
 

@@ -21,7 +21,15 @@ class PrivacySettingSetCallback extends ResponseCallbackImpl<BaseResponse> {
         // real change, so this does not send the request again.
         if (response.isSucceeded()) {
             outer.activity.privacyCheckBox.setChecked(this.checked);
+        } else {
+            revert();
         }
+    }
+
+    private void revert() {
+        outer.activity.privacyCheckBox.setOnCheckedChangeListener(null);
+        outer.activity.privacyCheckBox.setChecked(!this.checked);
+        outer.activity.privacyCheckBox.setOnCheckedChangeListener(outer);
     }
 
     @Override
@@ -30,10 +38,11 @@ class PrivacySettingSetCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     /**
-     * Any transport failure only shows a toast; the box is left as the user set it.
+     * Any transport failure shows a toast and puts the box back to its previous value.
      */
     @Override
     public void onFailed(Throwable e, int errorCode) {
+        revert();
         outer.activity.showToast("操作失败，请重试！");
     }
 
