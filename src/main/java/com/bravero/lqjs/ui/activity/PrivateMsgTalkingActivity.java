@@ -444,10 +444,14 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
                     // the file path that sendImage takes.
                     Cursor localCursor = getContentResolver().query(localUri, arrayOfString, null, null, null);
                     if (localCursor != null) {
-                        localCursor.moveToFirst();
-                        filePath = localCursor.getString(localCursor.getColumnIndex(arrayOfString[0]));
+                        int columnIndex = localCursor.getColumnIndex(arrayOfString[0]);
+                        if (localCursor.moveToFirst() && columnIndex >= 0) {
+                            filePath = localCursor.getString(columnIndex);
+                        }
                         localCursor.close();
-                        sendImage(filePath);
+                        if (!TextUtils.isEmpty(filePath)) {
+                            sendImage(filePath);
+                        }
                     }
                     break;
                 case 1: //拍照
