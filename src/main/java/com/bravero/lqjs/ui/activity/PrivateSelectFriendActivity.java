@@ -178,13 +178,13 @@ public class PrivateSelectFriendActivity extends BaseActivity implements View.On
 
 
     /**
-     * Always hands the adapter allFriends again, so it picks up whichever list object the field
-     * holds now.
+     * Hands the adapter searchResults while searching, otherwise allFriends, so it picks up
+     * whichever list object the field holds now.
      */
     final void refreshAdapter() {
         friendListView.setVisibility(View.VISIBLE);
         emptyHint.setVisibility(View.GONE);
-        ((FriendListAdapter2) friendListView.getAdapter()).setUsers(allFriends);
+        ((FriendListAdapter2) friendListView.getAdapter()).setUsers(isSearching ? searchResults : allFriends);
         ((FriendListAdapter2) friendListView.getAdapter()).notifyDataSetChanged();
     }
 
