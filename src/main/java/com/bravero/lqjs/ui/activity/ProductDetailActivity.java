@@ -417,7 +417,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 				if (detailResult.product.seller != null
 						&& LoginUserManager.getInstance().isCurrentUser(detailResult.product.seller)) {
 					YmToastUtils.showToast(this, "不能和自己聊天");
-					secondActionButton.setVisibility(View.VISIBLE);
+					secondActionButton.setVisibility(View.GONE);
 				} else {
 					secondActionButton.setVisibility(View.VISIBLE);
 					startPrivateMessage();
@@ -564,7 +564,9 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 		} else if (view.equals(moreCommentsText)) {
 			GoodsCommentActivity.startActivityForResult(this, detailResult.product, REQ_REPLY);
 		} else if (view.equals(sellerAvatarView) || view.equals(sellerNameText)) {
-			UserProfileActivity.startActivity(this, detailResult.getProduct().getSeller().getId());
+			if (detailResult.product.seller != null) {
+				UserProfileActivity.startActivity(this, detailResult.getProduct().getSeller().getId());
+			}
 		} else if (view.equals(backButton)) {
 			finish();
 		} else if (view.equals(moreButton)) {
@@ -669,9 +671,9 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 	}
 
 	private boolean isCurrentUserSeller() {
-		// When the product is present, its seller must be non-null, because seller.id is read
-		// without a check.
+		// A product without a seller has no seller to match, so the result is false then.
 		return LoginUserManager.getInstance().isLogin() && detailResult != null && detailResult.product != null
+				&& detailResult.product.seller != null
 				&& LoginUserManager.getInstance().isCurrentUserId(detailResult.product.seller.id);
 	}
 
@@ -1253,7 +1255,6 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 		if (moreMenuPopup != null) {
 			moreMenuPopup.dismiss();
 		}
-		LocalBcManager.unregisterReceiver(messageCountReceiver3);
 	}
 
 	@Override
@@ -1296,6 +1297,12 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 		super.onStart();
 		LocalBcManager.registerReceiver(messageCountReceiver3, new IntentFilter(
 				SysConstant.INTENT_FILTER_FOR_MESSAGECOUNT_NAME));
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		LocalBcManager.unregisterReceiver(messageCountReceiver3);
 	}
 
 	/**
