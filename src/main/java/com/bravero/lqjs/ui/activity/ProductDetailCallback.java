@@ -27,9 +27,10 @@ class ProductDetailCallback extends ResponseCallbackImpl<DetailProductResult>
         this.activity.detailResult = productResult;
         // Only on-sell, recommended or short-of-stock products are shown. Any other state goes to
         // showErrorMessage with the not-found text.
-        if(BaseProduct.ProductState.ON_SELL.equals(this.activity.detailResult.product.productState)
+        if(this.activity.detailResult.product != null
+           && (BaseProduct.ProductState.ON_SELL.equals(this.activity.detailResult.product.productState)
            || BaseProduct.ProductState.ON_RECOMMEND.equals(this.activity.detailResult.product.productState)
-           || BaseProduct.ProductState.SHORT_OF_STOCK.equals(this.activity.detailResult.product.productState)) {
+           || BaseProduct.ProductState.SHORT_OF_STOCK.equals(this.activity.detailResult.product.productState))) {
                 this.activity.showContent();
                 this.activity.fillProductInfo();
         } else {
