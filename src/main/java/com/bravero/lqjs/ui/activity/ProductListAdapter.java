@@ -75,9 +75,11 @@ class ProductListAdapter extends BaseAdapter {
         final ExerciseProduct exerciseProduct = items.get(position);
         viewHolder.title.setText(exerciseProduct.getTitle());
         viewHolder.price.setText("￥"+exerciseProduct.getFormatPrice());
-        // A null main image leaves a recycled row showing its previous picture.
+        // A null main image clears the picture a recycled row may still show or still be loading.
         if (exerciseProduct.getMainImage() != null) {
             viewHolder.image.setImageUrl(exerciseProduct.getMainImage().getImageUrl());
+        } else {
+            viewHolder.image.setImageUrl(null);
         }
         // Concatenating with "" hands setText text; a bare int would be read as a resource id.
         viewHolder.favNum.setText("" + exerciseProduct.getFavNum());
