@@ -1,6 +1,7 @@
 package com.bravero.lqjs.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -89,6 +90,7 @@ class ProductListAdapter2 extends BaseAdapter
 			holder.image = (WebImageView) convertView.findViewById(R.id.product_list_image);
 			holder.title = (TextView) convertView.findViewById(R.id.product_list_title);
 			holder.status = (TextView) convertView.findViewById(R.id.product_list_status);
+			holder.status.setTag(R.id.product_list_status, holder.status.getTextColors());
 			holder.price = (TextView) convertView.findViewById(R.id.product_list_price);
 			holder.commentCount = (TextView) convertView.findViewById(R.id.product_list_comment_count);
 			holder.favCount = (TextView) convertView.findViewById(R.id.product_list_fav_count);
@@ -130,6 +132,10 @@ class ProductListAdapter2 extends BaseAdapter
 		else if (product.productState == BaseProduct.ProductState.WAIT_CHECK)
 		{
 			holder.status.setTextColor(activity.getResources().getColor(R.color.commen_orange));
+		}
+		else
+		{
+			holder.status.setTextColor((ColorStateList) holder.status.getTag(R.id.product_list_status));
 		}
 		
 		// The expiry row shows only when the product has an out time. Otherwise it stays laid out
