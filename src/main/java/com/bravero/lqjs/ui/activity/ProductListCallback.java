@@ -54,8 +54,8 @@ class ProductListCallback extends ResponseCallbackImpl<ExerciseProductResult> {
                 activity.loading = false;
                 activity.listView.setVisibility(View.VISIBLE);
                 activity.consultButton.setVisibility(View.GONE);
-                // When append is true the old rows are dropped before the new page is added.
-                if (append) {
+                // When append is false the old rows are dropped before the new page is added.
+                if (!append) {
                     activity.products.clear();
                 }
                 activity.products.addAll(resp.getProductList());
