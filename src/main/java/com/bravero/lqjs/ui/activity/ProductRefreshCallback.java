@@ -60,8 +60,8 @@ class ProductRefreshCallback extends ResponseCallbackImpl<ProductRefreshResult>
 					textView.setTextColor(parent.adapter.activity.getResources().getColor(R.color.red));
 					
 					parent.product.setRefresh(result.getProduct().isRefresh);
-					parent.holder.outTimeSwitcher.setOutAnimation(animation2);
-					parent.holder.outTimeSwitcher.setInAnimation(animation);
+					parent.holder.outTimeSwitcher.setOutAnimation(animation);
+					parent.holder.outTimeSwitcher.setInAnimation(animation2);
 					
 					// After 2000 ms, message 1 makes CountdownHandler restore the out time. The
 					// separate 3-second timer ends the pending state.
