@@ -490,6 +490,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                     normalItemLayout.setUploading();
                 } else if (picItem.uploadState == 2) {
                     normalItemLayout.setUploading();
+                    picItem.uploadState = 0;
                     normalItemLayout.setUploadState(0);
                     this.retryUploadPic(picItem, i);
                 } else {
@@ -580,11 +581,12 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                 PublicProductPicItem tempPicItem = picItems.get(i);
                 if ((!TextUtils.isEmpty(newItem.path) && !TextUtils.isEmpty(tempPicItem.path) && TextUtils.equals(newItem.path, tempPicItem.path)) || (!TextUtils.isEmpty(newItem.url) && !TextUtils.isEmpty(tempPicItem.url) && TextUtils.equals(newItem.url, tempPicItem.url))) {
                     // An item already uploading keeps state 0, so refreshPicViews shows it as
-                    // uploading and does not start a second upload.
-                    if (tempPicItem.uploadState == 0) {
+                    // uploading and does not start a second upload. A failed item keeps 2, so it is
+                    // retried.
+                    if (tempPicItem.uploadState == 0 || tempPicItem.uploadState == 2) {
                         newItem.uploadState = tempPicItem.uploadState;
                     }
-                    if (tempPicItem.uploadState == 1 && !TextUtils.isEmpty(tempPicItem.url) && TextUtils.isEmpty(tempPicItem.token)) {
+                    if (tempPicItem.uploadState == 1 && !TextUtils.isEmpty(tempPicItem.token)) {
                         newItem.token = tempPicItem.token;
                         newItem.uploadState = tempPicItem.uploadState;
 
@@ -896,6 +898,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                         double originalPrice = Double.parseDouble(originalPriceStr);
                         if (originalPrice < 0) {
                             DialogUtils.showDialog(this, PUBLISH_TITLE, "原价必须大于0", "确定", new CancelDialogListenerE(this));
+                            return;
                         }
                     } catch (NumberFormatException e) {
                         originalPriceText.setText("");
@@ -1076,7 +1079,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                             found = true;
                         }
                     }
-                    if (found) {
+                    if (!found) {
                         return changed;
                     }
                 }
@@ -1084,7 +1087,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                 if (!TextUtils.isEmpty(price) && Double.parseDouble(price) == product.getPrice()) {
                     String originalPrice = originalPriceText.getText().toString();
                     if (product.getOriPrice() == 0.0 ? !TextUtils.isEmpty(originalPrice)
-                            : Double.parseDouble(originalPrice) != product.getOriPrice()) {
+                            : TextUtils.isEmpty(originalPrice) || Double.parseDouble(originalPrice) != product.getOriPrice()) {
                         return changed;
                     }
                     String title = titleInput.getText().toString();
@@ -1133,11 +1136,11 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
      * 检查图片上传结果
      */
     private void checkPicsBeforePublish() {
-        // Publishing is blocked only while an item that already has a token is still in state 0.
+        // Publishing is blocked only while an item that has no token yet is still in state 0.
         if (picItems != null && picItems.size() > 0) {
             for (int i = 0; i < picItems.size(); i++) {
                 PublicProductPicItem item = picItems.get(i);
-                if (!TextUtils.isEmpty(item.token)) {
+                if (TextUtils.isEmpty(item.token)) {
                     if (item.uploadState == 0) {
                         //					仍旧有图片在上传
                         YmToastUtils.showToast(this, "还有图片正在上传，请等一会再发布吧!");
