@@ -48,7 +48,7 @@ class PublishProductCallback extends ResponseCallbackImpl<PublicProductResult> {
                 }
             }
             //审核状态下弹出确定对话框，其余状态直接结束
-            if(ProductState.WAIT_CHECK.equals(result.product.productState) || ProductState.WAIT_MODIFY.equals(result.product.productState)){
+            if(result.product != null && (ProductState.WAIT_CHECK.equals(result.product.productState) || ProductState.WAIT_MODIFY.equals(result.product.productState))){
                 // The dialog text is result.waitCheckRemain. The activity stays open until the
                 // dialog button is pressed.
                 DialogUtils.showDialog(activity, "提示", result.waitCheckRemain, "确定", new PublishResultDialogListener(this, result));
