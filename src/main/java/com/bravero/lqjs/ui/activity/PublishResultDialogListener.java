@@ -18,13 +18,15 @@ class PublishResultDialogListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Checked in the order permute, topic, my-publish. If none of these flags is set, the
-        // click does not finish the activity.
+        // click simply finishes the activity.
         if(callback.activity.isFromPermute){
             callback.activity.finishWithResult(result);
         }else if(callback.activity.isPublicTopic){
             callback.activity.finish();
         }else if(callback.activity.isFromMyPublic){
             callback.activity.setResult(Activity.RESULT_OK);
+            callback.activity.finish();
+        }else{
             callback.activity.finish();
         }
     }
