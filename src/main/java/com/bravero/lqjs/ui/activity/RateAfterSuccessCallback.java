@@ -15,11 +15,15 @@ class RateAfterSuccessCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     /**
-     * No isSucceeded check here. Any response shows the success toast, refreshes the order and
-     * opens the rating screen.
+     * A response that is not isSucceeded shows the failure toast. Otherwise it shows the success
+     * toast, refreshes the order and opens the rating screen.
      */
     public void handleResponse(BaseResponse obj) {
         activity.hideLoadingProgress();
+        if (!obj.isSucceeded()) {
+            activity.showToast(R.string.deal_failed);
+            return;
+        }
         activity.showToast(R.string.deal_success);
         activity.refreshOrder();
 
