@@ -100,9 +100,9 @@ public class RateListActivity extends BaseActivity implements AbsListView.OnScro
         titleBar23.setTitle("评价");
         listView.setShowIndicator(false);
         listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true));
-        // This replaces the PauseOnScrollListener set on the line above, because the list keeps
-        // only one scroll listener.
-        listView.setOnScrollListener(this);
+        // The list keeps only one scroll listener, so the PauseOnScrollListener wraps this
+        // activity and forwards scroll events to it.
+        listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true, this));
         setPreloadCount(8);
         listView.setOnRefreshListener(new RateListRefreshListener(this));
     }
