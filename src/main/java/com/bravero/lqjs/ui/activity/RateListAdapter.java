@@ -36,12 +36,11 @@ class RateListAdapter
         rateitemviewholder.avatarView.setImageUrl(evaluate.rateUser.avatar.getImageUrl(), 2130837653, ImageProcesserFactory.ProcessType.CIRCLE);
         rateitemviewholder.timeView.setText(evaluate.createTime);
         rateitemviewholder.contentView.setText(evaluate.content);
-        // rateType of 1 or more shows the image view; lower values hide it with INVISIBLE, keeping
-        // its space.
-        if(evaluate.rateType >= 1) {
+        // rateType of 1 or more with an image shows the image view; otherwise it is hidden with
+        // INVISIBLE, keeping its space.
+        if(evaluate.rateType >= 1 && evaluate.getImage() != null) {
             rateitemviewholder.imageView.setVisibility(View.VISIBLE);
-            if(evaluate.getImage() != null)
-                rateitemviewholder.imageView.setImageUrl(evaluate.getImage().getImageUrl());
+            rateitemviewholder.imageView.setImageUrl(evaluate.getImage().getImageUrl());
         } else {
             rateitemviewholder.imageView.setVisibility(View.INVISIBLE);
         }
