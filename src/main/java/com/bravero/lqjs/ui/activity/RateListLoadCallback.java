@@ -56,6 +56,8 @@ class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
                 activity.footerView.setVisibility(View.VISIBLE);
                 activity.listView.setVisibility(View.GONE);
             }
+        } else {
+            activity.isPreLoading = false;
         }
     }
 
