@@ -258,7 +258,10 @@ public class RateSellerReplyActivity extends BaseActivity implements View.OnLayo
                             case 2:
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {// api 11
                                     android.content.ClipboardManager cmb = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                                    editTxt.setText(cmb.getPrimaryClip().getItemAt(0).getText());
+                                    ClipData clip = cmb.getPrimaryClip();
+                                    if (clip != null) {
+                                        editTxt.setText(clip.getItemAt(0).getText());
+                                    }
                                 } else {
                                     android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                                     editTxt.setText(clipboard.getText());
