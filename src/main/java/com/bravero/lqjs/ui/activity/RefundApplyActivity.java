@@ -307,6 +307,7 @@ public class RefundApplyActivity extends BaseActivity {
         // photoFile is restored before init, so an upload after recreation still finds the file.
         if (savedInstanceState != null) {
             photoFile = (File) savedInstanceState.getSerializable("file");
+            cameraPath = savedInstanceState.getString("cameraPath");
         }
         setContentView(R.layout.activity_refund_apply);
         Intent intent = getIntent();
@@ -323,6 +324,7 @@ public class RefundApplyActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
         // Keeps photoFile across recreation, which can happen while another app is in front.
         outState.putSerializable("file", photoFile);
+        outState.putString("cameraPath", cameraPath);
     }
 
     /**
