@@ -38,6 +38,7 @@ class RefundApplyCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onFailed(Throwable error, int errorCode) {
+        activity.hideLoadingProgress();
         YmToastUtils.showToast(activity.getApplicationContext(),  "操作失败");
     }
 }
