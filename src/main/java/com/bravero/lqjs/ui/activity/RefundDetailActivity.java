@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -184,12 +185,14 @@ public class RefundDetailActivity extends BaseActivity {
         stateView.setText(refundDetail.getStateStr());
         if (!TextUtils.isEmpty(refundDetail.getRefundDetailRed())) {
             SpannableStringBuilder style = new SpannableStringBuilder(refundDetail.getRefundDetail());
-            // The span starts at the first occurrence of the highlight text's first character and
-            // is as long as the highlight text. For example, "退款 5 元" with highlight "5 元" gives
+            // The span starts at the first occurrence of the highlight text and is as long as the
+            // highlight text. For example, "退款 5 元" with highlight "5 元" gives
             // begin 3 and end 6.
-            int begin = refundDetail.getRefundDetail().indexOf(refundDetail.getRefundDetailRed().charAt(0));
+            int begin = refundDetail.getRefundDetail().indexOf(refundDetail.getRefundDetailRed());
             int count = refundDetail.getRefundDetailRed().length();
-            style.setSpan(refundDetail.getRefundDetail(), begin, begin + count, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            if (begin >= 0) {
+                style.setSpan(new ForegroundColorSpan(Color.RED), begin, begin + count, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            }
             detailView.setText(style);
         }
         else {
@@ -263,6 +266,7 @@ public class RefundDetailActivity extends BaseActivity {
         }
         // Vouchers are added only when there is at least one image; otherwise their title and area
         // are hidden.
+        voucherContainer.removeAllViews();
         if (refundDetail.getImages().size() > 0) {
             stupeVoucher(refundDetail.getImages());
         }
@@ -332,6 +336,7 @@ public class RefundDetailActivity extends BaseActivity {
             case REJECT:
                 // A rejected refund offers the buyer three actions; the seller has none.
                 if (isBuyer) {
+                    tertiaryButton.setVisibility(View.VISIBLE);
                     primaryButton.setText(getString(R.string.refund_buyer_modifyapply));
                     secondaryButton.setText(getString(R.string.refund_seller_cancel));
                     tertiaryButton.setText(getString(R.string.refund_cancelrefund));
