@@ -32,7 +32,7 @@ class RefundReasonItemClickListener implements AdapterView.OnItemClickListener {
         // and not above maxRefundPrice. This branch never disables submit.
         if (parent.parent.activity.amountHint.getText() != null && !parent.parent.activity.amountHint.getText().equals("")) {
             parent.parent.activity.refundDesc = parent.parent.activity.amountHint.getText().toString();
-            if (parent.parent.activity.amountInput.getText().toString() != null && !parent.parent.activity.amountInput.getText().toString().equals("") && Double.parseDouble(parent.parent.activity.amountInput.getText().toString()) <= parent.parent.activity.maxRefundPrice) {
+            if (parent.parent.activity.amountInput.getText().toString() != null && !parent.parent.activity.amountInput.getText().toString().equals("") && parseAmount(parent.parent.activity.amountInput.getText().toString()) <= parent.parent.activity.maxRefundPrice) {
                 parent.parent.activity.submitButton.setBackgroundColor(parent.parent.activity.getResources().getColor(R.color.main_color));
                 parent.parent.activity.submitButton.setClickable(true);
             }
@@ -41,6 +41,14 @@ class RefundReasonItemClickListener implements AdapterView.OnItemClickListener {
             parent.parent.activity.refundDesc = null;
             parent.parent.activity.submitButton.setBackgroundColor(parent.parent.activity.getResources().getColor(R.color.ovral_btn_no));
             parent.parent.activity.submitButton.setClickable(false);
+        }
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 }
