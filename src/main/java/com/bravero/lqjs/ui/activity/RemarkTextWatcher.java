@@ -30,11 +30,13 @@ class RemarkTextWatcher implements TextWatcher {
 
         selectionStart = activity.reasonInput.getSelectionStart();
         selectionEnd = activity.reasonInput.getSelectionEnd();
-        // Past 200 characters, the text from just before the cursor to the selection end is
-        // deleted. That undoes the last keystroke, and the cursor position is then restored.
+        // Past 200 characters, the overflowing characters just before the cursor, through the
+        // selection end, are deleted. That undoes the excess input, and the cursor is then restored.
         if (lastText.length() > 200) {
-            s.delete(selectionStart - 1, selectionEnd);
-            int tempSelection = selectionStart;
+            // The delete re-enters this watcher and overwrites selectionStart, so the cursor is
+            // worked out first.
+            int tempSelection = selectionStart - (lastText.length() - 200);
+            s.delete(tempSelection, selectionEnd);
             activity.reasonInput.setText(s);
             activity.reasonInput.setSelection(tempSelection);
         }
