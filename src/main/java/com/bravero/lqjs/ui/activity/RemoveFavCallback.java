@@ -30,7 +30,8 @@ class RemoveFavCallback extends ResponseCallbackImpl<ManagerFavResult> {
 	}
 
 	public void onFailed(Throwable e, int code) {
-
+		activity.hideLoadingProgress();
+		YmToastUtils.showToast(activity.getApplicationContext(), "取消收藏失败");
 	}
 
 	public void onSuccess(ManagerFavResult response) {
