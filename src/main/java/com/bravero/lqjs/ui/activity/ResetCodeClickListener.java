@@ -23,9 +23,9 @@ class ResetCodeClickListener extends NoDoubleClickListener{
         activity.getCodeButton.setText("获取验证码");
         activity.mainLayout.setVisibility(View.VISIBLE);
         InputMethodManager imm = (InputMethodManager)activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state rather than only hiding it.
+        // Hide the keyboard only; never show it.
         if(imm.isActive()){
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }
