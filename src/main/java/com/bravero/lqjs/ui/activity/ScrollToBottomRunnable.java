@@ -15,6 +15,7 @@ class ScrollToBottomRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ListView) activity.listView.getRefreshableView()).setSelection(activity.listView.getBottom());
+        ListView list = (ListView) activity.listView.getRefreshableView();
+        list.setSelection(list.getCount() - 1);
     }
 }
