@@ -15,6 +15,7 @@ class ScrollToBottomTask implements Runnable {
 
         @Override
         public void run() {
-            (((ListView) activity.talkListView.getRefreshableView())).setSelection(activity.talkListView.getBottom());
+            ListView listView = (ListView) activity.talkListView.getRefreshableView();
+            listView.setSelection(listView.getCount() - 1);
         }
     }
