@@ -179,7 +179,7 @@ public class SearchActivity extends BaseActivity implements
                 int measuredWidth = textView.getMeasuredWidth();
                 availableWidth -= measuredWidth;
                 availableWidth -= DeviceInfoUtils.dip2px(this, 8);
-                if (availableWidth < 0) {
+                if (availableWidth < 0 && currentRow.getChildCount() > 0) {
                     availableWidth = -1;
                     i -= 1;
                 } else {
@@ -357,6 +357,7 @@ public class SearchActivity extends BaseActivity implements
     public void clearSearchHistory() {
         // Removing the stored key makes the next showHistory take the no-data branch.
         ConfigUtils.remove("com.bravero.ym.ui.activity.SearchActivity.history");
+        historyKeywords = new LinkedList<String>();
         suggestLayout.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.GONE);
         historyLayout.setVisibility(View.GONE);
