@@ -150,7 +150,8 @@ public class SearchLabelResultActivity extends BaseActivity implements
         listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader
                 .getInstance(), true, true));
         listView.setShowIndicator(false);
-        listView.setOnScrollListener(this);
+        listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader
+                .getInstance(), true, true, this));
         adapter = new HotAdapter(this, "global_tag", null, null,
                 labelName, this.sortOrder, filterOptions, null);
         requestGoods();
