@@ -89,7 +89,8 @@ class SearchNearbyResultResponseCallback extends ResponseCallbackImpl<GoodsResul
             activity.adapter.setProducts(activity.goodsList);
             activity.adapter.refeshSort(activity.sortField);
             activity.adapter.notifyDataSetChanged();
-            activity.setResult(Activity.RESULT_OK);
+            if (activity.keyword.length() > 15)
+                activity.setResult(Activity.RESULT_OK);
         }
     }
 
