@@ -23,7 +23,7 @@ class SearchNearbyTagsSortListener extends NoDoubleClickListener {
         //根据点击的排序标签切换排序方式
         switch (v.getId()) {
             case 2131165701:
-                activity.sortField = "update_time_des";
+                activity.sortField = "update_time_desc";
                 //商品最新发布
                 YmAnalysisUtils.customEventWithLable(activity, "27", "\u641c\u7d22\u7ed3\u679c\u9875-\u65f6\u95f4\u6392\u5e8f");
                 activity.scoreView.setTextColor(activity.getResources().getColor(R.color.nearby_filter_option_color));
