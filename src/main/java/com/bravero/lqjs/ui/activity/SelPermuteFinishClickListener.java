@@ -21,7 +21,7 @@ class SelPermuteFinishClickListener extends NoDoubleClickListener {
         if (!TextUtils.isEmpty(activity.fromPage))
             if (activity.fromPage.equals("againPermute")) {
                 Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("msgtype", 0);
                 activity.startActivity(intent);
             }
