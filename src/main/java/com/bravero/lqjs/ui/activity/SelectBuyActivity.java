@@ -167,7 +167,7 @@ public class SelectBuyActivity extends BaseActivity implements OnClickListener {
 	}
 
 	public void refreshView() {
-		emptyView.setVisibility(cartAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
+		emptyView.setVisibility(cartAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
 		cartAdapter.notifyDataSetChanged();
 		// The checkbox follows the adapter, so deselecting one item unchecks "select all".
 		selectAllCheckBox.setChecked(cartAdapter.isAllSelected());
@@ -193,7 +193,7 @@ public class SelectBuyActivity extends BaseActivity implements OnClickListener {
 	}
 
 	public void scrollBottom() {
-		cartListView.getRefreshableView().setSelection(cartListView.getRefreshableView().getBottom());
+		cartListView.getRefreshableView().setSelection(cartListView.getRefreshableView().getCount() - 1);
 	}
 
 }
