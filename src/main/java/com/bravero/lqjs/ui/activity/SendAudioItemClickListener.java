@@ -38,9 +38,13 @@ class SendAudioItemClickListener implements AdapterView.OnItemClickListener {
                 activity.uploadInProgress = true;
                 // message type 1 is an image, anything else is audio
                 if (activity.message_state == 1) {
-                    // When no photo file is set, the image branch does nothing.
+                    // When no photo file is set, the image branch restores the button and flag.
                     if (activity.photoFile != null) {
                         activity.sendPicture(activity.photoFile.getAbsolutePath());
+                    } else {
+                        activity.uploadInProgress = false;
+                        progressBar.setVisibility(View.GONE);
+                        button.setVisibility(View.VISIBLE);
                     }
                 } else {
                     activity.upLoadingAudio();
