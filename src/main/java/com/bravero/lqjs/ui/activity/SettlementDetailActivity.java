@@ -87,7 +87,7 @@ public class SettlementDetailActivity extends BaseActivity {
 					// Commission is a fraction shown as a percentage, e.g. 0.5 shows "（50.0%佣金）".
 					// Zero or less adds no commission text.
 					if (commission > 0) {
-						productPriceView.addText("（" + productSettlement.getCommission() * 100 + "%佣金）", 15,
+						productPriceView.addText("（" + Math.round(productSettlement.getCommission() * 10000) / 100.0 + "%佣金）", 15,
 								getResources().getColor(R.color.color_333333));
 					}
 					// settlementPrice is printed as received. Only the product price goes through
