@@ -180,7 +180,9 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                             String userImgUrl = "";
                             if (topic.user != null) {
                                 userName = topic.user.getNickname();
-                                userImgUrl = topic.user.avatar.getImageUrl();
+                                if (topic.user.avatar != null) {
+                                    userImgUrl = topic.user.avatar.getImageUrl();
+                                }
                             }
 
                             // The WX variant returns image bytes for WeChat. The plain variant
@@ -231,7 +233,9 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                             String userImgUrl = "";
                             if (topic.user != null) {
                                 userName = topic.user.getNickname();
-                                userImgUrl = topic.user.avatar.getImageUrl();
+                                if (topic.user.avatar != null) {
+                                    userImgUrl = topic.user.avatar.getImageUrl();
+                                }
                             }
                             String path = QZoneShareContent.buildQZoneShareContent(bitmap2, bitmapBuffer, shareTitle,
                                     topic.content, userName, userImgUrl);
