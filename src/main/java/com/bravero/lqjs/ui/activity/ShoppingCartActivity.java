@@ -56,7 +56,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void refreshView() {
-        emptyView.setVisibility((adapter.getData().size() > 0) ? View.VISIBLE : View.GONE);
+        emptyView.setVisibility((adapter.getData().size() > 0) ? View.GONE : View.VISIBLE);
         adapter.notifyDataSetChanged();
         selectAllBox.setChecked(adapter.isAllSelected());
         double selectSAM = adapter.getAllSam();
@@ -150,9 +150,9 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
         }
 
         ArrayList<ShoppingCartGroup> data = adapter.getData();
-        // When the number of groups differs, this returns false and no comparison is made.
+        // When the number of groups differs, this returns true and no comparison is made.
         if (data.size() != editSnapshot.size()) {
-            return false;
+            return true;
         }
 
         for (ShoppingCartGroup shoppingCartGroup : data) {
@@ -232,7 +232,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
 
         adapter.setData(cartGroups);
         adapter.notifyDataSetChanged();
-        emptyView.setVisibility((adapter.getData().size() > 0) ? View.VISIBLE : View.GONE);
+        emptyView.setVisibility((adapter.getData().size() > 0) ? View.GONE : View.VISIBLE);
         refreshView();
     }
 
@@ -342,6 +342,6 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void scrollBottom() {
-        listView.getRefreshableView().setSelection(listView.getRefreshableView().getBottom());
+        listView.getRefreshableView().setSelection(listView.getRefreshableView().getCount() - 1);
     }
 }
