@@ -45,6 +45,7 @@ class ShoppingCartGroupsCallback extends ResponseCallbackImpl<ShoppingCartGroups
     @Override
     public void onFailed(Throwable throwable, int errorCode) {
         activity.hideLoadingProgress();
+        activity.cartListView.onRefreshComplete();
         activity.showToast(R.string.shopping_cart_load_failed);
         activity.updateAdapter();
     }
