@@ -157,7 +157,7 @@ public class SmsVerifyActivity extends BaseActivity {
 
     private void withdraw(String code) {
         showLoadingProgress();
-        AccountApis.withDraw(money, code, withdrawAccount.type, DATA_ACCOUNT,
+        AccountApis.withDraw(money, code, withdrawAccount.type, withdrawAccount.account,
                 new SmsSendCodeCallback(this));
     }
 
@@ -218,7 +218,7 @@ public class SmsVerifyActivity extends BaseActivity {
         titleBar.setLeftBtnListener(new SmsVerifyBackClickListener(this));
 
         codeInput.addTextChangedListener(new SmsCodeTextWatcher(this));
-        if (phoneInput.getVisibility() == View.VISIBLE) {
+        if (phoneInputLayout.getVisibility() == View.VISIBLE) {
             submitButton.setBackgroundResource(R.drawable.register_btn_selector);
             phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
         } else {
