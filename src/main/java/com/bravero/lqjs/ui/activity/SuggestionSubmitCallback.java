@@ -13,13 +13,14 @@ class SuggestionSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     public void handleSuggestionResponse(BaseResponse response) {
-        // Neither a server rejection nor a transport failure touches submitButton or closes the
-        // screen. Only success re-enables the button and finishes.
+        // A server rejection or a transport failure re-enables submitButton without closing the
+        // screen. Success re-enables the button and finishes.
         if (response.isSucceeded()) {
             activity.submitButton.setEnabled(true);
             activity.showToast("提交成功");
             activity.finish();
         } else {
+            activity.submitButton.setEnabled(true);
             activity.showToast(response.serverMsg);
         }
     }
@@ -32,6 +33,7 @@ class SuggestionSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     @Override
     public void onFailed(Throwable error, int resultCode) {
         // A transport failure shows the fixed suggestion_fail text, not a server message.
+        activity.submitButton.setEnabled(true);
         activity.showToast(R.string.suggestion_fail);
     }
 
