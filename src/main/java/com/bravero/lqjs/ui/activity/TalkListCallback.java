@@ -51,9 +51,6 @@ class TalkListCallback extends ResponseCallbackImpl<PermuteTalkResult> {
                 } else{
                     activity.talks.addAll(0, result.permuteTalks);
                 }
-                if (requestOffset != 0) {
-                    (((ListView) activity.talkListView.getRefreshableView())).setSelection(activity.talkListView.getTop());
-                }
                 // A page shorter than 20 allows only pulling from the end. A full page of 20
                 // enables both directions.
                 if(result.permuteTalks.size() < 20)
@@ -61,6 +58,10 @@ class TalkListCallback extends ResponseCallbackImpl<PermuteTalkResult> {
                 else 
                     activity.talkListView.setMode(PullToRefreshBase.Mode.BOTH);
                 activity.refreshAdapter();
+                if (requestOffset != 0) {
+                    ListView listView = (ListView) activity.talkListView.getRefreshableView();
+                    listView.setSelection(listView.getHeaderViewsCount() + result.permuteTalks.size());
+                }
             } else {
                 // A failed reply, or one with no talk list, hides the input bar and keeps the
                 // talks already loaded.
