@@ -30,10 +30,9 @@ class UploadPicCallback extends ResponseCallbackImpl<PublicProductPicResult> {
     }
     public void handleUploadResult(PublicProductPicResult result) {
         activity.hideLoadingProgress();
-        // Each successful upload appends its token to picUrls. DeletePicClickListener later
+        // Each successful upload stores its token in picUrls at its thumbnail's index. DeletePicClickListener later
         // removes from picUrls and uploadPics by the same index.
         if (result.errorCode == 0) {
-            activity.picUrls.add(result.imageToken.imageToken);
             // If picCount equals the thumbnail count, a square thumbnail of side picSpacing and
             // left margin picMargin is appended. Otherwise the thumbnail at picCount gets the
             // bitmap, and picCount resets to the list size.
@@ -43,11 +42,13 @@ class UploadPicCallback extends ResponseCallbackImpl<PublicProductPicResult> {
                 lp1.setMargins(activity.picMargin, 0, 0, 0);
                 pic.setLayoutParams(lp1);
                 activity.uploadPics.add(pic);
+                activity.picUrls.add(result.imageToken.imageToken);
                 activity.picParent.addView(pic);
                 activity.picCount++;
                 activity.refreshAddButton();
             } else {
                 activity.uploadPics.get(activity.picCount).setImageView(bitmap);
+                activity.picUrls.set(activity.picCount, result.imageToken.imageToken);
                 activity.picCount = activity.uploadPics.size();
             }
         } else {
