@@ -159,7 +159,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         if(contentLayout!=null&&contentLayout.getViewTreeObserver()!=null){
-            contentLayout.getViewTreeObserver().removeOnPreDrawListener(new AvatarLayoutPreDrawListener(this));
+            contentLayout.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
         }
     }
 
@@ -416,9 +416,13 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     ViewTreeObserver preDrawObserver;
+    private AvatarLayoutPreDrawListener preDrawListener;
     private void setupPreDrawListener() {
         preDrawObserver = contentLayout.getViewTreeObserver();
-        preDrawObserver.addOnPreDrawListener(new AvatarLayoutPreDrawListener(this));
+        // bindUserInfo runs again on each reload: drop the listener added before.
+        preDrawObserver.removeOnPreDrawListener(preDrawListener);
+        preDrawListener = new AvatarLayoutPreDrawListener(this);
+        preDrawObserver.addOnPreDrawListener(preDrawListener);
     }
 
     final void reloadUserData() {
