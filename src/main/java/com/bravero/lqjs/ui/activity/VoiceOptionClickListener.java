@@ -33,6 +33,10 @@ class VoiceOptionClickListener implements AdapterView.OnItemClickListener {
             if (activity.inputMode == 1) {
                 if (activity.pictureFile != null) {
                     activity.sendImage(activity.pictureFile.getAbsolutePath());
+                } else {
+                    activity.pendingState = false;
+                    bar.setVisibility(View.GONE);
+                    button.setVisibility(View.VISIBLE);
                 }
             } else {
                 activity.upLoadingAudio();
