@@ -152,7 +152,7 @@ public class WithdrawActivity extends BaseActivity {
         }
 
         // When both accounts exist, Alipay is preselected.
-        if(currentUser.alipayAccount != null && currentUser.bankAccount.size() > 0) {
+        if(currentUser.alipayAccount != null && currentUser.bankAccount != null && currentUser.bankAccount.size() > 0) {
             alipayContainer.setVisibility(View.VISIBLE);
             bankContainer.setVisibility(View.VISIBLE);
             alipaySelected = true;
@@ -160,7 +160,7 @@ public class WithdrawActivity extends BaseActivity {
             alipayContainer.setVisibility(View.VISIBLE);
             bankContainer.setVisibility(View.GONE);
             alipaySelected = true;
-        }else if(currentUser.bankAccount.size() > 0){
+        }else if(currentUser.bankAccount != null && currentUser.bankAccount.size() > 0){
             alipayContainer.setVisibility(View.GONE);
             bankContainer.setVisibility(View.VISIBLE);
             alipaySelected = false;
