@@ -21,8 +21,8 @@ class WithdrawBankSelectListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         this.activity.alipaySelected = false;
         // Both boxes are set explicitly, so one is always checked and the other unchecked.
-        this.activity.alipayCheckBox.setChecked(true);
-        this.activity.bankCheckBox.setChecked(false);
+        this.activity.alipayCheckBox.setChecked(false);
+        this.activity.bankCheckBox.setChecked(true);
         this.activity.selectedAccount = this.account;
     }
 }
