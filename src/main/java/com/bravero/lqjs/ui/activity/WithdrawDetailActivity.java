@@ -169,7 +169,7 @@ public class WithdrawDetailActivity extends BaseActivity {
             lp2.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             lp2.addRule(RelativeLayout.BELOW, v1.getId());
             lp2.addRule(RelativeLayout.ALIGN_LEFT, tvTitle2.getId());
-            lp2.setMargins((int) getResources().getDimension(R.dimen.lq_padding_24) - 15, 0, 0, 0);
+            lp2.setMargins((int) getResources().getDimension(R.dimen.lq_padding_24) - 5, 0, 0, 0);
             c2.setLayoutParams(lp2);
             timelineLayout.addView(c2);
         }else{
