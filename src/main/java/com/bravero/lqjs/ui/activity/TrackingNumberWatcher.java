@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Re-checks the submit button whenever the tracking number changes.
+ * Re-checks the submit button whenever the tracking number or the custom company changes.
  */
 class TrackingNumberWatcher implements TextWatcher {
 

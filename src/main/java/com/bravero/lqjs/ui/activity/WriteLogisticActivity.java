@@ -128,6 +128,7 @@ public class WriteLogisticActivity extends BaseActivity implements
 		submitButton.setOnClickListener(this);
 		blankArea.setOnClickListener(this);
 		trackingNumberEdit.addTextChangedListener(new TrackingNumberWatcher(this));// 输入框文字改变事件监听
+		customCompanyEdit.addTextChangedListener(new TrackingNumberWatcher(this));
 	}
 
 	/**
