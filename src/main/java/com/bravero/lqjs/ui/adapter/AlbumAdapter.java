@@ -43,7 +43,7 @@ public class AlbumAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return photos != null ? photos.size() : 0;
+        return i;
     }
 
     @Override
