@@ -54,7 +54,7 @@ public class AlbumItemAdapter extends ArrayAdapter<PicFileInfo> {
 
     @Override
     public long getItemId(int i) {
-        return i < numColumns ? 0 : i - numColumns;
+        return i < numColumns ? -(i + 1) : i - numColumns;
     }
 
     /**
