@@ -127,9 +127,8 @@ public class BigPicAdapter extends PagerAdapter {
                     target_url = picList.get(position).getUrl();
                 }
             }
-            // Loads are staggered by page: position 0 starts at once, and position 3 starts after
-            // 1500 ms.
-            handler.postDelayed(new BigPicImageLoader(this,photoView,target_url), position * 500);
+            // The load is posted to the handler and starts at once, whatever the page position.
+            handler.post(new BigPicImageLoader(this,photoView,target_url));
             photoView.setClickable(simpleMode);
             photoView.setOnViewTapListener(new BigPicTapListener(this));
             photoView.setOnLongClickListener(new ImageLongPressListener(this, target_url));
