@@ -57,7 +57,7 @@ public class CategoryParentAdapter extends BaseAdapter {
             // the tag.
             convertView = LayoutInflater.from(context).inflate(R.layout.l_category_parent_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.tvCategoryName = (TextView) convertView.findViewById(2131166029);
+            viewHolder.tvCategoryName = (TextView) convertView.findViewById(R.id.tvCategoryName);
             viewHolder.viewLineLeft = convertView.findViewById(R.id.viewLineLeft);
             viewHolder.viewLineRight = convertView.findViewById(R.id.viewLineRight);
             convertView.setTag(viewHolder);
