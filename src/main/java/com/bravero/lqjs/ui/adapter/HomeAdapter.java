@@ -202,9 +202,9 @@ public class HomeAdapter extends BaseAdapter {
                 } else {
                     row = (ap.getOrder() - pageIndex) / 2;
                 }
-                // The row is compared with the number of products, not the number of rows; an ad
-                // whose row is not below that count is not inserted.
-                if (row < goods.size()) {
+                // The row is compared with the number of products and with the number of rows; an
+                // ad whose row is past either bound is not inserted.
+                if (row < goods.size() && row <= items.size()) {
                     items.add(row, new HomeDataItem(this, HomeItemType.TYPE_AD_POSITION, ap));
                 }
             }
