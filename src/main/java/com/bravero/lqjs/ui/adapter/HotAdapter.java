@@ -95,8 +95,9 @@ public class HotAdapter extends BaseAdapter {
     }
 
     /**
-     * Order matters: the label bar comes first, then the web view, then the product pairs, so each
-     * header present shifts the product rows down by one. With a label, no web data and three
+     * Order matters: the label bar comes first, then the web view, then the countdown row, then the
+     * product pairs, so each header present shifts the product rows down by one. With a label, no
+     * web data, no countdown and three
      * products, items holds the label, pair (0, 1) and pair (2, unset).
      */
     private void rebuildItems() {
@@ -106,6 +107,9 @@ public class HotAdapter extends BaseAdapter {
         }
         if (webItem != null) {
             items.add(webItem);
+        }
+        if (countDownItem != null) {
+            items.add(countDownItem);
         }
         ProductTwoColumn productTwoData = null;
         int index = 0;
