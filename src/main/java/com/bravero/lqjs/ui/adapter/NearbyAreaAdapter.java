@@ -110,7 +110,7 @@ public class NearbyAreaAdapter extends BaseAdapter {
         NearbyAreaGroup row = rows.get(position);
         NearbyAreaViewHolder viewHolder = new NearbyAreaViewHolder(this);
         if (row.areaType != 2) {
-            if (convertView == null) {
+            if (convertView == null || ((NearbyAreaViewHolder) convertView.getTag()).countView == null) {
                 viewHolder = new NearbyAreaViewHolder(this);
                 convertView = LayoutInflater.from(context)
                         .inflate(R.layout.adapter_nearby_area_panel_city, null, false);
@@ -140,7 +140,7 @@ public class NearbyAreaAdapter extends BaseAdapter {
                 viewHolder.countView.setText(row.thirdArea.name);
             }
         } else {
-            if (convertView == null) {
+            if (convertView == null || ((NearbyAreaViewHolder) convertView.getTag()).countView != null) {
                 viewHolder = new NearbyAreaViewHolder(this);
                 convertView = LayoutInflater.from(context)
                         .inflate(R.layout.adapter_nearby_area_panel, null, false);
