@@ -168,6 +168,9 @@ public class NearbyCityAdapter extends BaseAdapter implements Observer.Fav {
             if (mUserInfo != null) {
                 holder.titleView.setText(mUserInfo.nickname);
                 holder.avatarView.setImageUrl(mUserInfo.avatar.getImageUrl(), R.drawable.default_avatar, ImageProcesserFactory.ProcessType.CIRCLE);
+            } else {
+                holder.titleView.setText("");
+                holder.avatarView.setImageUrl(null, R.drawable.default_avatar, ImageProcesserFactory.ProcessType.CIRCLE);
             }
 
             // In the same text view, CityProduct rows show their distance tag (blank if empty) and
