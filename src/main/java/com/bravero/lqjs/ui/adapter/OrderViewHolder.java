@@ -224,6 +224,7 @@ class OrderViewHolder {
                     secondaryButton.setText(R.string.cancel_order);
                     secondaryButton.setTextColor(adapter.context.getResources().getColor(R.color.text_gray_color));
                     secondaryButton.setBackgroundResource(0);
+                    secondaryButton.setOnClickListener(null);
 
                     tertiaryButton.setText(R.string.receiving_discussion);
                     tertiaryButton.setTextColor(adapter.context.getResources().getColor(R.color.text_gray_color));
@@ -356,12 +357,16 @@ class OrderViewHolder {
             // logo as fallback.
             if (order.seller.getAvatar() != null) {
                 avatarView.setImageUrl(order.seller.getAvatar().getImageUrl(), R.drawable.user_default_logo, ImageProcesserFactory.ProcessType.CIRCLE);
+            } else {
+                avatarView.setImageUrl(null, R.drawable.user_default_logo, ImageProcesserFactory.ProcessType.CIRCLE);
             }
         } else {
             // 显示买家
             nameView.setText(order.buyer.nickname);
             if (order.buyer.getAvatar() != null) {
                 avatarView.setImageUrl(order.buyer.getAvatar().getImageUrl(), R.drawable.user_default_logo, ImageProcesserFactory.ProcessType.CIRCLE);
+            } else {
+                avatarView.setImageUrl(null, R.drawable.user_default_logo, ImageProcesserFactory.ProcessType.CIRCLE);
             }
         }
 
