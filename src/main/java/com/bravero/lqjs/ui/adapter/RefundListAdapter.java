@@ -41,7 +41,7 @@ public class RefundListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return refunds != null ? refunds.size() : 0;
+        return position;
     }
 
     @Override
