@@ -93,7 +93,7 @@ public abstract class BaseListFragment extends BaseFragment implements AbsListVi
         // getView() is the view returned by onCreateView, so these lookups need onCreateView to
         // have run.
         titleBar = (YmTitleBar) getView().findViewById(R.id.home_title_bar);
-        titleBar.setBackgroundColor(2131166165);
+        titleBar.setBackgroundColor(getResources().getColor(R.color.bg_common_titlebar));
         emptyView = (RelativeLayout) getView().findViewById(R.id.empty_view);
         listView = (PullToRefreshListView) getView().findViewById(R.id.listview);
         listView.setShowIndicator(false);
