@@ -27,6 +27,9 @@ class BuyRefundListCallback extends ResponseCallbackImpl<RefundListResult> {
         // A failed or null result keeps the rows already shown. Only a null or empty list switches
         // to the empty view and resets requestPage to "0".
         if (null == result || !result.isSucceeded()) {
+            if (fragment.getActivity() != null) {
+                ((BaseActivity) fragment.getActivity()).hideLoadingProgress();
+            }
             if (null == fragment.refundList || (null != fragment.refundList && fragment.refundList.size() == 0)) {
                 fragment.showEmptyView(true);
                 fragment.requestPage = "0";
@@ -70,6 +73,7 @@ class BuyRefundListCallback extends ResponseCallbackImpl<RefundListResult> {
         fragment.getListView().onRefreshComplete();
         // When the fragment is detached, both the toast and the empty-view reset are skipped.
         if (fragment.getActivity() != null) {
+            ((BaseActivity) fragment.getActivity()).hideLoadingProgress();
             ((BaseActivity) fragment.getActivity()).showToast(fragment.getString(R.string.op_order_failed));
             if (null == fragment.refundList || (null != fragment.refundList && fragment.refundList.size() == 0)) {
                 fragment.showEmptyView(true);
