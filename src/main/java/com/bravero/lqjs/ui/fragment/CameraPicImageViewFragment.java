@@ -19,9 +19,11 @@ import com.bravero.ymsdk.utility.inject.Injector;
  *
  */
 public class CameraPicImageViewFragment extends Fragment {
+    private static final String ARG_PATH = "path";
+
     /**
-     * Kept only in a field, not in the arguments bundle. It is set only on instances made by
-     * newInstance.
+     * Kept in a field; its path is also kept in the arguments bundle. It is set only on instances
+     * made by newInstance.
      */
     private CameraActivity.CameraPicInfo picInfo;
 
@@ -37,6 +39,9 @@ public class CameraPicImageViewFragment extends Fragment {
     public static CameraPicImageViewFragment newInstance(CameraActivity.CameraPicInfo picInfo) {
         final CameraPicImageViewFragment fragment = new CameraPicImageViewFragment();
         fragment.picInfo = picInfo;
+        final Bundle args = new Bundle();
+        args.putString(ARG_PATH, picInfo.path);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
@@ -49,7 +54,7 @@ public class CameraPicImageViewFragment extends Fragment {
 
         // Decodes the file at full size. decodeFile returns null for an unreadable file, and that
         // null is passed to the ImageView.
-        Bitmap bitmap = BitmapFactory.decodeFile(picInfo.path);
+        Bitmap bitmap = BitmapFactory.decodeFile(getArguments().getString(ARG_PATH));
         photoView.setImageBitmap(bitmap);
     }
 
