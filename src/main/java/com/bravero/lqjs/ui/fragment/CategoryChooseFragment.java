@@ -92,9 +92,10 @@ public class CategoryChooseFragment extends BaseFragment {
 			}
 		}
 		parentAdapter.setCurrentPosition(parentPosition);
-		// Reads categories at parentPosition unconditionally, so categories must hold at least one
-		// entry before this is called.
-		childAdapter.setData(categories.get(parentPosition));
+		// Reads categories at parentPosition only when at least one category is loaded.
+		if (categories != null && !categories.isEmpty()) {
+			childAdapter.setData(categories.get(parentPosition));
+		}
 		// The chosen category is passed through even when null.
 		childAdapter.setCheckedCategory(category);
 	}
