@@ -99,7 +99,8 @@ class CityProductCallback extends ResponseCallbackImpl<CityProductResult> {
 
 				// A page shorter than pageSize is the last one: an end footer is shown and only
 				// pull-down stays.
-				if (fragment.pageSize > result.getProducts().size()) {// 当返回数据小于一页时，加载完毕
+				if (result.getProducts() == null
+						|| fragment.pageSize > result.getProducts().size()) {// 当返回数据小于一页时，加载完毕
 					// 没有更多数据
 					if (fragment.products != null
 							&& !fragment.products.isEmpty()) {
