@@ -178,7 +178,7 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
         this.listView.setAdapter(this.adapter);
 
         // list滚动监听
-        this.listView.setOnScrollListener(this);
+        this.listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true, this));
         // 预加载
         setPreloadLineNum(8);
         emptyView = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.empty_view, null, false);
