@@ -55,7 +55,7 @@ class HomeListCallback extends ResponseCallbackImpl<HomeResult> {
             // A short page with goods already shown is the end. Paging stops, an end-of-list
             // footer is added while there are fewer than two footers, and only pull-down stays.
             // Otherwise offset moves one page on, e.g. 0 to pageSize.
-            if(result.goodList.size() < homeFragment.pageSize && homeFragment.adapter.getCount() != 0){
+            if((result.goodList == null || result.goodList.size() < homeFragment.pageSize) && homeFragment.adapter.getCount() != 0){
                 homeFragment.hasMore = false;
                 View  view = LayoutInflater.from(homeFragment.getActivity()).inflate(R.layout.bottom_layout,null);
                 if(homeFragment.listView.getRefreshableView().getFooterViewsCount() < 2) {
