@@ -284,8 +284,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ad
             case R.id.rl_my_cell_express:
                 Intent intent = new Intent(activity, ExpressCompanyListActivity.class);
                 // The express list receives the total unread message count from the latest self
-                // result.
-                intent.putExtra("count", selfResult.unReadMsgCount.totalCount());
+                // result, once it has been loaded.
+                if (selfResult != null) {
+                    intent.putExtra("count", selfResult.unReadMsgCount.totalCount());
+                }
                 startActivity(intent);
                 YmAnalysisUtils.customEventWithLable(getActivity(), "36", "订单列表叫快递");
                 break;
