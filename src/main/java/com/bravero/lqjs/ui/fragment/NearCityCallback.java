@@ -51,7 +51,7 @@ class NearCityCallback extends ResponseCallbackImpl<HomeResult> {
             // goods is read before bindNearCityResult is called. A short page ends paging only
             // when goods is non-empty. The end footer is added only while there are fewer than two
             // footers, and only pull-down stays.
-            if(result.goodList.size() < nearCityFragment.pageSize && nearCityFragment.goods.size() != 0){
+            if((result.goodList == null || result.goodList.size() < nearCityFragment.pageSize) && nearCityFragment.goods.size() != 0){
                 nearCityFragment.hasMore = false;
                 View  view = LayoutInflater.from(nearCityFragment.getActivity()).inflate(R.layout.bottom_layout,null);
                 if(nearCityFragment.listView.getRefreshableView().getFooterViewsCount() < 2) {
