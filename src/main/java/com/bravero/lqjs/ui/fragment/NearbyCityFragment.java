@@ -393,8 +393,7 @@ public class NearbyCityFragment extends BaseFragment implements OnClickListener,
 
     public void setListeners(){
         pullListView.setShowIndicator(false);
-        pullListView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true));
-        pullListView.setOnScrollListener(this);
+        pullListView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true, this));
         setPreloadLineNum(8);
         backTopView.setOnClickListener(this);
         retryText.setOnClickListener(this);
@@ -549,10 +548,10 @@ public class NearbyCityFragment extends BaseFragment implements OnClickListener,
             // pick the mode on the next start.
             ConfigUtils.putString("lat", location.latitude+"");
             ConfigUtils.putString("lon", location.longitude+"");
-            if(sortMode==1){
+            if(city != null && sortMode==1){
                 ConfigUtils.putString("cityName", city);
                 ConfigUtils.putString("localName","");
-            }else{
+            }else if(city != null){
                 ConfigUtils.putString("localName", city);
                 ConfigUtils.putString("cityName","");
             }
