@@ -100,8 +100,8 @@ class NotificationAdapter extends BaseAdapter {
         }
 
         // A missing avatar gives a null URL, with user_avatar passed as the default image.
-        String avatarUrl = notifications.get(position).user.avatar != null ? notifications.get(position).user.avatar
-                .getThumb_url() : null;
+        String avatarUrl = notifications.get(position).user != null && notifications.get(position).user.avatar != null
+                ? notifications.get(position).user.avatar.getThumb_url() : null;
 
         holder.avatar.setImageUrl(avatarUrl, R.drawable.user_avatar, ImageProcesserFactory.ProcessType.CIRCLE);
 
@@ -125,6 +125,8 @@ class NotificationAdapter extends BaseAdapter {
                         endColor, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 holder.contentText.setText(spanBuilder);
             }
+        } else {
+            holder.contentText.setText("");
         }
 
         if (notifications.get(position).user != null) {
@@ -199,7 +201,7 @@ class NotificationAdapter extends BaseAdapter {
             if (notifications.get(position).goods != null) {
                 holder.container.setVisibility(View.VISIBLE);
 
-                String imageUrl = notifications.get(position).goods == null ? null
+                String imageUrl = notifications.get(position).goods.mainImage == null ? null
                         : notifications.get(position).goods.mainImage.getImageUrl();
 
                 holder.goodsImage.setImageUrl(imageUrl, R.drawable.normal_image);
@@ -239,7 +241,8 @@ class NotificationAdapter extends BaseAdapter {
             // other value hides the goods area. Without an image, the price is hidden as well.
             if (notifications.get(position).topic.type == 1) {
 
-                if (notifications.get(position).topic.post.images != null) {
+                if (notifications.get(position).topic.post.images != null
+                        && !notifications.get(position).topic.post.images.isEmpty()) {
 
                     holder.goodsImage.setVisibility(View.VISIBLE);
 
@@ -278,6 +281,8 @@ class NotificationAdapter extends BaseAdapter {
 
                 holder.goodsNameText.setText(notifications.get(position).topic.content ==
                         null ? "" : notifications.get(position).topic.content);
+
+                holder.priceText.setText("");
             } else {
                 holder.container.setVisibility(View.GONE);
             }
@@ -290,7 +295,7 @@ class NotificationAdapter extends BaseAdapter {
 
                 holder.container.setVisibility(View.VISIBLE);
 
-                String imageUrl = notifications.get(position).goods == null ? null : notifications
+                String imageUrl = notifications.get(position).goods.mainImage == null ? null : notifications
                         .get(position).goods.mainImage.getImageUrl();
 
                 holder.goodsImage.setImageUrl(imageUrl, R.drawable.normal_image);
@@ -320,7 +325,7 @@ class NotificationAdapter extends BaseAdapter {
 
                 holder.container.setVisibility(View.VISIBLE);
 
-                String imageUrl = notifications.get(position).goods == null ? null : notifications
+                String imageUrl = notifications.get(position).goods.mainImage == null ? null : notifications
                         .get(position).goods.mainImage.getImageUrl();
 
                 holder.goodsImage.setImageUrl(imageUrl, R.drawable.normal_image);
