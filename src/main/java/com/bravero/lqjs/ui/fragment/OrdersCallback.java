@@ -34,7 +34,7 @@ class OrdersCallback extends ResponseCallbackImpl<OrdersResult> {
 				fragment.adapter.notifyDataSetChanged();
 				// The empty view is set when this response brings no orders.
 				if (fragment.getListView() != null
-						&& dr.getOrders().size() == 0) {
+						&& (dr.getOrders() == null || dr.getOrders().size() == 0)) {
 					fragment.getListView().setEmptyView(
 							fragment.createEmptyView());
 				}
