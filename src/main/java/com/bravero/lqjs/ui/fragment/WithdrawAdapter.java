@@ -98,12 +98,13 @@ class WithdrawAdapter extends BaseAdapter {
             timeText.setText("" + DateTimeUtils.formatDate(record.time, true));
             amountText.setText("¥" + PriceUtils.formatPrice(record.money,true));
             TextView statusText = (TextView) convertView.findViewById(R.id.status_text);
-            // Only states 1 and 2 set a label. Any other state keeps whatever statusText already
-            // shows.
+            // Only states 1 and 2 set a label. Any other state clears statusText.
             if(record.state == 1){
             	statusText.setText("平台处理中");
             }else if(record.state == 2){
             	statusText.setText("提现成功");
+            }else{
+            	statusText.setText("");
             }
             // A new listener is set on every bind, so a recycled row opens the record it currently
             // shows.
