@@ -11,6 +11,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.liequnet.api.AccountApis;
 import com.bravero.lqjs.net.model.DealRecord;
 import com.bravero.lqjs.ui.activity.BaseActivity;
+import com.bravero.ymsdk.net.utils.PriceUtils;
 
 import java.util.ArrayList;
 
@@ -65,6 +66,7 @@ public class WithdrawFragment extends BaseListFragment {
         // One color, R.color.c5, is applied to the total, the yv value and the yv label alike.
         int textColor = getResources().getColor(R.color.c5);
         titleView.setText("提现总金额");
+        totalView.setText(PriceUtils.formatPrice(totalAmount, true));
         totalView.setTextColor(textColor);
         yvView.setTextColor(textColor);
         yvLabelView.setTextColor(textColor);
