@@ -77,6 +77,7 @@ public class AdPositionImageView extends WebImageView {
         if (adPosition == null || adPosition.getImage() == null || TextUtils.isEmpty(adPosition.getImage().getUrl())) {
             this.setVisibility(View.GONE);
         } else {
+            this.setVisibility(View.VISIBLE);
             ImageUtils.resizeImage(this, adPosition.getImage(), defaultdWidth);
             this.setImageUrl(adPosition.getImage().getUrl());
             this.setOnClickListener(new AdPositionClickListener(this, adPosition));
