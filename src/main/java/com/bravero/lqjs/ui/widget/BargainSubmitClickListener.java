@@ -30,9 +30,15 @@ class BargainSubmitClickListener extends NoDoubleClickListener {
             // price string.
             String Price = "";
             if (!TextUtils.isEmpty(dialog.priceEditText.getText().toString()) ) {
-                // Integer.valueOf accepts whole numbers only. Any other text throws
+                // Double.valueOf accepts whole and decimal numbers. Any other text throws
                 // NumberFormatException.
-                int priceValue =Integer.valueOf(dialog.priceEditText.getText().toString());
+                double priceValue;
+                try {
+                    priceValue = Double.valueOf(dialog.priceEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    YmToastUtils.showToast(context, "亲，金额需大于0且小于等于商品售价");
+                    return;
+                }
                 // The offer must be above 0 and at most the item price. For example, with a price
                 // of 99.5, 99 passes and 100 is rejected.
                 if (priceValue <= 0 || priceValue > price) {
