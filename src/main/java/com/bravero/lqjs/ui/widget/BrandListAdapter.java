@@ -50,6 +50,16 @@ class BrandListAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int paramInt) {
+        return paramInt == 0 ? 0 : 1;
+    }
+
+    @Override
     @SuppressLint("InflateParams")
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
         BrandViewHolder localBrandViewHolder;
@@ -73,6 +83,8 @@ class BrandListAdapter extends BaseAdapter {
         localBrandViewHolder.checkBox.setTag(localBrand.getId());
         if ((localBrand.getIcon() != null) && (!localBrand.getIcon().equals("")))
             localBrandViewHolder.brandIcon.setImageUrl(localBrand.getIcon().getUrl());
+        localBrandViewHolder.checkBox.setOnCheckedChangeListener(null);
+        localBrandViewHolder.checkBox.setChecked(false);
         int i = 0;
         // An empty selection means no brand limit, so only the "不限" row is checked.
         if (this.window.filterOptions.brands.size() == 0) {
