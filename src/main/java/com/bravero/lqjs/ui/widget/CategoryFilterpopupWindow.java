@@ -497,6 +497,7 @@ public class CategoryFilterpopupWindow extends PopupWindow implements View.OnCli
                         }
                     }
                     buddyBtn.setChecked(select);
+                    if (!select) selectedBrandBoxes.remove(buddyBtn);
                 }                   
             }
 
