@@ -137,6 +137,7 @@ public class CategoryLabelView extends LinearLayout {
         	}
             removeAllViews();
             buildRows(this.labels);
+            this.setVisibility(View.VISIBLE);
         }
     }
 }
