@@ -60,15 +60,16 @@ class CategoryListAdapter extends BaseAdapter {
         Category item = items.get(position);
         holder.checkBox.setText(item.name);
         holder.checkBox.setTag(item.id);
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
 
         // An empty selection checks the unlimited row. Otherwise any row whose id matches a
         // selected category is checked.
         if (window.filterOptions.categorys.size() == 0) {
             // 默认选中不限
             if (position == 0) {
-                // performClick toggles the box rather than setting it, so the result depends on
-                // the box's current checked state.
-                holder.checkBox.performClick();
+                // The box was cleared above, so this sets it regardless of the recycled state.
+                holder.checkBox.setChecked(true);
             }
 
         } else {
@@ -76,7 +77,7 @@ class CategoryListAdapter extends BaseAdapter {
             for (int i = 0; i < window.filterOptions.categorys.size(); i++) {
                 // Matches by id against getId() of each selected category, not by object identity.
                 if (window.filterOptions.categorys.get(i).getId().equals(item.id)) {
-                    holder.checkBox.performClick();
+                    holder.checkBox.setChecked(true);
                 }
             }
         }
