@@ -39,6 +39,7 @@ public class Circle extends View {
 			// Passing the current color as the default keeps the accent color when the attribute
 			// is absent.
 			color = a.getColor(R.styleable.circle_color, color);
+			a.recycle();
 		}
 	}
 
