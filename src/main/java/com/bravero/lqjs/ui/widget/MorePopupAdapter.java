@@ -66,7 +66,7 @@ class MorePopupAdapter extends BaseAdapter {
 		holder.titleView.setText(((MoreItem) popupWindow.moreItems.get(position)).getItemName());
 		holder.iconView.setBackgroundResource(((MoreItem) popupWindow.moreItems.get(position)).getItemImag());
 		
-		// Only the first row updates its badge.
+		// Only the first row can show a badge.
 		if (position == 0) {
 			if(((MoreItem) popupWindow.moreItems.get(position)).getItemNotifyCount() > 0){
 				holder.badgeView.setVisibility(View.VISIBLE);
@@ -94,6 +94,8 @@ class MorePopupAdapter extends BaseAdapter {
 			}else{
 				holder.badgeView.setVisibility(View.INVISIBLE);
 			}
+		} else {
+			holder.badgeView.setVisibility(View.INVISIBLE);
 		}
 		
 		// The last row hides its divider. Other rows reset it to visible, since the row may be
