@@ -37,6 +37,7 @@ class MorePopupItemClickListener extends NoDoubleClickListener {
 		case 1:
 			LogonActivity.from = 0;
 			MainActivity.startActivity(adapter.popupWindow.activity, 1);
+			adapter.popupWindow.dismiss();
 			break;
 		default:
 			if (adapter.popupWindow.onClickMoreItemListener != null) {
