@@ -39,6 +39,7 @@ class NearbyBrandCheckedListener implements CompoundButton.OnCheckedChangeListen
                 for (int i = 0; i < this.adapter.window.filterOptions.brands.size(); i++) {
                     if (((Brand)this.adapter.window.filterOptions.brands.get(i)).name.equals(this.brand.name)) {
                         this.adapter.window.filterOptions.brands.remove(i);
+                        i--;
                     }
                 }
             }
