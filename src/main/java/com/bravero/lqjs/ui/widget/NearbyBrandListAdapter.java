@@ -72,6 +72,8 @@ class NearbyBrandListAdapter extends BaseAdapter {
         if ((localBrand.getIcon() != null) && (!localBrand.getIcon().equals("")))
             localNearbyBrandViewHolder.brandIcon.setImageUrl(localBrand.getIcon().getUrl());
         int i = 0;
+        localNearbyBrandViewHolder.checkBox.setOnCheckedChangeListener(null);
+        localNearbyBrandViewHolder.checkBox.setChecked(false);
         // An empty selection means no brand limit, so only the "不限" row is checked.
         if (this.window.filterOptions.brands.size() == 0) {
             if (paramInt == 0)
