@@ -38,6 +38,7 @@ class NearbyCategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
                 for (int i = 0; i < this.adapter.window.filterOptions.categorys.size(); i++) {
                     if (((Category)this.adapter.window.filterOptions.categorys.get(i)).id.equals(this.category.id)) {
                         this.adapter.window.filterOptions.categorys.remove(i);
+                        i--;
                     }
                 }
             }
