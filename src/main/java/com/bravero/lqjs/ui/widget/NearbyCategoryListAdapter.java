@@ -64,6 +64,8 @@ class NearbyCategoryListAdapter extends BaseAdapter {
         // Only the "不限" row gets the classify background.
         if (paramInt == 0)
             localNearbyCategoryViewHolder.checkBox.setBackgroundResource( R.drawable.btn_brand_classify_bg);
+        localNearbyCategoryViewHolder.checkBox.setOnCheckedChangeListener(null);
+        localNearbyCategoryViewHolder.checkBox.setChecked(false);
         int i = 0;
         // An empty selection means no category limit, so only the "不限" row is checked.
         if (this.window.filterOptions.categorys.size() == 0) {
