@@ -162,7 +162,7 @@ public class CategoryResultActivity extends BaseActivity implements
 		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader
 				.getInstance(), true, true));
 		listView.setShowIndicator(false);
-		listView.setOnScrollListener(this);
+		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true, this));
 		setPreloadLineNum(8);
 
 		loadProducts();
