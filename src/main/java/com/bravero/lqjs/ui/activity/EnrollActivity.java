@@ -164,7 +164,7 @@ public class EnrollActivity extends BaseActivity implements OnClickListener,OnSc
 		publishButton.setOnClickListener(this);
 		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader
 				.getInstance(), true, true));
-		listView.setOnScrollListener(this);
+		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true, this));
 		listView.setOnRefreshListener(new OnRefreshListener2<ListView>() {
 
 			@Override
