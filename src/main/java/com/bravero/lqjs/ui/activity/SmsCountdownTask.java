@@ -6,7 +6,7 @@ class SmsCountdownTask extends AsyncTask<Void, Void, Void> {
 
     final MobileBindActivity activity;
 
-    private int secondsLeft;
+    private volatile int secondsLeft;
 
 
     SmsCountdownTask(MobileBindActivity activity) {
