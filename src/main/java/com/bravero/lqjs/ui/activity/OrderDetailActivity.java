@@ -543,15 +543,17 @@ public class OrderDetailActivity extends BaseActivity implements
         scrollView.setVisibility(View.VISIBLE);
 
         tvOrderState.setText(order.stateDescription);
-        // The red span runs from the first occurrence of the notice's first character in
-        // countdownInfo, for the notice's length. For example, countdownInfo "剩余2天自动确认" with
-        // notice "2天" gives start 2, length 2, so the span covers 2–4.
+        // The red span runs from the first occurrence of the notice in countdownInfo, for the
+        // notice's length. For example, countdownInfo "剩余2天自动确认" with notice "2天" gives
+        // start 2, length 2, so the span covers 2–4.
         if (!TextUtils.isEmpty(order.countdownInfo) && !TextUtils.isEmpty(order.orderRedNotice)) {
             tvRedNotice.setVisibility(View.VISIBLE);
             SpannableStringBuilder builder = new SpannableStringBuilder(order.countdownInfo);
-            int start = order.countdownInfo.indexOf(order.orderRedNotice.charAt(0));
+            int start = order.countdownInfo.indexOf(order.orderRedNotice);
             int length = order.orderRedNotice.length();
-            builder.setSpan(new ForegroundColorSpan(0xFFFF0000), start, start + length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            if (start >= 0) {
+                builder.setSpan(new ForegroundColorSpan(0xFFFF0000), start, start + length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            }
             tvRedNotice.setText(builder);
         } else {
             tvRedNotice.setVisibility(View.GONE);
