@@ -75,16 +75,20 @@ public class RefundListAdapter extends BaseAdapter {
         holder.noteView.setText("￥" + refund.getRefundProduct().getFormatPrice());
         holder.timeView.setText("×" + refund.getCount());
 
-        // Avatars load as circles with the default user image, and only when that user has an
-        // avatar.
+        // Avatars load as circles with the default user image; a user without an avatar gets the
+        // default image, so a recycled row drops the previous user's picture.
         if (isSeller) {
             holder.titleView.setText(refund.getSeller().nickname);
             if (refund.getSeller().avatar != null)
                 holder.thumbView.setImageUrl(refund.getSeller().avatar.getImageUrl(), R.drawable.user_image_default, ImageProcesserFactory.ProcessType.CIRCLE);
+            else
+                holder.thumbView.setImageUrl(null, R.drawable.user_image_default, ImageProcesserFactory.ProcessType.CIRCLE);
         } else {
             holder.titleView.setText(refund.getBuyer().nickname);
             if (refund.getBuyer().avatar != null)
                 holder.thumbView.setImageUrl(refund.getBuyer().avatar.getImageUrl(), R.drawable.user_image_default, ImageProcesserFactory.ProcessType.CIRCLE);
+            else
+                holder.thumbView.setImageUrl(null, R.drawable.user_image_default, ImageProcesserFactory.ProcessType.CIRCLE);
         }
         return convertView;
     }
