@@ -48,6 +48,16 @@ class NearbyBrandListAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int paramInt) {
+        return paramInt == 0 ? 0 : 1;
+    }
+
+    @Override
     @SuppressLint("InflateParams")
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
         NearbyBrandViewHolder localNearbyBrandViewHolder;
