@@ -46,6 +46,16 @@ class NearbyCategoryListAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int paramInt) {
+        return paramInt == 0 ? 0 : 1;
+    }
+
+    @Override
     @SuppressLint("InflateParams")
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
         NearbyCategoryViewHolder localNearbyCategoryViewHolder;
