@@ -39,6 +39,7 @@ class CategoryCheckedListener implements CompoundButton.OnCheckedChangeListener 
                     // is also removed.
                     if (adapter.window.filterOptions.categorys.get(i).id.equals(category.id)) {
                         adapter.window.filterOptions.categorys.remove(i);
+                        i--;
                     }
                 }
             }
