@@ -11,6 +11,7 @@ import com.bravero.lqjs.R;
 import com.bravero.lqjs.liequnet.api.AccountApis;
 import com.bravero.lqjs.net.model.DealRecord;
 import com.bravero.lqjs.ui.activity.BaseActivity;
+import com.bravero.ymsdk.net.utils.PriceUtils;
 
 import java.util.ArrayList;
 
@@ -58,9 +59,11 @@ public class SettlementFragment extends BaseListFragment {
     final View createHeaderView() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.header_user_dr_summary, null);
         TextView titleView = (TextView) view.findViewById(R.id.dr_summary_title);
+        TextView totalView = (TextView) view.findViewById(R.id.dr_summary_total);
 
-        // Only the title changes; the other header views keep their layout defaults.
+        // Only the title and the total change; the other header views keep their layout defaults.
         titleView.setText("结算总金额");
+        totalView.setText(PriceUtils.formatPrice(totalAmount, true));
 
         return view;
     }
