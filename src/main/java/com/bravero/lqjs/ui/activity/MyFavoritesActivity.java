@@ -170,6 +170,6 @@ public class MyFavoritesActivity extends BaseActivity implements AbsListView.OnS
     }
 
     public void scrollTop() {
-        listView.getRefreshableView().setSelection(listView.getRefreshableView().getTop());
+        listView.getRefreshableView().setSelection(0);
     }
 }
