@@ -268,12 +268,13 @@ public class RefundApplyActivity extends BaseActivity {
                     final String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                     if (cursor != null) {
-                        cursor.moveToFirst();
                         int column = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(column);
+                        String picturePath = column >= 0 && cursor.moveToFirst() ? cursor.getString(column) : null;
                         cursor.close();
                         Log.d("zxl", "path:" + picturePath);
-                        uploadPicFile(picturePath);
+                        if (picturePath != null) {
+                            uploadPicFile(picturePath);
+                        }
                     } else if (uri != null) {
                         String path = uri.getPath();
                         if (path != null) {
