@@ -204,7 +204,7 @@ public class HomeAdapter extends BaseAdapter {
                 }
                 // The row is compared with the number of products and with the number of rows; an
                 // ad whose row is past either bound is not inserted.
-                if (row < goods.size() && row <= items.size()) {
+                if (goods != null && row < goods.size() && row <= items.size()) {
                     items.add(row, new HomeDataItem(this, HomeItemType.TYPE_AD_POSITION, ap));
                 }
             }
