@@ -73,7 +73,7 @@ class Money {
         s.on("un_bind_bank", r -> {
             User u = r.me();
             Accounts.checkCode(u.phone, r.s("sms_verify"));
-            if (u.banks.isEmpty()) throw new Fail("没有绑定银行卡");
+            if (u.banks.isEmpty() || !u.banks.get(0).get("account").equals(r.s("account"))) throw new Fail("没有绑定该银行卡");
             u.banks.clear();
             return null;
         });

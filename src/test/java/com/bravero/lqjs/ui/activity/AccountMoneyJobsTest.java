@@ -220,10 +220,23 @@ public class AccountMoneyJobsTest {
     @Test
     public void job97_unbindAccount() throws Exception {
         bindAlipay();
-        WithdrawAccount ali = LoginUserManager.getInstance().getCurrentUser().alipayAccount;
-        Intent start = new Intent().putExtra("account", ali).putExtra("type", UnboundActivity.UNBOUND_TYPE_ALI);
-        UnboundActivity a = open(UnboundActivity.class, start);
+        UnboundActivity a = unbind(LoginUserManager.getInstance().getCurrentUser().alipayAccount, UnboundActivity.UNBOUND_TYPE_ALI);
         assertEquals("13800001111", ((TextView) a.findViewById(R.id.alipay_account_number)).getText().toString());
+        assertNull(reload().alipayAccount);
+    }
+
+    @Test
+    public void job97_unbindBankCard() throws Exception {
+        String code = sms(107);
+        String bankId = Backend.call(com.bravero.lqjs.net.http.response.BankListResult.class, AccountApis::getBankList).bankList.get(0).id;
+        Backend.call(BaseResponse.class, cb -> AccountApis.bindBankAccount(bankId, "张三", "6222021234567890123", code, cb));
+        unbind(reload().bankAccount.get(0), UnboundActivity.UNBOUND_TYPE_BANK);
+        assertTrue(reload().bankAccount.isEmpty());
+    }
+
+    /** Unbinds the account on the unbind screen, confirmed with a new SMS code; the screen closes with OK. */
+    UnboundActivity unbind(WithdrawAccount account, int type) throws Exception {
+        UnboundActivity a = open(UnboundActivity.class, new Intent().putExtra("account", account).putExtra("type", type));
         a.findViewById(R.id.unbound_button).performClick();
         UnboundVerifyActivity v = open(UnboundVerifyActivity.class, next(a, UnboundVerifyActivity.class));
         String used = BackendServer.lastSmsCode(me.user.getMobile());
@@ -233,7 +246,7 @@ public class AccountMoneyJobsTest {
         v.findViewById(R.id.unbound_confirm).performClick();
         Backend.waitFor(v::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(v).getResultCode());
-        assertNull(reload().alipayAccount);
+        return a;
     }
 
     @Test
