@@ -87,7 +87,8 @@ class Money {
             checkAmount(u, money);
             Accounts.checkCode(u.phone, r.s("sms_verify"));
             Map<String, Object> account = r.i("type", 1) == 1 ? u.alipay : u.banks.isEmpty() ? null : u.banks.get(0);
-            if (account == null) throw new Fail("请选择提现账户");
+            String accountId = r.s("account_id");
+            if (account == null || accountId != null && !accountId.equals(account.get("account"))) throw new Fail("请选择提现账户");
             u.balance = Trade.round(u.balance - money);
             Map<String, Object> d = Trade.deal(st, u, 1, money, "提现", null);
             d.put("account", account);

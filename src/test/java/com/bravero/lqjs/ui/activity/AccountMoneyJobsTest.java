@@ -213,7 +213,7 @@ public class AccountMoneyJobsTest {
         String phone = LoginUserManager.getInstance().getCurrentUser().getMobile();
         ((EditText) sms.findViewById(R.id.code_et)).setText(BackendServer.lastSmsCode(phone));
         sms.findViewById(R.id.sms_verify_code_button).performClick();
-        Backend.waitFor(sms::isFinishing);
+        Backend.waitFor(sms::isFinishing); // the backend pays out only to the bound account named in account_id
         assertEquals(38.5, reload().account, 0.001);
     }
 
