@@ -442,8 +442,8 @@ public class Store {
     }
 
     /** A notification for the user (a comment, a follow, a system note ...). */
-    void notice(String userId, String type, String content, String fromId, String productId) {
-        put(notices, m("userId", userId, "type", type, "content", content, "fromId", fromId, "productId", productId, "unread", true));
+    Map<String, Object> notice(String userId, String type, String content, String fromId, String productId) {
+        return put(notices, m("userId", userId, "type", type, "content", content, "fromId", fromId, "productId", productId, "unread", true));
     }
 
     /** A transaction reminder for the user (order, refund, bargain, swap, account). */

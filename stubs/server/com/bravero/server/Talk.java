@@ -236,9 +236,10 @@ class Talk {
             for (Map<String, Object> n : st.notices.values()) {
                 if (!u.id.equals(n.get("userId"))) continue;
                 Product p = n.get("productId") == null ? null : st.products.get((String) n.get("productId"));
+                Map<String, Object> t = n.get("topicId") == null ? null : st.topics.get((String) n.get("topicId"));
                 out.add(0, m("id", n.get("id"), "type", n.get("type"), "content", n.get("content"), "titile", n.get("content"),
                         "notifyTime", n.get("time"), "unRead", n.get("unread"), "user", st.userView(st.users.get((String) n.get("fromId")), u),
-                        "goods", p == null ? null : st.productView(p, u, false)));
+                        "goods", p == null ? null : st.productView(p, u, false), "topic", t == null ? null : Topics.view(st, t, u)));
                 n.put("unread", false);
             }
             return m("messages", Store.page(out, r));

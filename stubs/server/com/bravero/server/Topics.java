@@ -84,7 +84,8 @@ class Topics {
                     "contentPic", pic == null ? null : Accounts.mediaKey(pic), "receiverId", r.s("receive_id"),
                     "topicCommentType", r.i("topic_comment_type", 0), "replyTo", r.s("comment_id")));
             if (!u.id.equals(t.get("userId"))) {
-                st.notice((String) t.get("userId"), pic == null ? "TOPIC_COMMENT_TEXT" : "TOPIC_COMMENT_IMAGE", u.nickname + " 评论了你的话题", u.id, null);
+                st.notice((String) t.get("userId"), pic == null ? "TOPIC_COMMENT_TEXT" : "TOPIC_COMMENT_IMAGE", u.nickname + " 评论了你的话题", u.id, null)
+                        .put("topicId", t.get("id"));
             }
             return m("messageId", c.get("id"), "id", c.get("id"));
         });

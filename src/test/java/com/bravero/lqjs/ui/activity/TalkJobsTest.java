@@ -17,13 +17,19 @@ import android.widget.TextView;
 import com.bravero.lqjs.Backend;
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.liequnet.api.FriendApis;
+import com.bravero.lqjs.liequnet.api.GoodsCommentApis;
 import com.bravero.lqjs.liequnet.api.PrivateMessageApis;
+import com.bravero.lqjs.liequnet.api.TopicApic;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
+import com.bravero.lqjs.net.http.request.PublicTopicRequest;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.lqjs.net.http.response.IdResult;
 import com.bravero.lqjs.net.http.response.LoginUserResult;
+import com.bravero.lqjs.net.http.response.TopicDetailResult;
 import com.bravero.lqjs.net.model.BaseUser;
 import com.bravero.lqjs.net.model.CTOCMessage;
+import com.bravero.lqjs.net.model.Topic;
+import com.bravero.lqjs.net.model.TopicComment;
 import com.bravero.lqjs.ui.widget.TalkingInput;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -120,8 +126,22 @@ public class TalkJobsTest {
         assertEquals(0, a.messages.size());
     }
 
+    /** The answer to public_topic, read as the app's (empty) TopicDetailResult plus the topic. */
+    static class Posted extends TopicDetailResult {
+        Topic topic;
+    }
+
     @Test
     public void job73_messageCentre() throws Exception {
+        use(seller); // the seller posts text only, and the buyer comments on it
+        PublicTopicRequest post = new PublicTopicRequest();
+        post.type = 1;
+        post.content = "周末去爬山";
+        String topicId = ((Posted) Backend.<TopicDetailResult>answer(Posted.class, cb -> TopicApic.publicTopic(post, cb))).topic.id;
+        use(buyer);
+        TopicComment comment = new TopicComment();
+        comment.contentTxt = "风景真好";
+        Backend.call(IdResult.class, cb -> GoodsCommentApis.sendTopicComment(comment, topicId, null, cb));
         say(buyer, seller, "能便宜点吗");
         Backend.call(BaseResponse.class, cb -> FriendApis.addFriend(seller.user.id, cb));
         use(seller);
@@ -133,7 +153,7 @@ public class TalkJobsTest {
         Backend.waitFor(() -> listShows(list, "能便宜点吗"));
         main.findViewById(R.id.messages_tab_notification).performClick();
         String followed = buyer.user.nickname + " 关注了你";
-        Backend.waitFor(() -> listShows(list, followed));
+        Backend.waitFor(() -> listShows(list, followed) && listShows(list, "周末去爬山"));
         ListView rows = list.getRefreshableView();
         int row = rows.getHeaderViewsCount();
         rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getAdapter().getView(row, null, rows), row, row);
