@@ -281,8 +281,18 @@ public class TalkJobsTest {
         assertEquals(0, a.messages.size());
     }
 
+    /** Logged out, the buyer taps 联系卖家 on the wanted product's detail and logs in on the login screen: the swap choice opens. */
     private SelPermuteActivity chooseSwap(String wanted) throws Exception {
-        SelPermuteActivity a = open(SelPermuteActivity.class, new Intent().putExtra("productId", wanted).putExtra("sellerId", seller.user.id));
+        LoginUserManager.getInstance().clear();
+        ProductDetailActivity detail = ProductJobsTest.open(wanted);
+        detail.findViewById(R.id.bargainButton).performClick();
+        LogonActivity login = StartJobsTest.next(detail, LogonActivity.class);
+        LoginJobsTest.type(login, R.id.et_phone, buyer.user.mobile);
+        LoginJobsTest.type(login, R.id.et_password, "secret1");
+        login.findViewById(R.id.btn_phone_login).performClick();
+        Backend.waitFor(login::isFinishing);
+        shadowOf(detail).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), null);
+        SelPermuteActivity a = StartJobsTest.next(detail, SelPermuteActivity.class);
         Backend.waitFor(() -> loaded(a) && a.permuteItems != null && !a.permuteItems.isEmpty());
         return a;
     }
