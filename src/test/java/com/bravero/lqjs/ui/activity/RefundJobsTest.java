@@ -302,10 +302,15 @@ public class RefundJobsTest {
     @Test
     public void apply_remarkKeeps200Chars() {
         RefundApplyActivity a = openApply();
-        a.reasonInput.setText(new String(new char[200]).replace('\0', '好'));
+        String full = new String(new char[200]).replace('\0', '好');
+        a.reasonInput.setText(full);
         a.reasonInput.setSelection(200);
         a.reasonInput.getText().append("多");
         assertEquals(200, a.reasonInput.getText().length());
+        // the input method commits a two-character word at once
+        a.reasonInput.getText().append("多多");
+        assertEquals(full, a.reasonInput.getText().toString());
+        assertEquals(200, a.reasonInput.getSelectionStart());
     }
 
     @Test
