@@ -165,6 +165,7 @@ public class PublishJobsTest {
         assertEquals(android.view.View.VISIBLE, a.verifyLayout.getVisibility());
         String phone = Backend.newPhone();
         a.mobileInput.setText(phone);
+        assertTrue(a.getCodeButton.isEnabled());
         a.getCodeButton.performClick();
         Backend.waitFor(() -> BackendServer.lastSmsCode(phone) != null);
         a.codeInput.setText(BackendServer.lastSmsCode(phone));
