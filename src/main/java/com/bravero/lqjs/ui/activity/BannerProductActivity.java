@@ -152,7 +152,6 @@ public class BannerProductActivity extends BaseActivity implements View.OnClickL
 		findViews();
 		listView.setShowIndicator(false);
 		listView.setOnRefreshListener(new BannerProductRefreshListener(this));
-		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true));
 		adapter = new HotAdapter(this);
 		listView.setAdapter(adapter);
 		// Preload once 8 or fewer rows remain below the visible ones.

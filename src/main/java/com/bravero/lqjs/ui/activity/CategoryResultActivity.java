@@ -159,8 +159,6 @@ public class CategoryResultActivity extends BaseActivity implements
 		}
 
 		listView.setAdapter(adapter);
-		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader
-				.getInstance(), true, true));
 		listView.setShowIndicator(false);
 		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true, this));
 		setPreloadLineNum(8);

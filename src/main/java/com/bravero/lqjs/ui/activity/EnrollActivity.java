@@ -162,8 +162,6 @@ public class EnrollActivity extends BaseActivity implements OnClickListener,OnSc
 			}
 		});
 		publishButton.setOnClickListener(this);
-		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader
-				.getInstance(), true, true));
 		listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true, this));
 		listView.setOnRefreshListener(new OnRefreshListener2<ListView>() {
 

@@ -63,10 +63,8 @@ public class MyFavoritesActivity extends BaseActivity implements AbsListView.OnS
     }
 
     private void initListView() {
-        // Both calls set the scroll listener on the same list; the second keeps the pause on scroll
-        // and hands the scroll events on to this activity.
-        listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true));
         listView.setShowIndicator(false);
+        // The pause on scroll hands the scroll events on to this activity.
         listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true, this));
         titleBar.setBackgroundColor(Color.WHITE);
     }

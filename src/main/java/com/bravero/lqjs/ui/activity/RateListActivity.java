@@ -99,7 +99,6 @@ public class RateListActivity extends BaseActivity implements AbsListView.OnScro
 
         titleBar23.setTitle("评价");
         listView.setShowIndicator(false);
-        listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true));
         // The list keeps only one scroll listener, so the PauseOnScrollListener wraps this
         // activity and forwards scroll events to it.
         listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true, this));

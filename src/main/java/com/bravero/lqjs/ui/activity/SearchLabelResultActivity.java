@@ -147,8 +147,6 @@ public class SearchLabelResultActivity extends BaseActivity implements
         labelId = label.getId();
         //设定抬头的值.
         titleBar31.setTitle(labelName);
-        listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader
-                .getInstance(), true, true));
         listView.setShowIndicator(false);
         listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader
                 .getInstance(), true, true, this));

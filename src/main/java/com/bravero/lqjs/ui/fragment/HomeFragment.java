@@ -173,7 +173,6 @@ public class HomeFragment extends BaseFragment implements AbsListView.OnScrollLi
         // versions.
         this.listView.getRefreshableView().addHeaderView(this.headerView);
         this.listView.setShowIndicator(false);
-        this.listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true));
         adapter = new HomeAdapter(getActivity());
         this.listView.setAdapter(this.adapter);
 
