@@ -22,7 +22,9 @@ import android.widget.TextView;
 import com.bravero.lqjs.Backend;
 import com.bravero.lqjs.LaunchApp;
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.Views;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
+import com.bravero.lqjs.ui.widget.TwoColumnProductViewItem;
 import com.bravero.lqjs.ui.widget.YmTitleBar;
 
 import java.time.Duration;
@@ -74,6 +76,11 @@ public class ScreenWalkTest {
         float x = at[0] + v.getWidth() / 2f;
         float y = at[1] + v.getHeight() / 2f;
         assertTrue(name + " is on the screen", x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        // The middle first, then the rest of the view: a clickable child may cover a part of it.
+        for (int i = 0; i < 25 && target(root, x, y) != v; i++) {
+            x = at[0] + v.getWidth() * (i % 5 * 2 + 1) / 10f;
+            y = at[1] + v.getHeight() * (i / 5 * 2 + 1) / 10f;
+        }
         assertEquals(name + " is reached by a touch", v, target(root, x, y));
         return new float[] {x, y};
     }
@@ -136,6 +143,9 @@ public class ScreenWalkTest {
         usable(screen(main));
         touch(main.findViewById(R.id.nav_search_edit));
         usable(screen(next(main, SearchActivity.class)));
+        touch(Views.find(main.findViewById(R.id.listview), TwoColumnProductViewItem.class)
+                .findViewById(R.id.two_column_product_product_image));
+        usable(screen(next(main, ProductDetailActivity.class)));
 
         touch(main.findViewById(R.id.buttonB));
         usable(screen(main));
