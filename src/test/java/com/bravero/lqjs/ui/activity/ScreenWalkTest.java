@@ -38,8 +38,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The walk a new user takes from the start on a 360 x 740 dp phone, with real text measuring:
  * on each screen every control that the code wires (a click listener or a text field) has room,
- * lies on the screen (after scrolling to it) and is the view that a finger at its middle
- * reaches; the way on is taken by such touches.
+ * lies on the screen (after scrolling to it) and is the view that a finger reaches there (at its
+ * middle, or elsewhere on it where a clickable child covers the middle); the way on is taken by
+ * such touches.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,7 +104,7 @@ public class ScreenWalkTest {
         }
     }
 
-    /** A finger's tap at the control's middle; fails unless the control took the click. */
+    /** A finger's tap where the control is reached; fails unless the control took the click. */
     static void touch(View v) throws Exception {
         float[] at = reachable(v);
         boolean[] clicked = {false};
