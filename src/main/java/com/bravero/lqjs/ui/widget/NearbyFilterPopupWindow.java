@@ -319,9 +319,9 @@ public class NearbyFilterPopupWindow extends PopupWindow implements View.OnClick
       genderSection.setVisibility(View.GONE);
     }
 
-    // Every child's tag is parsed as an int here.
+    // Every tagged child's tag is parsed as an int here; a gender the server adds has no tag.
     for(int index = 0; index < genderGroup.getChildCount(); index++){
-      if(genderGroup.getChildAt(index) instanceof RadioButton){
+      if(genderGroup.getChildAt(index) instanceof RadioButton && genderGroup.getChildAt(index).getTag() != null){
         int tag = Integer.parseInt(((RadioButton) genderGroup.getChildAt(index)).getTag().toString());
         if(tag == filterOptions.getGenderType()){
           genderGroup.getChildAt(index).performClick();
@@ -359,7 +359,7 @@ public class NearbyFilterPopupWindow extends PopupWindow implements View.OnClick
       } else{
         radioButton.setText("二手");
       }
-      radioButton.setTag(i);
+      radioButton.setTag(String.valueOf(i));
       usageGroup.addView(radioButton);
       radioButton.setOnClickListener(new UsageTypeClickListener(this, i));
     }
