@@ -16,9 +16,9 @@ class NearbyScrollOnScreenRunnable implements Runnable {
     @Override
     public void run() {
         int[] arrayOfInt = new int[2];
-        this.window.categoryExpandIcon.getLocationOnScreen(arrayOfInt);
+        this.window.categoryExpandIcon.getLocationInWindow(arrayOfInt);
         Log.i("info", "location[0]==" + arrayOfInt[0] + "   location[1]==" + arrayOfInt[1]);
-        // Uses screen coordinates, while the brand scroll uses window coordinates.
+        // Uses window coordinates, like the brand scroll.
         this.window.scrollView.smoothScrollBy(0, arrayOfInt[1] - this.window.scrollView.getTop());
     }
 }
