@@ -30,7 +30,7 @@ class PinnedSectionRefresher implements Runnable {
         // top of that child, or 0 if no child is found.
         if (firstVisiblePosition == sectionPosition) {
             this.listView.createPinnedShadow(firstVisiblePosition);
-            View firstVisibleChild = this.listView.getChildAt(firstVisiblePosition);
+            View firstVisibleChild = this.listView.getChildAt(0);
             this.listView.translateY = firstVisibleChild == null ? 0 : -firstVisibleChild.getTop();
         } else {
             this.listView.createPinnedShadow(sectionPosition);
