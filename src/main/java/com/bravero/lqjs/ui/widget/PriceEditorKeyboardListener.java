@@ -29,9 +29,9 @@ class PriceEditorKeyboardListener implements NumericKeyboardView.OperationListen
         if (this.dialog.firstPriceEdit.getText() != null) {
             firstPrice = this.dialog.firstPriceEdit.getText().toString();
         }
-        // A first price of "0" or "0." is rejected: a toast is shown, the second price is cleared
-        // and the dialog stays open.
-        if ("0".equals(firstPrice) || "0.".equals(firstPrice)) {
+        // A first price of zero (such as "0", "0." or "0.00") is rejected: a toast is shown, the
+        // second price is cleared and the dialog stays open.
+        if (firstPrice != null && firstPrice.matches("0+\\.?0*")) {
             YmToastUtils.showToast(this.dialog.getContext(), (int) R.string.publish_product_over_money);
             this.dialog.secondPriceEdit.setText("");
             return;
@@ -67,7 +67,7 @@ class PriceEditorKeyboardListener implements NumericKeyboardView.OperationListen
                 break;
         }
         editable.insert(pos, String.valueOf(number));
-        float currentPrice = Float.valueOf(editable.toString()).floatValue();
+        double currentPrice = Double.valueOf(editable.toString()).doubleValue();
         // The length is measured before the insert, so the first digit never triggers this cap. A
         // value above 9999999.99 is replaced by the cap, keeping two decimals if the text already
         // had a point.
@@ -116,13 +116,18 @@ class PriceEditorKeyboardListener implements NumericKeyboardView.OperationListen
             if (this.dialog.focusedEditText.getSelectionStart() == 0) {
                 return;
             }
+            boolean inIntegerPart = this.dialog.focusedEditText.getSelectionStart() - 1 < editable.toString().indexOf('.');
             this.dialog.focusedEditText.getEditableText().delete(this.dialog.focusedEditText.getSelectionStart() - 1, this.dialog.focusedEditText.getSelectionStart());
+            if (inIntegerPart) {
+                return;
+            }
         }
         int mode = 0;
         if (this.dialog.focusedEditText.getTag() instanceof Integer) {
             mode = ((Integer) this.dialog.focusedEditText.getTag()).intValue();
         }
-        // Each delete steps the tag back one state: 2 to 1, 1 to -1, and -1 to unset.
+        // Each delete outside the integer part steps the tag back one state: 2 to 1, 1 to -1, and
+        // -1 to unset.
         switch (mode) {
             case -1:
                 this.dialog.focusedEditText.setTag(null);
