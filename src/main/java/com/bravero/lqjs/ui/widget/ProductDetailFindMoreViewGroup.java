@@ -89,13 +89,13 @@ public class ProductDetailFindMoreViewGroup extends ViewGroup
         int count = getChildCount();
         // Rows round up, so 7 products give 3 rows. Each row is width/3 tall, so a 900px width
         // gives a height of 900.
-        if (products.size() % 3 == 0)
+        if (count % 3 == 0)
         {
-            rowCount = products.size()/3 ;
+            rowCount = count/3 ;
         }
         else
         {
-            rowCount = products.size() /3 + 1;
+            rowCount = count /3 + 1;
         }
         setMeasuredDimension(width, width/3*rowCount);
         
