@@ -81,7 +81,7 @@ public class PublicProductShowPicItemLayout extends FrameLayout {
     public void clearMainPic() {
         if (root.getTag(R.id.main_product_mark) != null) {
             this.mainPicLabel = (TextView) root
-                    .findViewById(R.id.main_product_mark);
+                    .getTag(R.id.main_product_mark);
             mainPicLabel.setVisibility(View.GONE);
             this.mainPic = false;
         }
@@ -191,6 +191,7 @@ public class PublicProductShowPicItemLayout extends FrameLayout {
         mainPicLabel.setTextColor(getResources().getColor(
                 R.color.app_color_white1));
         root.addView(mainPicLabel);
+        root.setTag(R.id.main_product_mark, mainPicLabel);
         mainPicLabel.setVisibility(View.VISIBLE);
         mainPicLabel.setText("主图");
         mainPicLabel.setGravity(Gravity.CENTER);
