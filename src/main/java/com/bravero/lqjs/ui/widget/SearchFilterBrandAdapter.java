@@ -68,6 +68,8 @@ class SearchFilterBrandAdapter extends BaseAdapter {
             holder.image.setImageUrl(brand.getIcon().getUrl());
         }
         int i;
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
         // With no brands selected, row 0 is checked. Otherwise a row is checked when a selected
         // brand has the same name.
         if (this.popupWindow.filter.brands.size() == 0) {
