@@ -58,6 +58,8 @@ class SearchFilterCategoryAdapter extends BaseAdapter {
         // id.
         holder.checkBox.setText(category.getName());
         holder.checkBox.setTag(category.getId());
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
         int i;
         // With no categories selected, row 0 is checked. Otherwise rows are checked by id match,
         // not by name as for brands.
