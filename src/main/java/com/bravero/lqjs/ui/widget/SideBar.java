@@ -25,7 +25,7 @@ public class SideBar extends View {
 	private int itemHeight;
 	private int textSize;
 	private boolean touching;
-	private int selectedIndex;
+	private int selectedIndex = -1;
 	private OnSlideListener slideListener;
 	private int topOffset;
 	private RectF bounds;
@@ -99,10 +99,12 @@ public class SideBar extends View {
 		switch(event.getAction()) {
 		case MotionEvent.ACTION_UP :
 			touching = false;
+			selectedIndex = -1;
 			if(slideListener != null) {
 				slideListener.slideFinish();
 			}
 			break;
+		case MotionEvent.ACTION_DOWN :
 		case MotionEvent.ACTION_MOVE :
 			touching = true;
 			// Row under the finger. For example, y 65, top padding 10 and itemHeight 20 give
