@@ -21,7 +21,9 @@ class SingleSelectionTextItemClickListener extends NoDoubleClickListener {
 		}
 
 		itemView.setChecked(itemView.checked);
-		itemView.checkChangedListener.onCheckChanged(itemView.index, itemView.checked);
+		if (itemView.checkChangedListener != null) {
+			itemView.checkChangedListener.onCheckChanged(itemView.index, itemView.checked);
+		}
 	}
 
 }
