@@ -22,7 +22,7 @@ public class SlideLetterBar extends View {
 	private int itemHeight;
 	private int textSize;
 	/**
-	 * True while a drag moves and false after UP. It selects the background colour.
+	 * True from DOWN or a drag move and false after UP. It selects the background colour.
 	 */
 	private boolean pressed;
 	private int selectedIndex;
@@ -109,6 +109,8 @@ public class SlideLetterBar extends View {
 				slideListener.slideFinish();
 			}
 			break;
+		case MotionEvent.ACTION_DOWN :
+			this.selectedIndex = -1;
 		case MotionEvent.ACTION_MOVE :
 			pressed = true;
 			// Row under the finger. For example, y 65, top padding 10 and itemHeight 20 give row
