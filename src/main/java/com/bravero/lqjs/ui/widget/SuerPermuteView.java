@@ -46,6 +46,7 @@ public class SuerPermuteView extends RelativeLayout {
 		firstItem.setProduct(permute.products[0]);
 		if (permute.products[1] != null) {
 			secondItem.setVisibility(View.VISIBLE);
+			secondItem.setClickable(true);
 			secondItem.setProduct(permute.products[1]);
 			divider.setVisibility(View.VISIBLE);
 		} else {
