@@ -74,6 +74,7 @@ public class TagsViewGroup extends ViewGroup {
 				rows.add(lineVs);
 
 				lineKb = 0;
+				lineVsLayoutHeight = 0;
 				lineVs = new ArrayList<View>();
 			}
 
@@ -174,7 +175,7 @@ public class TagsViewGroup extends ViewGroup {
                 		+ marginP.bottomMargin;
         
                 if(lineWidth + childWidth > sizeWidth){
-                	width = Math.max(lineWidth, childWidth);
+                	width = Math.max(width, lineWidth);
                 	lineWidth = childWidth;
                 	height += lineHeight;
                 	lineHeight = childHeight;
