@@ -23,8 +23,11 @@ class TalkingInputToggleListener extends NoDoubleClickListener {
 		// switches to text; otherwise it switches to voice.
 		if (talkingInput.audioRecordButton.getVisibility() == View.VISIBLE) {
 			talkingInput.audioRecordButton.setVisibility(View.GONE);
-			talkingInput.sendButton.setVisibility(View.GONE);
-			talkingInput.talkingPic.setVisibility(View.VISIBLE);
+			// A draft kept from before voice mode shows the send button in place of the picture
+			// button, as the text watcher does when typing.
+			boolean hasDraft = talkingInput.talkingTxt.getText().toString().trim().length() > 0;
+			talkingInput.sendButton.setVisibility(hasDraft ? View.VISIBLE : View.GONE);
+			talkingInput.talkingPic.setVisibility(hasDraft ? View.GONE : View.VISIBLE);
 			talkingInput.talkingTxt.setVisibility(View.VISIBLE);
 			talkingInput.talkingTxt.requestFocus();
 			talkingInput.talkingTxt.setFocusable(true);
@@ -35,7 +38,7 @@ class TalkingInputToggleListener extends NoDoubleClickListener {
 			talkingInput.audioRecordButton.setVisibility(View.VISIBLE);
 			talkingInput.talkingPic.setVisibility(View.VISIBLE);
 			talkingInput.talkingTxt.setVisibility(View.GONE);
-			// The send button is hidden in both modes here. The text watcher shows it again once
+			// The send button is hidden in voice mode. The text watcher shows it again once
 			// non-blank text is typed.
 			talkingInput.sendButton.setVisibility(View.GONE);
 			
