@@ -17,7 +17,7 @@ class TitleBarPopupClickListener implements View.OnClickListener {
 			titleBar.morePopupWindow.showAtLocation(titleBar);
 		}else{
 			if(titleBar.rightClickListener != null){
-				titleBar.rightClickListener.onClick(titleBar.leftView);
+				titleBar.rightClickListener.onClick(v);
 			}
 		}
 	}
