@@ -25,6 +25,7 @@ final class PicFileScanTask implements Runnable {
 		if (cursor != null) {
 			picFiles = new ArrayList<PicFileInfo>();
 			PicFileInfo picFile = null;
+			try {
 			while (cursor.moveToNext()) {
 				int dataColumn = cursor.getColumnIndex(Media.DATA);
 				int dateColumn = cursor.getColumnIndex(Media.DATE_ADDED);
@@ -40,6 +41,9 @@ final class PicFileScanTask implements Runnable {
 						picFiles.add(picFile);
 					}
 				}
+			}
+			} finally {
+				cursor.close();
 			}
 		}
 		if (picFiles != null && picFiles.size() > 0) {
