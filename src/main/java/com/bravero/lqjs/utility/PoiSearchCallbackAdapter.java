@@ -35,10 +35,14 @@ final class PoiSearchCallbackAdapter implements OnPoiSearchListener {
 						unit.setSnippet(item.getSnippet());
 						unit.setTitle(item.getTitle());
 						listener.onPoiSearched(unit);
+					} else {
+						listener.onPoiSearched(null);
 					}
 				} catch (Exception e) {
 					listener.onPoiSearched(null);
 				}
+			} else {
+				listener.onPoiSearched(null);
 			}
 
 		} else {
