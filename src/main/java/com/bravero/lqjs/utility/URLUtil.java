@@ -21,9 +21,11 @@ public class URLUtil {
                 String key = values[0];
                 String value = values.length == 1 ? "" : values[1];
                 try {
-                    // If the encoding is unsupported, the raw undecoded value is kept.
+                    // If the encoding is unsupported or the value is malformed, the raw undecoded
+                    // value is kept.
                     value = URLDecoder.decode(value, encode);
                 } catch (UnsupportedEncodingException ignored) {
+                } catch (IllegalArgumentException ignored) {
                 }
                 String[] arrays;
                 if (map.containsKey(key)) {
