@@ -98,7 +98,7 @@ public class AudioAction implements SensorEventListener {
     /**
      * Builds a recorder only when none exists. stopRecording and cancelRecording null it, so each
      * new recording normally gets a fresh recorder bound to the new outputFile. Failures in
-     * prepare or start are only printed, and RECODE_STATE is left unchanged.
+     * prepare or start cancel the recording, so its dialog closes and the recorder is released.
      */
     private void startRecord() {
         outputFile = AudioUtils.generateAudioFilePath().getAbsolutePath();
@@ -119,6 +119,7 @@ public class AudioAction implements SensorEventListener {
             recorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            cancelRecording();
         }
     }
 
@@ -188,8 +189,7 @@ public class AudioAction implements SensorEventListener {
 
     /**
      * Discards the current recording: closes the dialog, sets RECODE_ED and deletes the partial
-     * file. If stop throws IllegalStateException, release and deletion are skipped and recorder
-     * stays set, so the next startRecord reuses it.
+     * file. If stop throws, the recorder is still released and cleared and the file deleted.
      */
     public void cancelRecording() {
 
@@ -213,9 +213,14 @@ public class AudioAction implements SensorEventListener {
                 voiceFile.delete();
             }
 
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException e) {
 
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+                new File(outputFile).delete();
+            }
         }
 
     }
@@ -532,6 +537,7 @@ public class AudioAction implements SensorEventListener {
         text.setPadding(0, 10, 0, 0);
 
         toastLayout.addView(image);
+        toastLayout.addView(text);
         toastLayout.setGravity(Gravity.CENTER);
         toast.setView(toastLayout);
 
@@ -561,8 +567,8 @@ public class AudioAction implements SensorEventListener {
                     img.setVisibility(View.GONE);
                     view.setVisibility(View.VISIBLE);
                 }
-                stopPlaying();
             }
+            stopPlaying();
             if (!playingPath.equals(audioKey) && playingId != id) {
                 playAudio(id, maskView, animView, audioKey);
             }
@@ -678,6 +684,10 @@ public class AudioAction implements SensorEventListener {
         } catch (Exception e) {
 
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
