@@ -48,7 +48,7 @@ public class LocationManager implements AMapLocationListener {
 
     /**
      * If the proxy could not be built or was destroyed, queued listeners get errorMessage at once.
-     * They are not removed from the list here.
+     * They are then removed from the list.
      */
     private synchronized void requestLocation(boolean isNeedGUpdates) {
         if (aMapLocManager != null) {
@@ -61,6 +61,7 @@ public class LocationManager implements AMapLocationListener {
             for (LocationUpdateListener listener : listeners) {
                 listener.OnLocationFailedWithError(errorMessage);
             }
+            listeners.clear();
         }
     }
 
@@ -127,12 +128,13 @@ public class LocationManager implements AMapLocationListener {
     public void onLocationChanged(AMapLocation aMapLocation) {
         // Stopping first makes each request yield a single result.
         stopLocation();
+        List<LocationUpdateListener> pending = new ArrayList<LocationUpdateListener>(listeners);
         // Success needs a non-null exception object whose error code is 0.
         if (aMapLocation != null
                 && aMapLocation.getAMapException() != null
                 && aMapLocation.getAMapException().getErrorCode() == 0) {
             YmLog.d(TAG, aMapLocation.toString());
-            for (LocationUpdateListener listener : listeners) {
+            for (LocationUpdateListener listener : pending) {
                 // A fresh LocModel is built for each listener. locModel ends up holding the last
                 // one.
                 LocModel lm = new LocModel(
@@ -146,7 +148,7 @@ public class LocationManager implements AMapLocationListener {
                 this.locModel = lm;
             }
         } else {
-            for (LocationUpdateListener listener : listeners) {
+            for (LocationUpdateListener listener : pending) {
                 // Used when no exception details are available.
                 String errorMsg = "定位失败";
                 if (aMapLocation != null
@@ -160,7 +162,7 @@ public class LocationManager implements AMapLocationListener {
             }
         }
         // when we update or fail, we also clear all old listeners
-        listeners.clear();
+        listeners.removeAll(pending);
     }
 
     @Override
@@ -201,7 +203,6 @@ public class LocationManager implements AMapLocationListener {
     public synchronized void stopLocation() {
         if (aMapLocManager != null) {
             aMapLocManager.removeUpdates(this);
-            aMapLocManager.destroy();
         }
     }
 
