@@ -143,16 +143,17 @@ public class StatsManager {
         if(interval > 0){
             enabled = true;
 
-            interval *= 1000;
+            long intervalMs = interval * 1000L;
             // capped at one week, in milliseconds
-            if(interval > 604800000){
-                interval = 604800000;
+            if(intervalMs > 604800000){
+                intervalMs = 604800000;
             }
+            interval = (int) intervalMs;
 
             if(maxIntervalMs != interval){
                 maxIntervalMs = interval;
-                markStart();
             }
+            markStart();
         }
     }
 
