@@ -132,6 +132,17 @@ public class TalkJobsTest {
     }
 
     @Test
+    public void privateChat_draftSentAfterModeSwitch() throws Exception {
+        PrivateMsgTalkingActivity a = chatWith(seller.user);
+        TalkingInput input = (TalkingInput) a.findViewById(R.id.talking_input);
+        input.getmTalkingTxt().setText("明天能发货吗");
+        input.getmVoiceSwitchTxt().performClick(); // the record button shows: this goes to text
+        assertEquals(android.view.View.VISIBLE, input.getmSendButton().getVisibility());
+        input.getmSendButton().performClick();
+        Backend.waitFor(() -> shows(a, "明天能发货吗"));
+    }
+
+    @Test
     public void job73_messageCentre() throws Exception {
         use(seller); // the seller posts text only, and the buyer comments on it
         PublicTopicRequest post = new PublicTopicRequest();
@@ -181,6 +192,21 @@ public class TalkJobsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PrivateMsgTalkingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(second.id, ((BaseUser) next.getSerializableExtra("user")).id);
+    }
+
+    @Test
+    public void job74_tapOnLetterJumps() throws Exception {
+        use(buyer);
+        Backend.call(BaseResponse.class, cb -> FriendApis.addFriend(seller.user.id, cb));
+        PrivateSelectFriendActivity a = open(PrivateSelectFriendActivity.class, new Intent());
+        Backend.waitFor(() -> a.allFriends != null && a.allFriends.size() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View bar = a.findViewById(R.id.letter_bar); // "#" then A to Z: a tap on the "A" row
+        float rowHeight = (bar.getHeight() - bar.getPaddingTop() - bar.getPaddingBottom()) / 27f;
+        float y = bar.getPaddingTop() + rowHeight * 1.5f;
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, y, 0));
+        assertEquals("A", ((TextView) a.findViewById(R.id.hint_text)).getText().toString());
     }
 
     @Test
