@@ -148,11 +148,7 @@ public class StatsManager {
             if(intervalMs > 604800000){
                 intervalMs = 604800000;
             }
-            interval = (int) intervalMs;
-
-            if(maxIntervalMs != interval){
-                maxIntervalMs = interval;
-            }
+            maxIntervalMs = (int) intervalMs;
             markStart();
         }
     }
