@@ -40,7 +40,7 @@ class PushIdCallback extends ResponseCallbackImpl<BaseResponse> {
     public void onSuccess(BaseResponse object) {
         // The cast assumes the success payload is a BaseResponse; any other type throws
         // ClassCastException here.
-        BaseResponse baseResponse = (BaseResponse) object;
+        BaseResponse baseResponse = object;
         handleResponse(baseResponse);
     }
 

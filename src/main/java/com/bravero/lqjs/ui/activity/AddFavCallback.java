@@ -34,6 +34,6 @@ class AddFavCallback extends ResponseCallbackImpl<ManagerFavResult> {
 	}
 
 	public void onSuccess(ManagerFavResult response) {
-		handleAddFavResult((ManagerFavResult) response);
+		handleAddFavResult(response);
 	}
 }

@@ -64,6 +64,6 @@ class AddToCartCallback extends ResponseCallbackImpl<BaseResponse>
 
   public void onSuccess(BaseResponse result)
   {
-    handleCartResponse((BaseResponse)result);
+    handleCartResponse(result);
   }
 }

@@ -44,6 +44,6 @@ class AddToCartCallback2 extends ResponseCallbackImpl<ShoppingCartAddResult> {
 	}
 
 	public void onSuccess(ShoppingCartAddResult response) {
-		handleAddToCartResult((ShoppingCartAddResult) response);
+		handleAddToCartResult(response);
 	}
 }

@@ -64,7 +64,7 @@ class AddressSaveCallback extends ResponseCallbackImpl<BaseResponse>
 	@Override
 	public void onSuccess(BaseResponse arg0)
 	{
-		handleResponse((BaseResponse)arg0);
+		handleResponse(arg0);
 	}
 
 }

@@ -20,7 +20,7 @@ class AddressSaveCallback2 extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse r) {
-        handleResponse((BaseResponse) r);
+        handleResponse(r);
     }
 
     @Override

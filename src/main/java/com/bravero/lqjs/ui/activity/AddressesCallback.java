@@ -21,7 +21,7 @@ class AddressesCallback extends ResponseCallbackImpl<AddressesResult> {
 
     @Override
     public void onSuccess(AddressesResult data) {
-        handleResult((AddressesResult) data);
+        handleResult(data);
     }
 
     public void handleResult(AddressesResult result) {

@@ -27,7 +27,7 @@ class AddressesCallback2 extends ResponseCallbackImpl<AddressesResult> {
 
         @Override
         public void onSuccess(AddressesResult result) {
-            handleAddressesResult((AddressesResult) result);
+            handleAddressesResult(result);
         }
 
         public void handleAddressesResult(AddressesResult result) {

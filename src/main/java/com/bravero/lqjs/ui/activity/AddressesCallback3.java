@@ -34,6 +34,6 @@ class AddressesCallback3 extends ResponseCallbackImpl<BaseResponse>
 
   public void onSuccess(BaseResponse result)
   {
-    handleResponse((BaseResponse)result);
+    handleResponse(result);
   }
 }

@@ -21,14 +21,14 @@ class AddressesItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The selection is recorded on every click, before deciding whether to leave.
         this.activity.adapter.setSelectId(position - 1);
-        this.activity.addressId = ((YMCtoCAddress)this.activity.addresses.get(position - 1)).id;
+        this.activity.addressId = this.activity.addresses.get(position - 1).id;
         // fromPage must be non-null. From settings, a click opens the editor instead of
         // returning.
         if(this.activity.fromPage.equals("settingActivity")) {
-            UiNavigation.startAddressEdtorActivity1(this.activity, (YMCtoCAddress)this.activity.addresses.get(position - 1));
+            UiNavigation.startAddressEdtorActivity1(this.activity, this.activity.addresses.get(position - 1));
         } else if(!this.activity.modifyMode) {
             this.activity.adapter.setSelectId(position - 1);
-            this.activity.addressId = ((YMCtoCAddress)this.activity.addresses.get(position - 1)).id;
+            this.activity.addressId = this.activity.addresses.get(position - 1).id;
             this.activity.finish();
         }
 

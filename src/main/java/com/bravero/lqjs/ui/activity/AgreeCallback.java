@@ -24,7 +24,7 @@ class AgreeCallback extends ResponseCallbackImpl<BaseResponse> {
 
         @Override
         public void onSuccess(BaseResponse response) {
-            handleAgreeResult((BaseResponse) response);
+            handleAgreeResult(response);
         }
 
         public void handleAgreeResult(BaseResponse response) {

@@ -24,13 +24,13 @@ class AreaItemClickListener implements AdapterView.OnItemClickListener {
 			if (activity.currentLevel == 1) {
 				// position indexes the list for currentLevel, so the adapter must be showing that
 				// same list.
-				activity.selectedProvince = (YMCtoCArea) activity.provinces.get(position);
+				activity.selectedProvince = activity.provinces.get(position);
 				AreaApis.requestCityForAddress(activity.selectedProvince.id, new CityCallback(this));
 			} else if (activity.currentLevel == 2) {
-				activity.selectedCity = (YMCtoCArea) activity.cities.get(position);
+				activity.selectedCity = activity.cities.get(position);
 				AreaApis.requestDistrictForAddress(activity.selectedCity.id, new DistrictCallback(this));
 			} else {
-				activity.selectedDistrict = (YMCtoCArea) activity.districts.get(position);
+				activity.selectedDistrict = activity.districts.get(position);
 				// Choosing a district ends the flow with result -1 (OK) and the extras "province",
 				// "city" and "district".
 				Intent intent = new Intent();
@@ -41,13 +41,13 @@ class AreaItemClickListener implements AdapterView.OnItemClickListener {
 				activity.finish();
 			}
 		else if (activity.currentLevel == 1) {
-			activity.selectedProvince = (YMCtoCArea) activity.provinces.get(position);
+			activity.selectedProvince = activity.provinces.get(position);
 			AreaApis.requestCity(activity.selectedProvince.name, new CityLoadCallback(this));
 		} else if (activity.currentLevel == 2) {
-			activity.selectedCity = (YMCtoCArea) activity.cities.get(position);
+			activity.selectedCity = activity.cities.get(position);
 			AreaApis.requestDistrict(activity.selectedCity.name, new DistrictLoadCallback(this));
 		} else {
-			activity.selectedDistrict = (YMCtoCArea) activity.districts.get(position);
+			activity.selectedDistrict = activity.districts.get(position);
 			Intent intent = new Intent();
 			intent.putExtra("province", activity.selectedProvince);
 			intent.putExtra("city", activity.selectedCity);

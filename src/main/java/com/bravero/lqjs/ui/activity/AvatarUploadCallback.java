@@ -24,7 +24,7 @@ class AvatarUploadCallback extends ResponseCallbackImpl<PublicProductPicResult> 
 
     @Override
     public void onSuccess(PublicProductPicResult resp) {
-        PublicProductPicResult result = (PublicProductPicResult) resp;
+        PublicProductPicResult result = resp;
         handleUploadResult(result);
     }
 

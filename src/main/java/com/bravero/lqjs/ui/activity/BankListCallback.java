@@ -16,7 +16,7 @@ class BankListCallback extends ResponseCallbackImpl<BankListResult> {
 
     @Override
     public void onSuccess(BankListResult response) {
-        handleBankList((BankListResult) response);
+        handleBankList(response);
     }
 
     @Override

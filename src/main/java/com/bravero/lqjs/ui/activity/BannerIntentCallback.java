@@ -13,7 +13,7 @@ class BannerIntentCallback extends ResponseCallbackImpl<BannerDetailResult> {
 
     @Override
     public void onSuccess(BannerDetailResult response) {
-        handleBannerDetail((BannerDetailResult) response);
+        handleBannerDetail(response);
     }
 
     @Override

@@ -23,7 +23,7 @@ class BannerProductCallback extends ResponseCallbackImpl<BannerProductsResult> {
 
     @Override
     public void onSuccess(BannerProductsResult response) {
-        handleProducts((BannerProductsResult) response);
+        handleProducts(response);
     }
 
     @Override

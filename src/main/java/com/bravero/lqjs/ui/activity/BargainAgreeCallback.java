@@ -14,7 +14,7 @@ class BargainAgreeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        handleAgreeResponse((BaseResponse) response);
+        handleAgreeResponse(response);
     }
 
     @Override

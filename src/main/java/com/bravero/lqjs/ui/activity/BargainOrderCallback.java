@@ -22,7 +22,7 @@ class BargainOrderCallback extends ResponseCallbackImpl<CheckoutResult> {
 
     @Override
     public void onSuccess(CheckoutResult response) {
-        handleCheckoutResult((CheckoutResult) response);
+        handleCheckoutResult(response);
     }
 
     @Override

@@ -12,6 +12,6 @@ class BargainRefreshScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ListView) activity.listView.getRefreshableView()).setSelection(activity.listView.getRefreshableView().getCount() - 1);
+        activity.listView.getRefreshableView().setSelection(activity.listView.getRefreshableView().getCount() - 1);
     }
 }

@@ -14,7 +14,7 @@ class BargainRejectCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        handleRejectResponse((BaseResponse) response);
+        handleRejectResponse(response);
     }
 
     @Override

@@ -15,6 +15,6 @@ class BargainScrollTopClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        ((ListView) activity.listView.getRefreshableView()).setSelection(0);
+        activity.listView.getRefreshableView().setSelection(0);
     }
 }

@@ -14,7 +14,7 @@ class BargainSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        handleSubmitResponse((BaseResponse) response);
+        handleSubmitResponse(response);
     }
 
     @Override

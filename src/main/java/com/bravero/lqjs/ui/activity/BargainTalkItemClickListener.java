@@ -18,7 +18,7 @@ class BargainTalkItemClickListener implements AdapterView.OnItemClickListener {
         // Only position 2 reacts. It opens the explanation page using the URL stored on the first
         // message.
         if (position == 2) {
-            WebViewActivity.startActivity(activity, "侃价说明", ((BargainMessage) activity.messages.get(0)).getPermuteUrl());
+            WebViewActivity.startActivity(activity, "侃价说明", activity.messages.get(0).getPermuteUrl());
         }
     }
 }

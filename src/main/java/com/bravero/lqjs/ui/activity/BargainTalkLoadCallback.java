@@ -21,7 +21,7 @@ class BargainTalkLoadCallback extends ResponseCallbackImpl<BargainResult> {
 
     @Override
     public void onSuccess(BargainResult response) {
-        handleBargainResult((BargainResult) response);
+        handleBargainResult(response);
     }
 
     @Override
@@ -52,7 +52,7 @@ class BargainTalkLoadCallback extends ResponseCallbackImpl<BargainResult> {
             if (pageMode == 0) {
                 activity.scheduleScrollToBottom();
             } else {
-                ListView list = (ListView) activity.listView.getRefreshableView();
+                ListView list = activity.listView.getRefreshableView();
                 list.setSelection(list.getHeaderViewsCount() + result.bargainMessages.size());
             }
             // Fewer than 20 messages means no older page remains, so only pull-from-end stays

@@ -50,6 +50,6 @@ class BindMobileCallback extends ResponseCallbackImpl<UserInfoResult>{
 
     @Override
     public void onSuccess(UserInfoResult o) {
-        onUserInfo((UserInfoResult)o);
+        onUserInfo(o);
     }
 }

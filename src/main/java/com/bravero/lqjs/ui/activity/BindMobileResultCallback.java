@@ -21,7 +21,7 @@ class BindMobileResultCallback extends ResponseCallbackImpl<UserInfoResult> {
 
     @Override
     public void onSuccess(UserInfoResult t) {
-        handleBindResult((UserInfoResult) t);
+        handleBindResult(t);
     }
 
     public void handleBindResult(UserInfoResult result) {

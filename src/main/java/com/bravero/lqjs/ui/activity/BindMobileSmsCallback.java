@@ -13,7 +13,7 @@ class BindMobileSmsCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse t) {
-        handleBindResponse((BaseResponse) t);
+        handleBindResponse(t);
     }
 
     public void handleBindResponse(BaseResponse response) {

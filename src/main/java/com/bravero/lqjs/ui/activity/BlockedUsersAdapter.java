@@ -25,7 +25,7 @@ class BlockedUsersAdapter extends BaseAdapter {
     
     public BaseUser getUser(int posArg)
     {
-        BaseUser user = (BaseUser)activity.blockedUsers.get(posArg);
+        BaseUser user = activity.blockedUsers.get(posArg);
         return user;
     }
 

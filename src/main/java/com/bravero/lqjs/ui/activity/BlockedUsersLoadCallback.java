@@ -34,7 +34,7 @@ class BlockedUsersLoadCallback extends ResponseCallbackImpl<BlockedUsersResult> 
 		YmApp.getHandler().postDelayed(new RefreshCompleteRunnable(this), 1000);
 		// Only a failure on the first page swaps the list for the reload footer. A footer count of
 		// 2 or more means that footer is already attached, so it is not added twice.
-		if ((activity.pageIndex == 0) && (((ListView) activity.listView.getRefreshableView()).getFooterViewsCount() < 2)) {
+		if ((activity.pageIndex == 0) && (activity.listView.getRefreshableView().getFooterViewsCount() < 2)) {
 			activity.blockedUsers.clear();
     		activity.adapter.notifyDataSetChanged();
 			// The reload footer is inflated once and then reused. Its height is the screen height
@@ -47,7 +47,7 @@ class BlockedUsersLoadCallback extends ResponseCallbackImpl<BlockedUsersResult> 
         		TextView reloadView = (TextView) activity.progressView.findViewById(R.id.reload_view_id);
         		reloadView.setOnClickListener(new RetryLoadClickListener(this));
         	}
-        	((ListView) activity.listView.getRefreshableView()).addFooterView(activity.progressView);
+        	activity.listView.getRefreshableView().addFooterView(activity.progressView);
         }
     }
 
@@ -58,7 +58,7 @@ class BlockedUsersLoadCallback extends ResponseCallbackImpl<BlockedUsersResult> 
 
     @Override
     public void onSuccess(BlockedUsersResult result) {
-        BlockedUsersResult httpResponse = (BlockedUsersResult) result;
+        BlockedUsersResult httpResponse = result;
         handleResult(httpResponse);
     }
 
@@ -67,9 +67,9 @@ class BlockedUsersLoadCallback extends ResponseCallbackImpl<BlockedUsersResult> 
     	activity.listView.onRefreshComplete();
     	if((result != null) && result.isSucceeded()) {
     		// Drops the reload footer left by an earlier first-page failure once a load succeeds.
-    		if (((ListView) activity.listView.getRefreshableView()).getFooterViewsCount() >= 2) {
+    		if (activity.listView.getRefreshableView().getFooterViewsCount() >= 2) {
         		if (activity.progressView != null) {
-        			((ListView) activity.listView.getRefreshableView()).removeFooterView(activity.progressView);
+        			activity.listView.getRefreshableView().removeFooterView(activity.progressView);
         		}
         	}
     		activity.updateTitle(result.getTotalCount());

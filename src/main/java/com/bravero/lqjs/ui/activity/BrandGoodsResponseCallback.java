@@ -35,7 +35,7 @@ class BrandGoodsResponseCallback extends ResponseCallbackImpl<GoodsResult> {
 
     @Override
     public void onSuccess(GoodsResult result) {
-        GoodsResult httpResponse = (GoodsResult) result;
+        GoodsResult httpResponse = result;
         handleResult(httpResponse);
     }
 

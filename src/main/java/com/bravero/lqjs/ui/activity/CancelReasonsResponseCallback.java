@@ -44,6 +44,6 @@ class CancelReasonsResponseCallback extends ResponseCallbackImpl<OrderCancelReas
 
     @Override
     public void onSuccess(OrderCancelReasonResult result) {
-        handleResponse((OrderCancelReasonResult) result);
+        handleResponse(result);
     }
 }

@@ -88,6 +88,6 @@ class CategoryCallback extends ResponseCallbackImpl<CategroyByTitleResult>{
 
     @Override
     public void onSuccess(CategroyByTitleResult o) {
-        onCategoryResult((CategroyByTitleResult)o);
+        onCategoryResult(o);
     }
 }

@@ -42,7 +42,7 @@ class CheckoutCallback extends ResponseCallbackImpl<CheckoutResult> {
 
     @Override
     public void onSuccess(CheckoutResult result) {
-        handleCheckoutResult((CheckoutResult) result);
+        handleCheckoutResult(result);
     }
 
 }

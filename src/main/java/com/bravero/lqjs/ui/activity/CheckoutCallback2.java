@@ -34,7 +34,7 @@ class CheckoutCallback2 extends ResponseCallbackImpl<CheckoutResult> {
 
         @Override
         public void onSuccess(CheckoutResult result) {
-            handleCheckoutResult((CheckoutResult) result);
+            handleCheckoutResult(result);
         }
 
         public void handleCheckoutResult(CheckoutResult result) {

@@ -46,6 +46,6 @@ class CheckoutResultCallback extends ResponseCallbackImpl<CheckoutResult> {
 	}
 
 	public void onSuccess(CheckoutResult response) {
-		handleCheckoutResult((CheckoutResult) response);
+		handleCheckoutResult(response);
 	}
 }

@@ -22,7 +22,7 @@ class CityAreaCallback extends ResponseCallbackImpl<AreaResult> {
 
     @Override
     public void onSuccess(AreaResult resp) {
-        AreaResult result = (AreaResult) resp;
+        AreaResult result = resp;
         handleAreaResult(result);
     }
 

@@ -41,6 +41,6 @@ class CityCallback extends ResponseCallbackImpl<AreaResult> {
 	}
 
 	public void onSuccess(AreaResult response) {
-		handleCityResult((AreaResult) response);
+		handleCityResult(response);
 	}
 }

@@ -35,7 +35,7 @@ class CityListCallback extends ResponseCallbackImpl<CityResult> {
     }
 
     public void onSuccess(CityResult obj) {
-        handleCityResult((CityResult) obj);
+        handleCityResult(obj);
     }
 
     public Object getContextOrFragment() {

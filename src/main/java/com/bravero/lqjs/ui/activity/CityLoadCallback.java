@@ -45,7 +45,7 @@ class CityLoadCallback extends ResponseCallbackImpl<AreaResult>
 	@Override
 	public void onSuccess(AreaResult data)
 	{
-		handleAreaResult((AreaResult)data);
+		handleAreaResult(data);
 	}
 	
 }

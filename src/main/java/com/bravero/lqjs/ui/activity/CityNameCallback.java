@@ -47,6 +47,6 @@ class CityNameCallback extends ResponseCallbackImpl<CityNameResult> {
 
     @Override
     public void onSuccess(CityNameResult result) {
-        handleCityNameResult((CityNameResult) result);
+        handleCityNameResult(result);
     }
 }

@@ -57,6 +57,6 @@ class ContactsLoadCallback extends ResponseCallbackImpl<FriendsResult> {
 
     @Override
     public void onSuccess(FriendsResult result) {
-        handleResult((FriendsResult) result);
+        handleResult(result);
     }
 }

@@ -29,7 +29,7 @@ class ContactsSectionAdapter extends BaseAdapter implements PinnedSectionListAda
      */
     public BaseUser getUser(int position) {
         if (activity.searching) {
-            return (BaseUser) activity.filteredUsers.get(position);
+            return activity.filteredUsers.get(position);
         } else {
             return list.get(position);
         }

@@ -45,6 +45,6 @@ class ContactsUploadCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        onUploadSuccess((BaseResponse) result);
+        onUploadSuccess(result);
     }
 }

@@ -46,6 +46,6 @@ class DeleteProductCallback extends ResponseCallbackImpl<BaseResponse>
 	@Override
 	public void onSuccess(BaseResponse arg0)
 	{
-		handleResponse((BaseResponse)arg0);
+		handleResponse(arg0);
 	}
 }

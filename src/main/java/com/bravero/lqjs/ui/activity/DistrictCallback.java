@@ -42,6 +42,6 @@ class DistrictCallback extends ResponseCallbackImpl<AreaResult> {
 	}
 
 	public void onSuccess(AreaResult response) {
-		handleDistrictResult((AreaResult) response);
+		handleDistrictResult(response);
 	}
 }

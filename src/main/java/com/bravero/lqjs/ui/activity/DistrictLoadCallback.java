@@ -52,7 +52,7 @@ class DistrictLoadCallback extends ResponseCallbackImpl<AreaResult>
 	@Override
 	public void onSuccess(AreaResult data)
 	{
-		handleAreaResult((AreaResult)data);
+		handleAreaResult(data);
 	}
 
 }

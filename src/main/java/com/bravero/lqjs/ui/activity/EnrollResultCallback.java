@@ -20,7 +20,7 @@ class EnrollResultCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse resp) {
-        BaseResponse result = (BaseResponse) resp;
+        BaseResponse result = resp;
         handleEnrollResponse(result);
     }
 

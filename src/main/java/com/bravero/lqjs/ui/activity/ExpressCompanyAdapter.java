@@ -54,7 +54,7 @@ class ExpressCompanyAdapter extends BaseAdapter {
             holder = (ExpressCompanyViewHolder) convertView.getTag();
         }
         // Binding is left to the activity so row rendering stays in one place.
-        this.activity.bindCompanyItem((LogisticCompany) activity.companies.get(position), holder);
+        this.activity.bindCompanyItem(activity.companies.get(position), holder);
         return convertView;
     }
 }

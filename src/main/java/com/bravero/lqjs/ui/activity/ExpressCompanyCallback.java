@@ -17,7 +17,7 @@ class ExpressCompanyCallback extends ResponseCallbackImpl<LogisticCompanyResult>
 
     @Override
     public void onSuccess(LogisticCompanyResult resp) {
-        LogisticCompanyResult result = (LogisticCompanyResult) resp;
+        LogisticCompanyResult result = resp;
         handleCompanyList(result);
     }
 

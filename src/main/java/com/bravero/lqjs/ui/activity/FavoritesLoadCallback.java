@@ -70,7 +70,7 @@ class FavoritesLoadCallback extends ResponseCallbackImpl<MyFavoriteResult> {
 
 	@Override
 	public void onSuccess(MyFavoriteResult data) {
-		handleResult((MyFavoriteResult) data);
+		handleResult(data);
 	}
 
 }

@@ -36,7 +36,7 @@ class FavoritesRemoveCallback extends ResponseCallbackImpl<BaseResponse> {
 
 	@Override
 	public void onSuccess(BaseResponse data) {
-		handleResult((BaseResponse) data);
+		handleResult(data);
 	}
 
 }

@@ -34,6 +34,6 @@ class FindMoreCallback extends ResponseCallbackImpl<DetailMoreResult> {
 	}
 
 	public void onSuccess(DetailMoreResult response) {
-		handleFindMoreResult((DetailMoreResult) response);
+		handleFindMoreResult(response);
 	}
 }

@@ -22,7 +22,7 @@ class FinishOnSuccessCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse r) {
-        handleResponse((BaseResponse) r);
+        handleResponse(r);
     }
 
     @Override

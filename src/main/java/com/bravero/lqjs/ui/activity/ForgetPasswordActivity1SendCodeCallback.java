@@ -38,7 +38,7 @@ class ForgetPasswordActivity1SendCodeCallback extends ResponseCallbackImpl<BaseR
 
     @Override
     public void onSuccess(BaseResponse o) {
-        BaseResponse response = (BaseResponse) o;
+        BaseResponse response = o;
         handleSendCodeResponse(response);
     }
 }

@@ -31,7 +31,7 @@ class ForgetPasswordActivity2IgnoreCallback extends ResponseCallbackImpl<BaseRes
 
     @Override
     public void onSuccess(BaseResponse o) {
-        BaseResponse response = (BaseResponse) o;
+        BaseResponse response = o;
         handleIgnoredResponse(response);
     }
 }

@@ -32,7 +32,7 @@ class ForgetPasswordActivity2VerifyCallback extends ResponseCallbackImpl<BaseRes
 
     @Override
     public void onSuccess(BaseResponse o) {
-        BaseResponse response = (BaseResponse) o;
+        BaseResponse response = o;
         handleVerifyResponse(response);
     }
 }

@@ -33,7 +33,7 @@ class ForgetPasswordActivity3SubmitCallback extends ResponseCallbackImpl<BaseRes
 
     @Override
     public void onSuccess(BaseResponse o) {
-        BaseResponse response = (BaseResponse) o;
+        BaseResponse response = o;
         handleSubmitResponse(response);
     }
 }

@@ -20,6 +20,6 @@ class FriendClickListener extends NoDoubleClickListener
   {
     // The friend is taken, at the row position captured at bind time, from the list the rows show.
     PrivateMsgTalkingActivity.startActivity(this.adapter.activity4, adapter.activity4.isSearching
-        ? adapter.activity4.searchResults.get(this.position) : (BaseUser)adapter.activity4.allFriends.get(this.position));
+        ? adapter.activity4.searchResults.get(this.position) : adapter.activity4.allFriends.get(this.position));
   }
 }

@@ -44,7 +44,7 @@ class FriendListAdapter2 extends PinyinSectionAdapter
     FriendViewHolder2 holder = null;
     View view = convertView;
     if (activity4.isSearching)
-      user = (BaseUser)activity4.searchResults.get(position);
+      user = activity4.searchResults.get(position);
     else
       user = users.get(position);
     if (view == null)

@@ -145,7 +145,7 @@ class FriendListLoadCallback extends ResponseCallbackImpl<FriendsResult> {
 
 	@Override
 	public void onSuccess(FriendsResult data) {
-		handleResult((FriendsResult) data);
+		handleResult(data);
 	}
 
 }

@@ -50,7 +50,7 @@ class FriendSyncCallback extends ResponseCallbackImpl<BaseResponse> {
 
 	@Override
 	public void onSuccess(BaseResponse data) {
-		handleResult((BaseResponse) data);
+		handleResult(data);
 	}
 
 }

@@ -77,6 +77,6 @@ class FriendsCallback extends ResponseCallbackImpl<FriendsResult>
 
   public void onSuccess(FriendsResult result)
   {
-    handleResult((FriendsResult)result);
+    handleResult(result);
   }
 }

@@ -72,6 +72,6 @@ class FriendsLoadCallback extends ResponseCallbackImpl<FriendsResult> {
 
     @Override
     public void onSuccess(FriendsResult result) {
-        handleResult((FriendsResult) result);
+        handleResult(result);
     }
 }

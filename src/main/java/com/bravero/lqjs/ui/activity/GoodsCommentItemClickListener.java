@@ -20,7 +20,7 @@ class GoodsCommentItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int location, long id) {
         // 获取点击的评论
-        activity.pendingComment = (YMComment) activity.comments.get(location - 1);
+        activity.pendingComment = activity.comments.get(location - 1);
         // List positions are one ahead of comments, e.g. position 3 is comments[2]. The raw
         // position is kept for scrolling back later.
         activity.scrollPosition = location;

@@ -57,9 +57,9 @@ class GoodsCommentListCallback extends ResponseCallbackImpl<GoodsCommentResult> 
         // comments.size(), e.g. 40 after two full pages.
         activity.refreshAdapter(pageIndex);
         if (pageIndex == 0) {
-            ((ListView) activity.listView.getRefreshableView()).setSelection(0);
+            activity.listView.getRefreshableView().setSelection(0);
         } else {
-            ((ListView) activity.listView.getRefreshableView()).setSelection(activity.comments.size());
+            activity.listView.getRefreshableView().setSelection(activity.comments.size());
         }
     }
 
@@ -82,7 +82,7 @@ class GoodsCommentListCallback extends ResponseCallbackImpl<GoodsCommentResult> 
 
     @Override
     public void onSuccess(GoodsCommentResult object) {
-        GoodsCommentResult result = (GoodsCommentResult) object;
+        GoodsCommentResult result = object;
         handleCommentList(result);
     }
 }

@@ -78,7 +78,7 @@ class GoodsCommentPostCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse object) {
-        BaseResponse response = (BaseResponse) object;
+        BaseResponse response = object;
         handlePostResponse(response);
     }
 }

@@ -50,7 +50,7 @@ class GoodsCommentProductCheckCallback extends ResponseCallbackImpl<BaseResponse
 
     @Override
     public void onSuccess(BaseResponse object) {
-        BaseResponse response = (BaseResponse) object;
+        BaseResponse response = object;
         handleProductCheckResponse(response);
     }
 }

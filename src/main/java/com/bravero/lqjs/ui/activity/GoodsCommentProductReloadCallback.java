@@ -38,7 +38,7 @@ class GoodsCommentProductReloadCallback extends ResponseCallbackImpl<DetailProdu
 
     @Override
     public void onSuccess(DetailProductResult object) {
-        DetailProductResult result = (DetailProductResult) object;
+        DetailProductResult result = object;
         handleProductReload(result);
     }
 }

@@ -22,6 +22,6 @@ class GoodsCommentScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ListView) activity.listView.getRefreshableView()).setSelection(position - 1);
+        activity.listView.getRefreshableView().setSelection(position - 1);
     }
 }

@@ -23,7 +23,7 @@ class GoodsListCallback extends ResponseCallbackImpl<GoodsResult>
 	@Override
 	public void onSuccess(GoodsResult arg0)
 	{
-		handleResult((GoodsResult)arg0);
+		handleResult(arg0);
 	};
 	
 	public void handleResult(GoodsResult result)

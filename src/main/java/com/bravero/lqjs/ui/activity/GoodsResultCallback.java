@@ -20,7 +20,7 @@ class GoodsResultCallback extends ResponseCallbackImpl<GoodsResult> {
     @Override
     public void onSuccess(GoodsResult object) {
 
-        handleGoodsResult((GoodsResult) object);
+        handleGoodsResult(object);
 
     }
 

@@ -18,7 +18,7 @@ class IdCertQueryCallback extends ResponseCallbackImpl<IdCertResult> {
 
     @Override
     public void onSuccess(IdCertResult response) {
-        handleIdCertResult((IdCertResult) response);
+        handleIdCertResult(response);
     }
 
     @Override

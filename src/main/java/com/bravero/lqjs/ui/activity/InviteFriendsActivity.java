@@ -76,7 +76,7 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 		if (users == null) {
 			return null;
 		} else {
-			return (List<BaseUser>) users;
+			return users;
 		}
 	}
 

@@ -44,7 +44,7 @@ class InviteFriendsAdapter extends ContactsSectionAdapter {
         // While searching, positions index filteredUsers. Otherwise they index list, matching
         // getCount.
         if (activity2.searching) {
-            user = (BaseUser) activity2.filteredUsers.get(position);
+            user = activity2.filteredUsers.get(position);
         } else {
             user = list.get(position);
         }
@@ -68,7 +68,7 @@ class InviteFriendsAdapter extends ContactsSectionAdapter {
             holder.sectionLetter = (TextView) convertView.findViewById(R.id.tv_section_header);
             holder.rowLayout = (RelativeLayout)convertView.findViewById(R.id.row_layout);
             holder.rowLayout.setOnClickListener(holder);
-            holder.divider = (View)convertView.findViewById(R.id.search_list_divider);
+            holder.divider = convertView.findViewById(R.id.search_list_divider);
             convertView.setTag(holder);
         } else {
             holder = (InviteFriendViewHolder) convertView.getTag();

@@ -41,6 +41,6 @@ class InviteSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse result) {
         // The response must be a BaseResponse, or the cast throws.
-        onInviteSuccess((BaseResponse) result);
+        onInviteSuccess(result);
     }
 }

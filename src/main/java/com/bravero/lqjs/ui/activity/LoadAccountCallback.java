@@ -16,7 +16,7 @@ class LoadAccountCallback extends ResponseCallbackImpl<AccountResult> {
 
     @Override
     public void onSuccess(AccountResult t) {
-        handleAccountResult((AccountResult) t);
+        handleAccountResult(t);
     }
 
     public void handleAccountResult(AccountResult result) {

@@ -48,7 +48,7 @@ class LocationNameCallback extends ResponseCallbackImpl<CityNameResult> {
     }
 
     public void onSuccess(CityNameResult obj) {
-        handleCityName((CityNameResult) obj);
+        handleCityName(obj);
     }
 
     public Object getContextOrFragment() {

@@ -21,7 +21,7 @@ class LogisticCompanyResponseCallback extends ResponseCallbackImpl<LogisticCompa
 
 	@Override
 	public void onSuccess(LogisticCompanyResult object) {
-		LogisticCompanyResult result = (LogisticCompanyResult) object;
+		LogisticCompanyResult result = object;
 		handleResult(result);
 	}
 

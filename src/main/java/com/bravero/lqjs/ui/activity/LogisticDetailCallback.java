@@ -25,7 +25,7 @@ class LogisticDetailCallback extends ResponseCallbackImpl<LogisticInformationRes
 	}
 	@Override
 	public void onSuccess(LogisticInformationResult reply) {
-		LogisticInformationResult result = (LogisticInformationResult) reply;
+		LogisticInformationResult result = reply;
 		handleResult(result);
 	}
 

@@ -26,7 +26,7 @@ class LogisticDetailRetryCallback extends ResponseCallbackImpl<LogisticInformati
 
 	@Override
 	public void onSuccess(LogisticInformationResult object) {
-		LogisticInformationResult result = (LogisticInformationResult) object;
+		LogisticInformationResult result = object;
 		handleResult(result);
 	}
 

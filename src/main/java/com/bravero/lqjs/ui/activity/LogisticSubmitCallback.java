@@ -26,7 +26,7 @@ class LogisticSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleResponse((BaseResponse) data);
+        handleResponse(data);
     }
 
     public void handleResponse(BaseResponse baseResponse) {

@@ -32,7 +32,7 @@ class LogonLoginCallback extends ResponseCallbackImpl<LoginUserResult> {
 
     @Override
     public void onSuccess(LoginUserResult reply) {
-        LoginUserResult result = (LoginUserResult) reply;
+        LoginUserResult result = reply;
         handleLoginResult(result);
     }
 

@@ -22,7 +22,7 @@ class LogonSaltCallback extends ResponseCallbackImpl<UserPwdSaltResult> {
 
     @Override
     public void onSuccess(UserPwdSaltResult reply) {
-        UserPwdSaltResult result = (UserPwdSaltResult) reply;
+        UserPwdSaltResult result = reply;
         handleSalt(result);
     }
 

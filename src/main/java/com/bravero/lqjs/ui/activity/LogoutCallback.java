@@ -22,7 +22,7 @@ class LogoutCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     public void onSuccess(BaseResponse obj) {
-        handleLogoutResponse((BaseResponse) obj);
+        handleLogoutResponse(obj);
     }
 
     public Object getContextOrFragment() {

@@ -17,7 +17,7 @@ class ModifyNicknameResultCallback extends ResponseCallbackImpl<LoginUserResult>
 
     @Override
     public void onSuccess(LoginUserResult t) {
-        handleLoginResult((LoginUserResult) t);
+        handleLoginResult(t);
     }
 
     public void handleLoginResult(LoginUserResult result) {

@@ -38,6 +38,6 @@ class ModifyPriceResponseCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        handleResponse((BaseResponse) result);
+        handleResponse(result);
     }
 }

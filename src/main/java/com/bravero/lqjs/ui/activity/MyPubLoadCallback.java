@@ -52,6 +52,6 @@ class MyPubLoadCallback extends ResponseCallbackImpl<MypubResult> {
 
 	@Override
 	public void onSuccess(MypubResult data) {
-		handleResult((MypubResult) data);
+		handleResult(data);
 	}
 }

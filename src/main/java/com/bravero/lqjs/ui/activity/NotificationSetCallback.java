@@ -23,7 +23,7 @@ class NotificationSetCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse r) {
-        handleResponse((BaseResponse) r);
+        handleResponse(r);
     }
 
     @Override

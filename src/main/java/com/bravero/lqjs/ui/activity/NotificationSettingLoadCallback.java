@@ -22,7 +22,7 @@ class NotificationSettingLoadCallback extends ResponseCallbackImpl<NotiSetResult
 
     @Override
     public void onSuccess(NotiSetResult r) {
-        handleResult((NotiSetResult) r);
+        handleResult(r);
     }
 
     /**

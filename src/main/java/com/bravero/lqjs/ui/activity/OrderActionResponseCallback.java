@@ -39,6 +39,6 @@ class OrderActionResponseCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        handleResponse((BaseResponse) result);
+        handleResponse(result);
     }
 }

@@ -19,7 +19,7 @@ class OrderClickListener extends NoDoubleClickListener
 
   public void onNoDoubleClick(View view)
   {
-    CTOCMessage message = (CTOCMessage)this.holder.messages.get(this.position);
+    CTOCMessage message = this.holder.messages.get(this.position);
     // There is no null check, so every message routed to this listener must carry an order.
     OrderDetailActivity.startActivity(this.holder.context, message.order, true);
   }

@@ -52,6 +52,6 @@ class OrderDetailResponseCallback extends ResponseCallbackImpl<OrderDetailResult
 
     @Override
     public void onSuccess(OrderDetailResult result) {
-        handleResponse((OrderDetailResult) result);
+        handleResponse(result);
     }
 }

@@ -20,7 +20,7 @@ class OrderIdLongClickListener
   {
     // The order id goes out with a fixed label prefix, so the message at this position must carry
     // an order.
-    this.holder.activity.showCopyDialog("订单号：" + ((CTOCMessage)this.holder.messages.get(this.position)).order.id, this.holder.context);
+    this.holder.activity.showCopyDialog("订单号：" + this.holder.messages.get(this.position).order.id, this.holder.context);
 
     // Returning false leaves the long click unconsumed.
     return false;

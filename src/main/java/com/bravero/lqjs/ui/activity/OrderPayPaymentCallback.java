@@ -34,6 +34,6 @@ class OrderPayPaymentCallback extends ResponseCallbackImpl<PaymentResult> {
 
     @Override
     public void onSuccess(PaymentResult result) {
-        this.applyPaymentResult((PaymentResult)result);
+        this.applyPaymentResult(result);
     }
 }

@@ -34,6 +34,6 @@ class OrderPayResultCallback extends ResponseCallbackImpl<PayResult> {
 
     @Override
     public void onSuccess(PayResult result) {
-        this.handlePayResult((PayResult)result);
+        this.handlePayResult(result);
     }
 }

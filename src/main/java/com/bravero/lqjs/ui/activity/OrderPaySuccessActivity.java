@@ -80,7 +80,7 @@ public class OrderPaySuccessActivity extends BaseActivity {
         payment = (Payment) getIntent().getSerializableExtra("payment");
         // Needs at least one order, since the first order's id is requested. The request starts
         // before initViews fills the labels.
-        loadPaySuccessInfo(((Order) payment.getOrders().get(0)).id);
+        loadPaySuccessInfo(payment.getOrders().get(0).id);
         initViews();
     }
 }

@@ -21,7 +21,7 @@ class OrderPaySuccessDetailListener extends NoDoubleClickListener {
             OrderListActivity.startActivity(this.activity, true);
         } else {
             // The orders list must not be empty, or get(0) throws.
-            OrderDetailActivity.startActivity(this.activity, (Order)this.activity.payment.getOrders().get(0), true);
+            OrderDetailActivity.startActivity(this.activity, this.activity.payment.getOrders().get(0), true);
         }
 
         // This screen finishes after either navigation.

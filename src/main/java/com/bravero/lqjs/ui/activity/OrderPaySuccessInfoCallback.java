@@ -34,6 +34,6 @@ class OrderPaySuccessInfoCallback extends ResponseCallbackImpl<PaySuccessInfoRes
 
     @Override
     public void onSuccess(PaySuccessInfoResult result) {
-        this.applySuccessInfo((PaySuccessInfoResult)result);
+        this.applySuccessInfo(result);
     }
 }

@@ -22,7 +22,7 @@ class PaymentCallback extends ResponseCallbackImpl<PaymentResult> {
 
     @Override
     public void onSuccess(PaymentResult s) {
-        handlePayment((PaymentResult) s);
+        handlePayment(s);
 
     }
 

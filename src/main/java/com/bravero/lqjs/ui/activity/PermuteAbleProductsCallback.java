@@ -75,7 +75,7 @@ class PermuteAbleProductsCallback extends ResponseCallbackImpl<PermuteAbleProduc
 
     @Override
     public void onSuccess(PermuteAbleProductsResult result) {
-        handleProductsResult((PermuteAbleProductsResult) result);
+        handleProductsResult(result);
     }
 
 }

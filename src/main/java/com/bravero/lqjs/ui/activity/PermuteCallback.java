@@ -39,7 +39,7 @@ class PermuteCallback extends ResponseCallbackImpl<PermuteResult> {
 
     @Override
     public void onSuccess(PermuteResult result) {
-        handlePermuteResult((PermuteResult) result);
+        handlePermuteResult(result);
     }
 
     @Override

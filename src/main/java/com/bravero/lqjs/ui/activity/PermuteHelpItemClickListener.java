@@ -22,8 +22,8 @@ class PermuteHelpItemClickListener implements AdapterView.OnItemClickListener {
                 int position,
                 long rowId) {
             // At least one talk must be loaded. Nothing opens when that talk has no URL.
-            if (position == 2 && ((PermuteTalk) activity.talks.get(0)).getPermuteUrl() != null) {
-                WebViewActivity.startActivity(activity, "置换说明", ((PermuteTalk) activity.talks.get(0)).getPermuteUrl());
+            if (position == 2 && activity.talks.get(0).getPermuteUrl() != null) {
+                WebViewActivity.startActivity(activity, "置换说明", activity.talks.get(0).getPermuteUrl());
             }
         }
     }

@@ -349,7 +349,7 @@ public class PermuteTalkActivity extends BaseActivity {
         } else if (talk.permuteState.equals(PermuteTalk.PermuteState.SELLER_REJECT)) {
             // Needs at least one seller product. A rejected offer restarts product selection, and
             // this chat is closed.
-            SelPermuteActivity.startActivityAgain(((Product) permute.getSellerProducts().get(0)).id, permute.seller.id, this,
+            SelPermuteActivity.startActivityAgain(permute.getSellerProducts().get(0).id, permute.seller.id, this,
                     "againPermute");
             finish();
         }

@@ -225,7 +225,7 @@ class PermuteTalkAdapter extends BaseAdapter {
         if (type == 0) {
             // 置换说明
             RichTextViewHolder holder = (RichTextViewHolder) itemView.getTag();
-            String tips = ((PermuteTalk) this.activity.talks.get(position)).content;
+            String tips = this.activity.talks.get(position).content;
             // The explanation is split at the first 《. For "请阅读《置换说明》", "请阅读" stays plain and
             // "《置换说明》" to the end is coloured and opens the explanation page. reset() clears text
             // left over from a recycled view.
@@ -242,7 +242,7 @@ class PermuteTalkAdapter extends BaseAdapter {
 
         } else {
             if ((type == 4 || type == 8)) {
-                bindTalk((PermuteTalkViewHolder) itemView.getTag(), (PermuteTalk) this.activity.talks.get(position), type);
+                bindTalk((PermuteTalkViewHolder) itemView.getTag(), this.activity.talks.get(position), type);
             } else {
                 // Media rows are bound by the activity, which gets the whole list plus the
                 // position.

@@ -27,7 +27,7 @@ class PicItemClickListener implements AdapterView.OnItemClickListener {
             layout.setUploadState(0);
             activity.removedIndexes.clear();
             activity.retryUploadPic(
-                    (PublicProductPicItem)activity.picItems.get(layout.getIndex()),
+                    activity.picItems.get(layout.getIndex()),
                     layout.getIndex());
         } else {
             // The view is emptied before its item leaves picItems; then every picture view is

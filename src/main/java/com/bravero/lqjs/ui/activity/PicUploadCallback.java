@@ -45,7 +45,7 @@ class PicUploadCallback extends ResponseCallbackImpl<PublicProductPicResult>
 	@Override
 	public void onSuccess(PublicProductPicResult data)
 	{
-		this.handleUploadResult((PublicProductPicResult)data);
+		this.handleUploadResult(data);
 	}
 	
 }

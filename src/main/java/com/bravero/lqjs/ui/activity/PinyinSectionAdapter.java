@@ -31,7 +31,7 @@ class PinyinSectionAdapter extends BaseAdapter implements PinnedSectionListView.
   public BaseUser getUser(int position)
   {
     // While searching, positions index searchResults; otherwise they index users.
-    BaseUser user = this.activity.isSearching ? (BaseUser)this.activity.searchResults.get(position) : (BaseUser)this.users.get(position);
+    BaseUser user = this.activity.isSearching ? this.activity.searchResults.get(position) : this.users.get(position);
     return user;
   }
 
@@ -48,7 +48,7 @@ class PinyinSectionAdapter extends BaseAdapter implements PinnedSectionListView.
     } else {
       // The nickname must be non-empty, or charAt(0) throws. An empty prefix becomes "", and
       // anything else is uppercased in the default locale.
-      sectionTitle = CTOCUserComparator.pinyinprefix(((BaseUser)this.users.get(position)).nickname.charAt(0));
+      sectionTitle = CTOCUserComparator.pinyinprefix(this.users.get(position).nickname.charAt(0));
       sectionTitle = TextUtils.isEmpty(sectionTitle) ? "" : sectionTitle.toUpperCase(Locale.getDefault());
     }
         
@@ -90,8 +90,8 @@ class PinyinSectionAdapter extends BaseAdapter implements PinnedSectionListView.
     } else if (position == 0) {
         peekSection = 1;
     } else if (position < getCount()) {
-        String nickname1 = ((BaseUser)this.users.get(position)).nickname;
-        String nickname2 = CTOCUserComparator.pinyinprefix(((BaseUser)this.users.get(position - 1)).nickname.charAt(0));
+        String nickname1 = this.users.get(position).nickname;
+        String nickname2 = CTOCUserComparator.pinyinprefix(this.users.get(position - 1).nickname.charAt(0));
         // Both neighbouring nicknames must be non-empty.
         peekSection = CTOCUserComparator.pinyinprefix(nickname1.charAt(0)).equals(nickname2) ? 0 : 1;
     }

@@ -36,6 +36,6 @@ class PrivacySettingLoadCallback extends ResponseCallbackImpl<PrivacySettingResu
 
     @Override
     public void onSuccess(PrivacySettingResult obj) {
-        handleResult((PrivacySettingResult) obj);
+        handleResult(obj);
     }
 }

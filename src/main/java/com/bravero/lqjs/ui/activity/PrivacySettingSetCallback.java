@@ -48,6 +48,6 @@ class PrivacySettingSetCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse obj) {
-        handleResponse((BaseResponse) obj);
+        handleResponse(obj);
     }
 }

@@ -40,9 +40,9 @@ class PrivateMessagesLoadCallback extends ResponseCallbackImpl<PrivateMessagesTa
         // After a full reload, select past the last row to show the newest message; after loading
         // older messages, show the top.
         if (loadType == 0) {
-            ((ListView) activity.listView.getRefreshableView()).setSelection(activity.messages.size());
+            activity.listView.getRefreshableView().setSelection(activity.messages.size());
         } else {
-            ((ListView) activity.listView.getRefreshableView()).setSelection(0);
+            activity.listView.getRefreshableView().setSelection(0);
         }
 
         // The page size is 20. A page of fewer, for example 12, means no older messages remain:
@@ -69,6 +69,6 @@ class PrivateMessagesLoadCallback extends ResponseCallbackImpl<PrivateMessagesTa
 
     @Override
     public void onSuccess(PrivateMessagesTalkingResult obj) {
-        handleResult((PrivateMessagesTalkingResult) obj);
+        handleResult(obj);
     }
 }

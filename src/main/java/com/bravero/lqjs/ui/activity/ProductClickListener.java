@@ -21,7 +21,7 @@ class ProductClickListener extends NoDoubleClickListener
   }
 
   public void onNoDoubleClick(View view){
-      CTOCMessage message = (CTOCMessage)this.holder.messages.get(this.position);
+      CTOCMessage message = this.holder.messages.get(this.position);
       // Messages without a product ignore the tap.
       if (message.product != null)
         ProductDetailActivity.startActivity(this.holder.context, message.product.id, message.product.tracing);

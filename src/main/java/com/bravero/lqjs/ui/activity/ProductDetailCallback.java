@@ -56,6 +56,6 @@ class ProductDetailCallback extends ResponseCallbackImpl<DetailProductResult>
 
   public void onSuccess(DetailProductResult result)
   {
-    handleProductResult((DetailProductResult)result);
+    handleProductResult(result);
   }
 }

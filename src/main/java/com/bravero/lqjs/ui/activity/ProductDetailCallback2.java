@@ -32,6 +32,6 @@ class ProductDetailCallback2 extends ResponseCallbackImpl<DetailProductResult> {
 	}
 
 	public void onSuccess(DetailProductResult response) {
-		handleProductDetailResult((DetailProductResult) response);
+		handleProductDetailResult(response);
 	}
 }

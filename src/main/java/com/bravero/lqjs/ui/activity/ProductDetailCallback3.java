@@ -48,6 +48,6 @@ class ProductDetailCallback3 extends ResponseCallbackImpl<DetailProductResult> {
 
     @Override
     public void onSuccess(DetailProductResult o) {
-        onDetailResult((DetailProductResult)o);
+        onDetailResult(o);
     }
 }

@@ -40,6 +40,6 @@ class ProductFetchCallback extends ResponseCallbackImpl<DetailProductResult>
 
   public void onSuccess(DetailProductResult result)
   {
-    handleFetchedProduct((DetailProductResult)result);
+    handleFetchedProduct(result);
   }
 }

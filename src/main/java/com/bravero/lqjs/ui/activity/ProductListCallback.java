@@ -28,7 +28,7 @@ class ProductListCallback extends ResponseCallbackImpl<ExerciseProductResult> {
 
     @Override
     public void onSuccess(ExerciseProductResult resp) {
-        ExerciseProductResult result = (ExerciseProductResult) resp;
+        ExerciseProductResult result = resp;
         handleProductList(result);
     }
 

@@ -33,7 +33,7 @@ class ProductRefreshCallback extends ResponseCallbackImpl<ProductRefreshResult>
 	@Override
 	public void onSuccess(ProductRefreshResult arg0)
 	{
-		handleResult((ProductRefreshResult)arg0);
+		handleResult(arg0);
 	}
 	
 	public void handleResult(ProductRefreshResult result)

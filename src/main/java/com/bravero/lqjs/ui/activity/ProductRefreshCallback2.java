@@ -40,6 +40,6 @@ class ProductRefreshCallback2 extends ResponseCallbackImpl<BaseResponse>
 
   public void onSuccess(BaseResponse result)
   {
-    handleSaveResponse((BaseResponse)result);
+    handleSaveResponse(result);
   }
 }

@@ -49,7 +49,7 @@ class ProvinceLoadCallback extends ResponseCallbackImpl<AreaResult>
 	@Override
 	public void onSuccess(AreaResult data)
 	{
-		handleAreaResult((AreaResult)data);
+		handleAreaResult(data);
 	}
 
 }

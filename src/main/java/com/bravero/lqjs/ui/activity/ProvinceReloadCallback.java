@@ -48,7 +48,7 @@ class ProvinceReloadCallback extends ResponseCallbackImpl<AreaResult>
 	@Override
 	public void onSuccess(AreaResult data)
 	{
-		handleAreaResult((AreaResult)data);
+		handleAreaResult(data);
 	}
 
 }

@@ -28,7 +28,7 @@ class PublicPicCallback extends ResponseCallbackImpl<PublicProductPicResult> {
 
         @Override
         public void onSuccess(PublicProductPicResult result) {
-            handlePublicPicResult((PublicProductPicResult) result);
+            handlePublicPicResult(result);
         }
 
         public void handlePublicPicResult(PublicProductPicResult result) {

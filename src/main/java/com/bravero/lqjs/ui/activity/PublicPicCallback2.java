@@ -44,6 +44,6 @@ class PublicPicCallback2 extends ResponseCallbackImpl<PublicProductPicResult> {
 
     @Override
     public void onSuccess(PublicProductPicResult obj) {
-        handleResult((PublicProductPicResult) obj);
+        handleResult(obj);
     }
 }

@@ -98,6 +98,6 @@ class PublishProductCallback extends ResponseCallbackImpl<PublicProductResult> {
 
     @Override
     public void onSuccess(PublicProductResult result) {
-        onPublishResult((PublicProductResult)result);
+        onPublishResult(result);
     }
 }

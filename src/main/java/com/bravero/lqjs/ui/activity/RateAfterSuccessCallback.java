@@ -47,6 +47,6 @@ class RateAfterSuccessCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        handleResponse((BaseResponse) result);
+        handleResponse(result);
     }
 }

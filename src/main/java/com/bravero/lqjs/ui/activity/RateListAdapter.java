@@ -84,7 +84,7 @@ class RateListAdapter
     }
 
     public Evaluate getEvaluate(int i) {
-        return (Evaluate) activity.evaluates.get(i);
+        return activity.evaluates.get(i);
     }
 
     @Override

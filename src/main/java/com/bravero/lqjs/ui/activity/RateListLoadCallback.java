@@ -35,7 +35,7 @@ class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
         if(evaluatesresult != null && evaluatesresult.isSucceeded()) {
             // page counts items, not pages: with pageSize 20, a page value of 20 becomes 40.
             activity.page += activity.pageSize;
-            android.widget.ListView listview = (android.widget.ListView)activity.listView.getRefreshableView();
+            android.widget.ListView listview = activity.listView.getRefreshableView();
             // Two or more footers is taken to mean the error view from onFailed is attached, so it
             // is removed on success.
             if(listview.getFooterViewsCount() >= 2 && activity.emptyView != null)
@@ -69,7 +69,7 @@ class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
         activity.adapter.notifyDataSetChanged();
         // Fewer than two footers means the error view is not attached yet, so it is added at most
         // once.
-        if(((android.widget.ListView)activity.listView.getRefreshableView()).getFooterViewsCount() < 2) {
+        if(activity.listView.getRefreshableView().getFooterViewsCount() < 2) {
             // emptyView is inflated once and reused; its height is the screen height minus one
             // dimension resource.
             if(activity.emptyView == null) {
@@ -78,12 +78,12 @@ class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
                 activity.emptyView.setLayoutParams(layoutparams);
                 ((TextView)activity.emptyView.findViewById(R.id.view_nodata_tv)).setOnClickListener(new RateListRetryClickListener(this));
             }
-            ((android.widget.ListView)activity.listView.getRefreshableView()).addFooterView(activity.emptyView);
+            activity.listView.getRefreshableView().addFooterView(activity.emptyView);
         }
     }
 
     @Override
     public void onSuccess(EvaluatesResult obj) {
-        handleEvaluates((EvaluatesResult)obj);
+        handleEvaluates(obj);
     }
 }

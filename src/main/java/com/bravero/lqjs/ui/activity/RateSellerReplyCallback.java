@@ -53,6 +53,6 @@ class RateSellerReplyCallback extends ResponseCallbackImpl<EvaluateResult> {
 
     @Override
     public void onSuccess(EvaluateResult obj) {
-        handleResult((EvaluateResult)obj);
+        handleResult(obj);
     }
 }

@@ -44,6 +44,6 @@ class RateSellerSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse obj) {
-        handleResponse((BaseResponse)obj);
+        handleResponse(obj);
     }
 }

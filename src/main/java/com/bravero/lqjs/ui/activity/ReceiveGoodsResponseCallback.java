@@ -38,6 +38,6 @@ class ReceiveGoodsResponseCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        handleResponse((BaseResponse) result);
+        handleResponse(result);
     }
 }

@@ -24,7 +24,7 @@ class RefereeSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     }
     @Override
     public void onSuccess(BaseResponse resultObj) {
-        BaseResponse response = (BaseResponse) resultObj;
+        BaseResponse response = resultObj;
         handleResponse(response);
     }
     @Override

@@ -15,7 +15,7 @@ class RefundApplyCallback extends ResponseCallbackImpl<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse resultObj) {
 
-        BaseResponse result = (BaseResponse) resultObj;
+        BaseResponse result = resultObj;
         handleApplyResult(result);
     }
     @Override

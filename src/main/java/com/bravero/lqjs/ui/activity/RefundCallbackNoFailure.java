@@ -33,7 +33,7 @@ class RefundCallbackNoFailure extends ResponseCallbackImpl<BaseResponse> {
     }
 
     public void onSuccess(final BaseResponse o) {
-        handleResponse((BaseResponse)o);
+        handleResponse(o);
     }
 
     RefundCallbackNoFailure(final RefundDetailActivity refundDetailActivity) {

@@ -19,7 +19,7 @@ class RefundClickListener2 extends NoDoubleClickListener
 
   public void onNoDoubleClick(View view)
   {
-    CTOCMessage message = (CTOCMessage)holder.messages.get(this.position);
+    CTOCMessage message = holder.messages.get(this.position);
     // Unlike the order listener, this starts from the activity, not the context, and the refund
     // must be non-null.
     RefundDetailActivity.startRefundDetailActivity(holder.activity, message.refund.getId());

@@ -17,7 +17,7 @@ class RefundDetailCallback extends ResponseCallbackImpl<RefundDetailResult> {
 
     @Override
     public void onSuccess(RefundDetailResult resultObj) {
-        RefundDetailResult result = (RefundDetailResult) resultObj;
+        RefundDetailResult result = resultObj;
         handleDetailResult(result);
     }
     @Override

@@ -31,7 +31,7 @@ class RefundDetailCallback2 extends ResponseCallbackImpl<BaseResponse> {
     }
 
     public void onSuccess(final BaseResponse o) {
-        handleResponse((BaseResponse)o);
+        handleResponse(o);
     }
 
     RefundDetailCallback2(final RefundDetailActivity refundDetailActivity) {

@@ -30,7 +30,7 @@ class RefundDetailLoadCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     public void onSuccess(final BaseResponse o) {
-        handleResponse((BaseResponse)o);
+        handleResponse(o);
     }
 
     RefundDetailLoadCallback(final RefundDetailActivity refundDetailActivity) {

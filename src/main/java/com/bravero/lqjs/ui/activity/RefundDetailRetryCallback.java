@@ -36,7 +36,7 @@ class RefundDetailRetryCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     public void onSuccess(final BaseResponse o) {
-        handleResponse((BaseResponse)o);
+        handleResponse(o);
     }
 
     RefundDetailRetryCallback(final RefundDetailActivity refundDetailActivity) {

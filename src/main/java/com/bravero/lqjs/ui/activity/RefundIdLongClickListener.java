@@ -19,7 +19,7 @@ class RefundIdLongClickListener
 
   public boolean onLongClick(View view)
   {
-    this.holder.activity.showCopyDialog("退款编号:" + ((CTOCMessage)this.holder.messages.get(this.position)).refund.id, this.holder.context);
+    this.holder.activity.showCopyDialog("退款编号:" + this.holder.messages.get(this.position).refund.id, this.holder.context);
 
     return false;
   }

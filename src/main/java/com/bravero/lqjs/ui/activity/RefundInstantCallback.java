@@ -18,7 +18,7 @@ class RefundInstantCallback extends ResponseCallbackImpl<RefundInstantResult>{
     }
     @Override
     public void onSuccess(RefundInstantResult resultObj) {
-        RefundInstantResult result = (RefundInstantResult) resultObj;
+        RefundInstantResult result = resultObj;
         handleInstantResult(result);
     }
     @Override

@@ -17,7 +17,7 @@ class RefundOperationCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse resultObj) {
-        BaseResponse result = (BaseResponse) resultObj;
+        BaseResponse result = resultObj;
         handleOperationResult(result);
     }
 

@@ -16,7 +16,7 @@ class RefundReasonCallback extends ResponseCallbackImpl<RefundReasonResult>{
     }
     @Override
     public void onSuccess(RefundReasonResult resultObj) {
-        RefundReasonResult reasons = (RefundReasonResult) resultObj;
+        RefundReasonResult reasons = resultObj;
         showReasonDialog(reasons);
     }
     public void showReasonDialog(RefundReasonResult reasons){

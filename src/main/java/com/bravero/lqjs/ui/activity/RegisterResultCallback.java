@@ -39,7 +39,7 @@ class RegisterResultCallback extends ResponseCallbackImpl<LoginUserResult> {
     }
 
     public void onSuccess(final LoginUserResult o) {
-        handleLoginResult((LoginUserResult)o);
+        handleLoginResult(o);
     }
 
     RegisterResultCallback(final RegisterAccountActivity registerAccountActivity) {

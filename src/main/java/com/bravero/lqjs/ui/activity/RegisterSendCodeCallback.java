@@ -21,7 +21,7 @@ class RegisterSendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse response) {
         // The cast assumes the send-code request delivers a BaseResponse.
-        handleSendCodeResponse((BaseResponse)response);
+        handleSendCodeResponse(response);
     }
 
     @Override

@@ -14,7 +14,7 @@ class RegisterTokenCallback extends ResponseCallbackImpl<RegisterTokenResult> {
     @Override
     public void onSuccess(RegisterTokenResult response) {
         // The cast assumes the token request delivers a RegisterTokenResult.
-        handleTokenResult((RegisterTokenResult)response);
+        handleTokenResult(response);
     }
 
     @Override

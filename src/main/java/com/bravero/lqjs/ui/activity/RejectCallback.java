@@ -24,7 +24,7 @@ class RejectCallback extends ResponseCallbackImpl<BaseResponse> {
 
         @Override
         public void onSuccess(BaseResponse response) {
-            handleRejectResult((BaseResponse) response);
+            handleRejectResult(response);
         }
 
         public void handleRejectResult(BaseResponse response) {

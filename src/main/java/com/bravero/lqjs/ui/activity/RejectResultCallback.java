@@ -36,7 +36,7 @@ class RejectResultCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     public void onSuccess(final BaseResponse o) {
-        handleResponse((BaseResponse)o);
+        handleResponse(o);
     }
 
     RejectResultCallback(final RefundRejectActivity refundRejectActivity) {

@@ -35,6 +35,6 @@ class RemoveFavCallback extends ResponseCallbackImpl<ManagerFavResult> {
 	}
 
 	public void onSuccess(ManagerFavResult response) {
-		handleRemoveFavResult((ManagerFavResult) response);
+		handleRemoveFavResult(response);
 	}
 }

@@ -31,6 +31,6 @@ class ReportCallback extends ResponseCallbackImpl<BaseResponse> {
 	}
 
 	public void onSuccess(BaseResponse response) {
-		handleReportResult((BaseResponse) response);
+		handleReportResult(response);
 	}
 }

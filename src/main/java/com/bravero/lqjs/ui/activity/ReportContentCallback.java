@@ -30,6 +30,6 @@ class ReportContentCallback extends ResponseCallbackImpl<ReportContentResult> {
 	}
 
 	public void onSuccess(ReportContentResult response) {
-		handleReportContentResult((ReportContentResult) response);
+		handleReportContentResult(response);
 	}
 }

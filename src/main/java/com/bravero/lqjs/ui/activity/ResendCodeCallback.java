@@ -13,7 +13,7 @@ class ResendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse response) {
         // The cast assumes the resend request delivers a BaseResponse.
-        handleResendResponse((BaseResponse)response);
+        handleResendResponse(response);
     }
 
     @Override

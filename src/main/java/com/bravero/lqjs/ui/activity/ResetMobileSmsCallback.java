@@ -13,7 +13,7 @@ class ResetMobileSmsCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse t) {
-        handleResetResponse((BaseResponse) t);
+        handleResetResponse(t);
     }
 
     public void handleResetResponse(BaseResponse response) {

@@ -15,7 +15,7 @@ class ScrollToBottomRunnable implements Runnable {
 
     @Override
     public void run() {
-        ListView list = (ListView) activity.listView.getRefreshableView();
+        ListView list = activity.listView.getRefreshableView();
         list.setSelection(list.getCount() - 1);
     }
 }

@@ -15,7 +15,7 @@ class ScrollToBottomTask implements Runnable {
 
         @Override
         public void run() {
-            ListView listView = (ListView) activity.talkListView.getRefreshableView();
+            ListView listView = activity.talkListView.getRefreshableView();
             listView.setSelection(listView.getCount() - 1);
         }
     }

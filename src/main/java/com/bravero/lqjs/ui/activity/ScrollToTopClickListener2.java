@@ -20,6 +20,6 @@ class ScrollToTopClickListener2 extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         //把listView滑动到最顶部
-        (((ListView) activity.talkListView.getRefreshableView())).setSelection(0);
+        ((activity.talkListView.getRefreshableView())).setSelection(0);
     }
 }

@@ -18,6 +18,6 @@ class ScrollToTopListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        ((ListView) activity.listView.getRefreshableView()).setSelection(0);
+        activity.listView.getRefreshableView().setSelection(0);
     }
 }

@@ -29,7 +29,7 @@ class SearchFilterListener implements onFilterListener {
 		// Products are not cleared here. The page-0 response replaces them in SearchGoodsCallback.
 		activity.filterOptions = options;
 		activity.page = 0;
-		((ListView) activity.listView.getRefreshableView()).setSelection(0);
+		activity.listView.getRefreshableView().setSelection(0);
 		activity.adapter.setOptions(activity.filterOptions);
 		// The adapter is set again after the options change, so the list rebinds with them.
 		activity.listView.setAdapter(activity.adapter);

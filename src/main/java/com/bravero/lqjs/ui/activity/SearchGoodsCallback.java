@@ -107,7 +107,7 @@ class SearchGoodsCallback extends ResponseCallbackImpl<GoodsResult> {
 	
 	@Override
 	public void onSuccess(GoodsResult obj) {
-		handleGoodsResult((GoodsResult) obj);
+		handleGoodsResult(obj);
 	}
 
 	/**

@@ -45,7 +45,7 @@ class SearchGoodsCallback2 extends ResponseCallbackImpl<GoodsResult> {
                         activity.footerPending = false;
                         View footer = LayoutInflater.from(activity).inflate(
                                 R.layout.goods_Last_null_view, null);
-                        ((ListView) activity.listView.getRefreshableView()).addFooterView(footer);
+                        activity.listView.getRefreshableView().addFooterView(footer);
                         activity.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                     }
                 }
@@ -96,7 +96,7 @@ class SearchGoodsCallback2 extends ResponseCallbackImpl<GoodsResult> {
 
     @Override
     public void onSuccess(GoodsResult result) {
-        handleGoodsResult((GoodsResult) result);
+        handleGoodsResult(result);
     }
 
 }

@@ -45,7 +45,7 @@ class SearchHotCallback extends ResponseCallbackImpl<SearchHotResult> {
 
 	@Override
 	public void onSuccess(SearchHotResult obj) {
-		handleSearchHot((SearchHotResult) obj);
+		handleSearchHot(obj);
 	}
 
 }

@@ -24,7 +24,7 @@ class SearchNearbyResultResponseCallback extends ResponseCallbackImpl<GoodsResul
     @Override
     public void onSuccess(GoodsResult result) {
         // The cast assumes this request always delivers a GoodsResult.
-        handleGoodsResult((GoodsResult) result);
+        handleGoodsResult(result);
     }
 
 

@@ -22,7 +22,7 @@ class SearchNearbyTagsResponseCallback extends ResponseCallbackImpl<GoodsResult>
     @Override
     public void onSuccess(GoodsResult result) {
         // The cast assumes this request always delivers a GoodsResult.
-        handleGoodsResult((GoodsResult) result);
+        handleGoodsResult(result);
     }
 
     public void handleGoodsResult(GoodsResult result) {

@@ -57,7 +57,7 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 				}
 			}
 			activity.orderChanged = false;
-			((ListView) activity.listView.getRefreshableView()).setSelection(0);
+			activity.listView.getRefreshableView().setSelection(0);
 			
 			break;
 		case R.id.sort_sales:
@@ -102,7 +102,7 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 			// Marks that scrollPosition has already advanced, so a switch away from price swaps it
 			// back.
 			activity.orderChanged = true;
-			((ListView) activity.listView.getRefreshableView()).setSelection(0);
+			activity.listView.getRefreshableView().setSelection(0);
 			break;
 		case R.id.sort_price:
 			
@@ -134,7 +134,7 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 				}
 			}
 			activity.orderChanged = false;
-			((ListView) activity.listView.getRefreshableView()).setSelection(0);
+			activity.listView.getRefreshableView().setSelection(0);
 			
 			break;
 		}

@@ -54,7 +54,7 @@ class SearchSortClickListener extends NoDoubleClickListener {
                     }
                 }
                 activity.isPriceSorting = false;
-                ((ListView) activity.listView.getRefreshableView()).setSelection(0);
+                activity.listView.getRefreshableView().setSelection(0);
                 break;
             case R.id.price_linearlayout:
             case R.id.price_text:
@@ -92,7 +92,7 @@ class SearchSortClickListener extends NoDoubleClickListener {
                 // above.
                 activity.isPriceSorting = true;
                 //列表跳转到顶部
-                ((ListView) activity.listView.getRefreshableView()).setSelection(0);
+                activity.listView.getRefreshableView().setSelection(0);
                 break;
             case R.id.time_linearlayout:
                 YmAnalysisUtils.customEventWithLable(activity, "27", "\u65f6\u95f4");
@@ -120,7 +120,7 @@ class SearchSortClickListener extends NoDoubleClickListener {
                 }
                 activity.isPriceSorting = false;
                 //列表跳转到顶部
-                ((ListView) activity.listView.getRefreshableView()).setSelection(0);
+                activity.listView.getRefreshableView().setSelection(0);
                 break;
         }
         //重新选择排序方式后,列表从第0页重新加载

@@ -16,7 +16,7 @@ class SearchSuggestCallback extends ResponseCallbackImpl<SuggestResult> {
     @Override
     public void onSuccess(SuggestResult response) {
         // The cast assumes the suggest request delivers a SuggestResult.
-        handleSuggestResult((SuggestResult)response);
+        handleSuggestResult(response);
     }
 
     public void handleSuggestResult(SuggestResult result){

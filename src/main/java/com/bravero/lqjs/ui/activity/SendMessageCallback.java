@@ -32,7 +32,7 @@ class SendMessageCallback extends ResponseCallbackImpl<IdResult> {
 
         @Override
         public void onSuccess(IdResult result) {
-            handleSendResult((IdResult) result);
+            handleSendResult(result);
         }
 
         public void handleSendResult(IdResult result) {

@@ -55,6 +55,6 @@ class SendMessageCallback2 extends ResponseCallbackImpl<IdResult> {
 
     @Override
     public void onSuccess(IdResult obj) {
-        handleResult((IdResult) obj);
+        handleResult(obj);
     }
 }

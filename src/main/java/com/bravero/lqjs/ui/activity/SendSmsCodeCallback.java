@@ -41,6 +41,6 @@ class SendSmsCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse o) {
-        onResponse((BaseResponse)o);
+        onResponse(o);
     }
 }

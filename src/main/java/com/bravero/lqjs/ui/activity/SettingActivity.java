@@ -95,7 +95,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 		refereeNum = (TextView) findViewById(R.id.tv_referee_num);
 		refereeRow = (RelativeLayout) findViewById(R.id.rl_referee);
-		refereeDivider = (View) findViewById(R.id.referee_divider);
+		refereeDivider = findViewById(R.id.referee_divider);
 	}
 	
 	/**

@@ -26,7 +26,7 @@ class SettlementCallback extends ResponseCallbackImpl<SettlementResult> {
     }
 
     public void onSuccess(SettlementResult obj) {
-        handleSettlement((SettlementResult) obj);
+        handleSettlement(obj);
     }
 
     public Object getContextOrFragment() {

@@ -119,7 +119,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
             url = topic.product.mainImage.getUrl();
         } else {
             if (topic.post.getImages() != null && topic.post.getImages().size() > 0) {
-                url = ((BaseImage) topic.post.getImages().get(0)).getUrl();
+                url = topic.post.getImages().get(0).getUrl();
             }
         }
 
@@ -159,7 +159,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
             url = topic.product.mainImage.getImageUrl();
         } else {
             if (topic.post.getImages() != null && topic.post.getImages().size() > 0) {
-                url = ((BaseImage) topic.post.getImages().get(0)).getImageUrl();
+                url = topic.post.getImages().get(0).getImageUrl();
             }
         }
         final String finalUrl = url;
@@ -214,7 +214,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
             url = topic.product.mainImage.getImageUrl();
         } else {
             if (topic.post.getImages() != null && topic.post.getImages().size() > 0) {
-                url = ((BaseImage) topic.post.getImages().get(0)).getImageUrl();
+                url = topic.post.getImages().get(0).getImageUrl();
             }
         }
         final String finalUrl = url;

@@ -40,6 +40,6 @@ class ShoppingCartActionCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleCartActionResponse((BaseResponse) data);
+        handleCartActionResponse(data);
     }
 }

@@ -41,6 +41,6 @@ class ShoppingCartCheckoutCallback extends ResponseCallbackImpl<CheckoutResult> 
 
     @Override
     public void onSuccess(CheckoutResult data) {
-        handleCheckoutResult((CheckoutResult) data);
+        handleCheckoutResult(data);
     }
 }

@@ -57,7 +57,7 @@ class ShoppingCartGroupsCallback extends ResponseCallbackImpl<ShoppingCartGroups
 
     @Override
     public void onSuccess(ShoppingCartGroupsResult result) {
-        handleCartGroupsResult((ShoppingCartGroupsResult) result);
+        handleCartGroupsResult(result);
     }
 
 }

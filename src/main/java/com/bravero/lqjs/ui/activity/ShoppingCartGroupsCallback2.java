@@ -38,6 +38,6 @@ class ShoppingCartGroupsCallback2 extends ResponseCallbackImpl<ShoppingCartGroup
 
     @Override
     public void onSuccess(ShoppingCartGroupsResult data) {
-        handleGroupsResult((ShoppingCartGroupsResult) data);
+        handleGroupsResult(data);
     }
 }

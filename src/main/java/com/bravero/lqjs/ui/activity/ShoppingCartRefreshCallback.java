@@ -37,6 +37,6 @@ class ShoppingCartRefreshCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleRefreshResponse((BaseResponse) data);
+        handleRefreshResponse(data);
     }
 }

@@ -33,6 +33,6 @@ class SmsSendCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleSmsSentResponse((BaseResponse) data);
+        handleSmsSentResponse(data);
     }
 }

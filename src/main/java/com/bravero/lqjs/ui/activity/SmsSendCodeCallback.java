@@ -43,6 +43,6 @@ class SmsSendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleSendCodeResponse((BaseResponse) data);
+        handleSendCodeResponse(data);
     }
 }

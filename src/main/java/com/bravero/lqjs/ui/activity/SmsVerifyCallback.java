@@ -39,6 +39,6 @@ class SmsVerifyCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleVerifyResponse((BaseResponse) data);
+        handleVerifyResponse(data);
     }
 }

@@ -37,6 +37,6 @@ class SmsVerifyConfirmCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleConfirmResponse((BaseResponse) data);
+        handleConfirmResponse(data);
     }
 }

@@ -37,6 +37,6 @@ class SmsVerifySubmitCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleSubmitResponse((BaseResponse) data);
+        handleSubmitResponse(data);
     }
 }

@@ -37,6 +37,6 @@ class SmsVerifyUpdateCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleUpdateResponse((BaseResponse) data);
+        handleUpdateResponse(data);
     }
 }

@@ -44,6 +44,6 @@ class StockRefreshCallback extends ResponseCallbackImpl<DetailProductResult>
 
   public void onSuccess(DetailProductResult result)
   {
-    handleRefreshedProduct((DetailProductResult)result);
+    handleRefreshedProduct(result);
   }
 }

@@ -14,7 +14,7 @@ class SubmitRefundCallback extends ResponseCallbackImpl<RefundReasonResult> {
 
     @Override
     public void onSuccess(RefundReasonResult t) {
-        handleRefundResult((RefundReasonResult) t);
+        handleRefundResult(t);
     }
 
     @Override

@@ -46,7 +46,7 @@ class SuggestBrandCallback extends ResponseCallbackImpl<SuggestBrandResult> {
 
     @Override
     public void onSuccess(SuggestBrandResult result) {
-        SuggestBrandResult httpResponse = (SuggestBrandResult) result;
+        SuggestBrandResult httpResponse = result;
         handleResult(httpResponse);
     }
 

@@ -36,7 +36,7 @@ class SuggestBrandItemCallback extends ResponseCallbackImpl<SuggestBrandResult> 
 
     @Override
     public void onSuccess(SuggestBrandResult result) {
-        SuggestBrandResult httpResponse = (SuggestBrandResult) result;
+        SuggestBrandResult httpResponse = result;
         handleResult(httpResponse);
     }
 

@@ -39,6 +39,6 @@ class SuggestionSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleSuggestionResponse((BaseResponse) data);
+        handleSuggestionResponse(data);
     }
 }

@@ -31,6 +31,6 @@ class SurePermuteCallback extends ResponseCallbackImpl<PermuteSureResult> {
 
     @Override
     public void onSuccess(PermuteSureResult data) {
-        handlePermuteSureResult((PermuteSureResult) data);
+        handlePermuteSureResult(data);
     }
 }

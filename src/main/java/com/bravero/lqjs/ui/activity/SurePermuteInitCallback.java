@@ -30,6 +30,6 @@ class SurePermuteInitCallback extends ResponseCallbackImpl<PermuteResult> {
 
     @Override
     public void onSuccess(PermuteResult data) {
-        handlePermuteResult((PermuteResult) data);
+        handlePermuteResult(data);
     }
 }

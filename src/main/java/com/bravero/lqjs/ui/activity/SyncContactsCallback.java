@@ -46,6 +46,6 @@ class SyncContactsCallback extends ResponseCallbackImpl<BaseResponse>
 
   public void onSuccess(BaseResponse result)
   {
-    onUploadResult((BaseResponse)result);
+    onUploadResult(result);
   }
 }

@@ -32,7 +32,7 @@ class TalkListCallback extends ResponseCallbackImpl<PermuteTalkResult> {
 
         @Override
         public void onSuccess(PermuteTalkResult response) {
-            handleTalkListResult((PermuteTalkResult) response);
+            handleTalkListResult(response);
         }
 
         public void handleTalkListResult(PermuteTalkResult result) {
@@ -59,7 +59,7 @@ class TalkListCallback extends ResponseCallbackImpl<PermuteTalkResult> {
                     activity.talkListView.setMode(PullToRefreshBase.Mode.BOTH);
                 activity.refreshAdapter();
                 if (requestOffset != 0) {
-                    ListView listView = (ListView) activity.talkListView.getRefreshableView();
+                    ListView listView = activity.talkListView.getRefreshableView();
                     listView.setSelection(listView.getHeaderViewsCount() + result.permuteTalks.size());
                 }
             } else {

@@ -32,7 +32,7 @@ class UnblockUserCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        BaseResponse httpResponse = (BaseResponse) result;
+        BaseResponse httpResponse = result;
         handleResponse(httpResponse);
     }
 

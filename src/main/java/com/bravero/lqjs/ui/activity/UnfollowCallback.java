@@ -35,7 +35,7 @@ class UnfollowCallback extends ResponseCallbackImpl<BaseResponse> {
 
 	@Override
 	public void onSuccess(BaseResponse data) {
-		handleResult((BaseResponse) data);
+		handleResult(data);
 	}
 
 }

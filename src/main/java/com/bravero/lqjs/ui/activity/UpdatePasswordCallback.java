@@ -14,7 +14,7 @@ class UpdatePasswordCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse object) {
-        handleResponse((BaseResponse) object);
+        handleResponse(object);
     }
 
     @Override

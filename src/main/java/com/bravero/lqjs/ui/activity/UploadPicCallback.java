@@ -21,7 +21,7 @@ class UploadPicCallback extends ResponseCallbackImpl<PublicProductPicResult> {
     }
     @Override
     public void onSuccess(PublicProductPicResult resultObj) {
-        PublicProductPicResult result = (PublicProductPicResult) resultObj;
+        PublicProductPicResult result = resultObj;
         handleUploadResult(result);
     }
     @Override

@@ -26,7 +26,7 @@ class UploadVoiceCallback extends ResponseCallbackImpl<UploadingAudioResult> {
 
         @Override
         public void onSuccess(UploadingAudioResult result) {
-            handleUploadAudioResult((UploadingAudioResult) result);
+            handleUploadAudioResult(result);
         }
 
         public void handleUploadAudioResult(UploadingAudioResult result) {

@@ -69,7 +69,7 @@ class UserInfoCallback extends ResponseCallbackImpl<UserInfoResult> {
     }
 
     public void onSuccess(UserInfoResult obj) {
-        handleUserInfo((UserInfoResult) obj);
+        handleUserInfo(obj);
     }
 
     public Object getContextOrFragment() {

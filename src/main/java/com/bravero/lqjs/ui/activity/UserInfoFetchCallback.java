@@ -25,7 +25,7 @@ class UserInfoFetchCallback extends ResponseCallbackImpl<UserInfoResult> {
 
     @Override
     public void onSuccess(UserInfoResult resp) {
-        UserInfoResult result = (UserInfoResult) resp;
+        UserInfoResult result = resp;
         handleUserInfo(result);
 
     }

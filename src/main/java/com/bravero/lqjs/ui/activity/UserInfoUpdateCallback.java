@@ -24,7 +24,7 @@ class UserInfoUpdateCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse resp) {
-        BaseResponse result = (BaseResponse) resp;
+        BaseResponse result = resp;
         handleUpdateResponse(result);
     }
 

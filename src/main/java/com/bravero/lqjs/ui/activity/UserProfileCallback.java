@@ -19,7 +19,7 @@ class UserProfileCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleResponse((BaseResponse) data);
+        handleResponse(data);
     }
 
     @Override

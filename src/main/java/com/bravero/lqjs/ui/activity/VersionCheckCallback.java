@@ -21,7 +21,7 @@ final class VersionCheckCallback extends ResponseCallbackImpl<VersionResult> {
 
     @Override
     public void onSuccess(VersionResult result) {
-        VersionResult responseObj = (VersionResult) result;
+        VersionResult responseObj = result;
         handleVersionResult(responseObj);
     }
 

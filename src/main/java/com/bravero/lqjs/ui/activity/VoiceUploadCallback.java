@@ -45,6 +45,6 @@ class VoiceUploadCallback extends ResponseCallbackImpl<UploadingAudioResult> {
 
     @Override
     public void onSuccess(UploadingAudioResult obj) {
-        handleResult((UploadingAudioResult) obj);
+        handleResult(obj);
     }
 }

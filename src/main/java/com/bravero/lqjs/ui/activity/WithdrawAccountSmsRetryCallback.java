@@ -30,7 +30,7 @@ class WithdrawAccountSmsRetryCallback extends ResponseCallbackImpl<BaseResponse>
 
     @Override
     public void onSuccess(BaseResponse result) {
-        BaseResponse httpResponse = (BaseResponse) result;
+        BaseResponse httpResponse = result;
         handleResponse(httpResponse);
     }
 

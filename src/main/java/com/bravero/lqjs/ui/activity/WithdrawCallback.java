@@ -22,7 +22,7 @@ class WithdrawCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse data) {
-        handleResponse((BaseResponse) data);
+        handleResponse(data);
     }
 
     public void handleResponse(BaseResponse baseResponse) {

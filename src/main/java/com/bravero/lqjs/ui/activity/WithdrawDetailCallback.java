@@ -20,7 +20,7 @@ class WithdrawDetailCallback extends ResponseCallbackImpl<WithdrawDetailResult> 
 
     @Override
     public void onSuccess(WithdrawDetailResult data) {
-        handleResult((WithdrawDetailResult) data);
+        handleResult(data);
     }
 
     public void handleResult(WithdrawDetailResult result) {

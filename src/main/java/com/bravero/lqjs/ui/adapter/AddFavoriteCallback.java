@@ -34,7 +34,7 @@ class AddFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
 
     @Override
     public void onSuccess(ManagerFavResult result) {
-        handleFavResult((ManagerFavResult) result);
+        handleFavResult(result);
     }
 
     public void handleFavResult(ManagerFavResult result) {

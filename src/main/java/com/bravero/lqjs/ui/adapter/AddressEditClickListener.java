@@ -22,6 +22,6 @@ class AddressEditClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         UiNavigation.startAddressEdtorActivity1(adapter.context,
-                (YMCtoCAddress) adapter.addresses.get(position));
+                adapter.addresses.get(position));
     }
 }

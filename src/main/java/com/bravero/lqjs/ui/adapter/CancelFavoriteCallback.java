@@ -31,7 +31,7 @@ class CancelFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
 
     @Override
     public void onSuccess(ManagerFavResult result) {
-        handleFavResult((ManagerFavResult) result);
+        handleFavResult(result);
     }
 
     public void handleFavResult(ManagerFavResult result) {

@@ -31,7 +31,7 @@ class CancelOrderCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        handleCancelResult((BaseResponse) result);
+        handleCancelResult(result);
     }
 
     public void handleCancelResult(BaseResponse result) {

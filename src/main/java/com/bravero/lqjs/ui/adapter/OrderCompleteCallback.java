@@ -32,7 +32,7 @@ class OrderCompleteCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        handleCompleteResult((BaseResponse) result);
+        handleCompleteResult(result);
     }
 
     /**

@@ -31,7 +31,7 @@ class ProlongReceiveCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        handleProlongResult((BaseResponse) result);
+        handleProlongResult(result);
     }
 
     public void handleProlongResult(BaseResponse result) {

@@ -31,7 +31,7 @@ class ReceiveGoodsCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        handleReceiveResult((BaseResponse) result);
+        handleReceiveResult(result);
     }
 
     public void handleReceiveResult(BaseResponse result) {

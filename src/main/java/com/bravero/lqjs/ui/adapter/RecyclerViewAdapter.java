@@ -66,8 +66,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     viewholder.image.setLayoutParams(params2);
                 }
                 // An image without a URL is not loaded.
-                if (((BaseImage) product.getImages().get(position)).getImageUrl() != null) {
-                    viewholder.image.setImageUrl((((BaseImage) product.getImages().get(position)).getImageUrl()));
+                if (product.getImages().get(position).getImageUrl() != null) {
+                    viewholder.image.setImageUrl((product.getImages().get(position).getImageUrl()));
                 }
             }
             // Every bound cell gets a listener that holds this adapter.

@@ -84,6 +84,6 @@ class BuyRefundListCallback extends ResponseCallbackImpl<RefundListResult> {
 
     @Override
     public void onSuccess(RefundListResult o) {
-        handleRefundList((RefundListResult) o);
+        handleRefundList(o);
     }
 }

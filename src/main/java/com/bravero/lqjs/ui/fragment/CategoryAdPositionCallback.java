@@ -59,6 +59,6 @@ class CategoryAdPositionCallback extends ResponseCallbackImpl<AdPositionResult> 
 
     @Override
     public void onSuccess(AdPositionResult o) {
-        handleAdPositionResult((AdPositionResult)o);
+        handleAdPositionResult(o);
     }
 }

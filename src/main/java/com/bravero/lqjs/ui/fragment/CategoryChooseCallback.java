@@ -38,6 +38,6 @@ class CategoryChooseCallback extends ResponseCallbackImpl<CategoryResult> {
 
     @Override
     public void onSuccess(CategoryResult o) {
-        handleCategoryResult((CategoryResult)o);
+        handleCategoryResult(o);
     }
 }

@@ -38,6 +38,6 @@ class CategoryListCallback extends ResponseCallbackImpl<CategoryResult> {
 
     @Override
     public void onSuccess(CategoryResult o) {
-        handleCategoryResult((CategoryResult)o);
+        handleCategoryResult(o);
     }
 }

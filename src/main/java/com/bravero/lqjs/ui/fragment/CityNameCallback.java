@@ -40,6 +40,6 @@ class CityNameCallback extends ResponseCallbackImpl<CityNameResult> {
 
 	@Override
 	public void onSuccess(CityNameResult response) {
-		handleCityName((CityNameResult) response);
+		handleCityName(response);
 	}
 }

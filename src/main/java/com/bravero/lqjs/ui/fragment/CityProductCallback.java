@@ -148,6 +148,6 @@ class CityProductCallback extends ResponseCallbackImpl<CityProductResult> {
 
 	@Override
 	public void onSuccess(CityProductResult response) {
-		handleProductResult((CityProductResult) response);
+		handleProductResult(response);
 	}
 }

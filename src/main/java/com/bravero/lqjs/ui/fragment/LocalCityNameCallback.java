@@ -34,6 +34,6 @@ class LocalCityNameCallback extends ResponseCallbackImpl<CityNameResult> {
 
 	@Override
 	public void onSuccess(CityNameResult response) {
-		handleCityName((CityNameResult) response);
+		handleCityName(response);
 	}
 }

@@ -40,6 +40,6 @@ class MyInfoCallback extends ResponseCallbackImpl<SelfResult> {
 
 	@Override
 	public void onSuccess(SelfResult response) {
-		handleSelfResult((SelfResult) response);
+		handleSelfResult(response);
 	}
 }

@@ -114,7 +114,7 @@ class NearCityCallback extends ResponseCallbackImpl<HomeResult> {
 
     @Override
     public void onSuccess(HomeResult result) {
-        final HomeResult nearCityResult = (HomeResult) result;
+        final HomeResult nearCityResult = result;
         handleNearCityResult(nearCityResult);
     }
 

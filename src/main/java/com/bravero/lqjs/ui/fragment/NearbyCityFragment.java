@@ -192,7 +192,7 @@ public class NearbyCityFragment extends BaseFragment implements OnClickListener,
         titleBar = (RelativeLayout)view.findViewById(R.id.title_bar);
         headerTitle = (TextView) view.findViewById(R.id.tv_header_title);
         stickyHeader = (LinearLayout)view.findViewById(R.id.sticky_header);
-        shadowView= (View)view.findViewById(R.id.shadow_view);
+        shadowView= view.findViewById(R.id.shadow_view);
         cityNameView = (TextView)view.findViewById(R.id.tv_city_name);;
 
         cityLayout = (LinearLayout)view.findViewById(R.id.city_layout);;
@@ -208,12 +208,12 @@ public class NearbyCityFragment extends BaseFragment implements OnClickListener,
         tab_layout =(LinearLayout)view.findViewById(R.id.tab_layout);
 
         pullListView = (PullToRefreshListView) view.findViewById(R.id.pull_refresh_list);
-        backTopView = (View)view.findViewById(R.id.backTop);
+        backTopView = view.findViewById(R.id.backTop);
         noNetworkLayout= (LinearLayout)view.findViewById(R.id.no_network_layout);
         RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams) noNetworkLayout.getLayoutParams();
         // The placeholder fills the screen minus the tab pager. For example, 1920 px minus 150 px
         // gives 1770 px.
-        params.height=DeviceInfoUtils.getScreenHeight(getActivity()) - (int) getResources().getDimensionPixelSize(R.dimen.tab_pager_height);
+        params.height=DeviceInfoUtils.getScreenHeight(getActivity()) - getResources().getDimensionPixelSize(R.dimen.tab_pager_height);
         noNetworkLayout.setLayoutParams(params);
         retryText=(TextView)noNetworkLayout.findViewById(R.id.tv_retry);
     }

@@ -73,7 +73,7 @@ class NotificationsCallback extends ResponseCallbackImpl<NotificationsResult> {
 
     @Override
     public void onSuccess(NotificationsResult result) {
-        final NotificationsResult notificationsResult = (NotificationsResult) result;
+        final NotificationsResult notificationsResult = result;
         handleNotifications(notificationsResult);
     }
 }

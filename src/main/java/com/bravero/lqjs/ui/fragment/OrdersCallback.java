@@ -68,6 +68,6 @@ class OrdersCallback extends ResponseCallbackImpl<OrdersResult> {
 
 	@Override
 	public void onSuccess(OrdersResult response) {
-		handleOrdersResult((OrdersResult) response);
+		handleOrdersResult(response);
 	}
 }

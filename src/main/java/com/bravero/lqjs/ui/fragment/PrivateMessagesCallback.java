@@ -73,7 +73,7 @@ class PrivateMessagesCallback extends ResponseCallbackImpl<PrivateMessagesResult
 
     @Override
     public void onSuccess(PrivateMessagesResult result) {
-        final PrivateMessagesResult privateMessagesResult = (PrivateMessagesResult) result;
+        final PrivateMessagesResult privateMessagesResult = result;
         handlePrivateMessages(privateMessagesResult);
     }
 }

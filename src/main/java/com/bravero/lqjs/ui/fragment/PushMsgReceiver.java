@@ -38,7 +38,7 @@ class PushMsgReceiver extends BroadcastReceiver {
                     fragment.loadPrivateMessages(0, 20, false);
                     // Tab 2 shows private messages, so only that tab is scrolled to the top.
                     if (fragment.selectedTab == 2) {
-                        ((ListView) fragment.pullToRefreshListView.getRefreshableView()).setSelection(0);
+                        fragment.pullToRefreshListView.getRefreshableView().setSelection(0);
                     }
                 }
                 break;
@@ -46,7 +46,7 @@ class PushMsgReceiver extends BroadcastReceiver {
                 if (msgCount.getNoti() > 0) {
                     fragment.loadNotifications(0, 20, false);
                     if (fragment.selectedTab == 1) {
-                        ((ListView) fragment.pullToRefreshListView.getRefreshableView()).setSelection(0);
+                        fragment.pullToRefreshListView.getRefreshableView().setSelection(0);
                     }
                 }
                 break;
@@ -59,7 +59,7 @@ class PushMsgReceiver extends BroadcastReceiver {
                 if (msgCount.getTrade() > 0) {
                     fragment.loadTransactionReminds(0, 20, false);
                     if (fragment.selectedTab == 0) {
-                        ((ListView) fragment.pullToRefreshListView.getRefreshableView()).setSelection(0);
+                        fragment.pullToRefreshListView.getRefreshableView().setSelection(0);
                     }
                 }
                 break;

@@ -39,6 +39,6 @@ class RegisterCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
 	@Override
 	public void onSuccess(BaseResponse response) {
-		handleResponse((BaseResponse) response);
+		handleResponse(response);
 	}
 }

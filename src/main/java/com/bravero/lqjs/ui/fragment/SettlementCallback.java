@@ -64,6 +64,6 @@ class SettlementCallback extends ResponseCallbackImpl<DealRecordResult> {
 
     @Override
     public void onSuccess(DealRecordResult o) {
-        handleDealRecords((DealRecordResult) o);
+        handleDealRecords(o);
     }
 }

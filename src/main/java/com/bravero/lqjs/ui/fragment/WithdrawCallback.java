@@ -66,6 +66,6 @@ class WithdrawCallback extends ResponseCallbackImpl<DealRecordResult> {
 
     @Override
     public void onSuccess(DealRecordResult o) {
-        handleDealRecords((DealRecordResult) o);
+        handleDealRecords(o);
     }
 }

@@ -41,6 +41,6 @@ class AdBannerCallback extends ResponseCallbackImpl<BannerDetailResult> {
 
     @Override
     public void onSuccess(BannerDetailResult paramObject) {
-        handleBanner((BannerDetailResult) paramObject);
+        handleBanner(paramObject);
     }
 }

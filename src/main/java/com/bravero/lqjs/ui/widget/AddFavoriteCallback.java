@@ -38,7 +38,7 @@ class AddFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
     @Override
     public void onSuccess(ManagerFavResult response) {
         // The response is cast unchecked, so it must be a ManagerFavResult.
-        applyAddFavorite((ManagerFavResult) response);
+        applyAddFavorite(response);
     }
 
     @Override

@@ -39,7 +39,7 @@ class AddFavoriteCallback2 extends ResponseCallbackImpl<ManagerFavResult> {
 	@Override
 	public void onSuccess(ManagerFavResult result) {
 		// Assumes the response is a ManagerFavResult; any other type throws on the cast.
-		onAddFavoriteResult((ManagerFavResult) result);
+		onAddFavoriteResult(result);
 	}
 	
 }

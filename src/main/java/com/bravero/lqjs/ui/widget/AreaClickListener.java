@@ -23,7 +23,7 @@ class AreaClickListener extends NoDoubleClickListener {
         if (this.emptyView.onAreaClickListener != null) {
             // The index is fixed when the handler is built, so the areas list must still hold that
             // entry at click time.
-            this.emptyView.onAreaClickListener.areaItmeclick((YMCtoCArea) this.emptyView.areas.get(this.index), this.emptyView.areaExtra);
+            this.emptyView.onAreaClickListener.areaItmeclick(this.emptyView.areas.get(this.index), this.emptyView.areaExtra);
         }
     }
 }

@@ -25,7 +25,7 @@ class BannerDetailCallback extends ResponseCallbackImpl<BannerDetailResult> {
 
     @Override
     public void onSuccess(BannerDetailResult response) {
-        applyBanner((BannerDetailResult) response);
+        applyBanner(response);
     }
 
     @Override

@@ -17,7 +17,7 @@ class BannerResponseCallback extends ResponseCallbackImpl<BannerResult> {
     }
 
     public void onSuccess(BannerResult result) {
-        handleBannerResult((BannerResult) result);
+        handleBannerResult(result);
     }
 
     public void onFailed(Throwable e, int errorCode) {

@@ -36,7 +36,7 @@ class BrandCheckedListener implements CompoundButton.OnCheckedChangeListener {
                 // Removes selected brands whose name matches this row, in line with the adapter's
                 // name-based matching.
                 for (int i = this.adapter.window.filterOptions.brands.size() - 1; i >= 0; i--) {
-                    if (((Brand)this.adapter.window.filterOptions.brands.get(i)).name.equals(this.brand.name)) {
+                    if (this.adapter.window.filterOptions.brands.get(i).name.equals(this.brand.name)) {
                         this.adapter.window.filterOptions.brands.remove(i);
                     }
                 }

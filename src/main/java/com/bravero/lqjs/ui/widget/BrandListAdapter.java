@@ -72,7 +72,7 @@ class BrandListAdapter extends BaseAdapter {
         } else {
             localBrandViewHolder = (BrandViewHolder)paramView.getTag();
         }
-        Brand localBrand = (Brand)this.brands.get(paramInt);
+        Brand localBrand = this.brands.get(paramInt);
         // Only position 0 has its text and the classify background set here. Other rows rely on
         // their icon.
         if (paramInt == 0) {
@@ -97,7 +97,7 @@ class BrandListAdapter extends BaseAdapter {
                 if (i >= this.window.filterOptions.brands.size()) {
                     break;
                 }
-                if (((Brand)this.window.filterOptions.brands.get(i)).getName().equals(localBrand.name))
+                if (this.window.filterOptions.brands.get(i).getName().equals(localBrand.name))
                     localBrandViewHolder.checkBox.setChecked(true);
                 i++;
             }

@@ -39,7 +39,7 @@ class CancelFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
     @Override
     public void onSuccess(ManagerFavResult response) {
         // The response is cast unchecked, so it must be a ManagerFavResult.
-        applyCancelFavorite((ManagerFavResult) response);
+        applyCancelFavorite(response);
     }
 
     @Override

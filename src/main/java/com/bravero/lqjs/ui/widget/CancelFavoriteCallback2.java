@@ -41,7 +41,7 @@ class CancelFavoriteCallback2 extends ResponseCallbackImpl<ManagerFavResult> {
 		
 	@Override
 	public void onSuccess(ManagerFavResult result) {
-		onCancelFavoriteResult((ManagerFavResult) result);
+		onCancelFavoriteResult(result);
 	}
 			
 }

@@ -41,7 +41,7 @@ class CardPhotoUploadCallback extends ResponseCallbackImpl<PublicProductPicResul
 			
 	@Override
 	public void onSuccess(PublicProductPicResult result) {
-		onUploadResult((PublicProductPicResult) result);
+		onUploadResult(result);
 	}
 	
 }

@@ -34,7 +34,7 @@ class CategoryFilterResponseCallback extends ResponseCallbackImpl<FilterOptionsR
     public void onSuccess(FilterOptionsResult obj) {
         // The cast assumes this request yields a FilterOptionsResult. Any other type throws
         // ClassCastException.
-        FilterOptionsResult result = (FilterOptionsResult) obj;
+        FilterOptionsResult result = obj;
         onFilterOptionsLoaded(result);
     }
 }

@@ -20,7 +20,7 @@ class FilterOptionsCallback extends ResponseCallbackImpl<FilterOptionsResult> {
     @Override
     public void onSuccess(FilterOptionsResult response) {
         // A response that is not a FilterOptionsResult throws ClassCastException here.
-        applyFilterOptions((FilterOptionsResult) response);
+        applyFilterOptions(response);
     }
 
     public void applyFilterOptions(FilterOptionsResult response) {

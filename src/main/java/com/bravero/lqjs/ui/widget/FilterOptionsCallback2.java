@@ -38,6 +38,6 @@ class FilterOptionsCallback2 extends ResponseCallbackImpl<FilterOptionsResult> {
 
     @Override
     public void onSuccess(FilterOptionsResult paramObject) {
-        handleResult((FilterOptionsResult) paramObject);
+        handleResult(paramObject);
     }
 }

@@ -63,27 +63,27 @@ class MorePopupAdapter extends BaseAdapter {
 		// position.
 		holder.container.setOnClickListener(new MorePopupItemClickListener(this, position));
 		
-		holder.titleView.setText(((MoreItem) popupWindow.moreItems.get(position)).getItemName());
-		holder.iconView.setBackgroundResource(((MoreItem) popupWindow.moreItems.get(position)).getItemImag());
+		holder.titleView.setText(popupWindow.moreItems.get(position).getItemName());
+		holder.iconView.setBackgroundResource(popupWindow.moreItems.get(position).getItemImag());
 		
 		// Only the first row can show a badge.
 		if (position == 0) {
-			if(((MoreItem) popupWindow.moreItems.get(position)).getItemNotifyCount() > 0){
+			if(popupWindow.moreItems.get(position).getItemNotifyCount() > 0){
 				holder.badgeView.setVisibility(View.VISIBLE);
 				// Counts 1 to 9 use a 20x20 dp circle. 10 to 99 show the number and above 99 show
 				// "99+", both in a 24x20 dp rectangle.
-				if(((MoreItem) popupWindow.moreItems.get(position)).getItemNotifyCount() <= 9){
-					holder.badgeView.setText(((MoreItem) popupWindow.moreItems.get(position)).getItemNotifyCount() + "");
+				if(popupWindow.moreItems.get(position).getItemNotifyCount() <= 9){
+					holder.badgeView.setText(popupWindow.moreItems.get(position).getItemNotifyCount() + "");
 					LinearLayout.LayoutParams layoutParameter = (LinearLayout.LayoutParams)holder.badgeView.getLayoutParams();
 					layoutParameter.width = DeviceInfoUtils.dip2px(popupWindow.activity, 20);
 					layoutParameter.height = DeviceInfoUtils.dip2px(popupWindow.activity, 20);
 					holder.badgeView.setLayoutParams(layoutParameter);
 					holder.badgeView.setBackgroundResource(R.drawable.widget_notify_dot_circle);
 				}else{
-					if(((MoreItem) popupWindow.moreItems.get(position)).getItemNotifyCount() > 99) {
+					if(popupWindow.moreItems.get(position).getItemNotifyCount() > 99) {
 						holder.badgeView.setText("99+");
 					}else {
-						holder.badgeView.setText(((MoreItem) popupWindow.moreItems.get(position)).getItemNotifyCount() + "");
+						holder.badgeView.setText(popupWindow.moreItems.get(position).getItemNotifyCount() + "");
 					}
 					holder.badgeView.setBackgroundResource(R.drawable.widget_notify_dot_rectangle);
 					LinearLayout.LayoutParams layoutParameter = (LinearLayout.LayoutParams)holder.badgeView.getLayoutParams();

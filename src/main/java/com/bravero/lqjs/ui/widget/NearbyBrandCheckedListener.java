@@ -37,7 +37,7 @@ class NearbyBrandCheckedListener implements CompoundButton.OnCheckedChangeListen
                 // Removes selected brands whose name matches this row, in line with the adapter's
                 // name-based matching.
                 for (int i = 0; i < this.adapter.window.filterOptions.brands.size(); i++) {
-                    if (((Brand)this.adapter.window.filterOptions.brands.get(i)).name.equals(this.brand.name)) {
+                    if (this.adapter.window.filterOptions.brands.get(i).name.equals(this.brand.name)) {
                         this.adapter.window.filterOptions.brands.remove(i);
                         i--;
                     }

@@ -70,7 +70,7 @@ class NearbyBrandListAdapter extends BaseAdapter {
         } else {
             localNearbyBrandViewHolder = (NearbyBrandViewHolder)paramView.getTag();
         }
-        Brand localBrand = (Brand) this.brands.get(paramInt);
+        Brand localBrand = this.brands.get(paramInt);
         // Only position 0 has its text and the classify background set here. Other rows rely on
         // their icon.
         if (paramInt == 0) {
@@ -95,7 +95,7 @@ class NearbyBrandListAdapter extends BaseAdapter {
                 if (i >= this.window.filterOptions.brands.size()) {
                     break;
                 }
-                if (((Brand)this.window.filterOptions.brands.get(i)).getName().equals(localBrand.name))
+                if (this.window.filterOptions.brands.get(i).getName().equals(localBrand.name))
                     localNearbyBrandViewHolder.checkBox.setChecked(true);
                 i++;
             }

@@ -36,7 +36,7 @@ class NearbyCategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
                 // Removes selected categories whose id matches this row, in line with the
                 // adapter's id-based matching.
                 for (int i = 0; i < this.adapter.window.filterOptions.categorys.size(); i++) {
-                    if (((Category)this.adapter.window.filterOptions.categorys.get(i)).id.equals(this.category.id)) {
+                    if (this.adapter.window.filterOptions.categorys.get(i).id.equals(this.category.id)) {
                         this.adapter.window.filterOptions.categorys.remove(i);
                         i--;
                     }

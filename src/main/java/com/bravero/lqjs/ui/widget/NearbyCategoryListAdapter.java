@@ -67,7 +67,7 @@ class NearbyCategoryListAdapter extends BaseAdapter {
         } else {
             localNearbyCategoryViewHolder = (NearbyCategoryViewHolder)paramView.getTag();
         }
-        Category localCategory = (Category) this.categories.get(paramInt);
+        Category localCategory = this.categories.get(paramInt);
         // Every row gets its text here, and the tag holds the category id.
         localNearbyCategoryViewHolder.checkBox.setText(localCategory.getName());
         localNearbyCategoryViewHolder.checkBox.setTag(localCategory.getId());
@@ -87,7 +87,7 @@ class NearbyCategoryListAdapter extends BaseAdapter {
                 if (i >= this.window.filterOptions.categorys.size()) {
                     break;
                 }
-                if (((Category)this.window.filterOptions.categorys.get(i)).getId().equals(localCategory.id))
+                if (this.window.filterOptions.categorys.get(i).getId().equals(localCategory.id))
                     localNearbyCategoryViewHolder.checkBox.setChecked(true);
                 i++;
             }

@@ -35,6 +35,6 @@ class NearbyFilterCallback extends ResponseCallbackImpl<FilterOptionsResult> {
 
     @Override
     public void onSuccess(FilterOptionsResult paramObject) {
-        handleResult((FilterOptionsResult) paramObject);
+        handleResult(paramObject);
     }
 }

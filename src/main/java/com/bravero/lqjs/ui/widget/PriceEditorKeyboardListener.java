@@ -32,7 +32,7 @@ class PriceEditorKeyboardListener implements NumericKeyboardView.OperationListen
         // A first price of zero (such as "0", "0." or "0.00") is rejected: a toast is shown, the
         // second price is cleared and the dialog stays open.
         if (firstPrice != null && firstPrice.matches("0+\\.?0*")) {
-            YmToastUtils.showToast(this.dialog.getContext(), (int) R.string.publish_product_over_money);
+            YmToastUtils.showToast(this.dialog.getContext(), R.string.publish_product_over_money);
             this.dialog.secondPriceEdit.setText("");
             return;
         }
@@ -72,7 +72,7 @@ class PriceEditorKeyboardListener implements NumericKeyboardView.OperationListen
         // value above 9999999.99 is replaced by the cap, keeping two decimals if the text already
         // had a point.
         if (length > 0 && currentPrice > 9999999.99) {
-            YmToastUtils.showToast(this.dialog.getContext(), (int) R.string.publish_product_over_money);
+            YmToastUtils.showToast(this.dialog.getContext(), R.string.publish_product_over_money);
             if (editable.toString().contains(".")) {
                 editable.clear();
                 editable.append("9999999.99");

@@ -185,7 +185,7 @@ public class PublicProductShowPicItemLayout extends FrameLayout {
         // The label spans the cell width, is 20dp tall, sits at the bottom centre, and is drawn at
         // 75% opacity.
         FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(width,
-                (int) DeviceInfoUtils.dip2px(getContext(), 20));
+                DeviceInfoUtils.dip2px(getContext(), 20));
         param.gravity = Gravity.BOTTOM | Gravity.CENTER;
         mainPicLabel.setLayoutParams(param);
         mainPicLabel.setTextColor(getResources().getColor(

@@ -55,7 +55,7 @@ class SearchFilterBrandAdapter extends BaseAdapter {
         } else {
             holder = (SearchFilterBrandViewHolder) convertView.getTag();
         }
-        Brand brand = (Brand) this.brands.get(position);
+        Brand brand = this.brands.get(position);
         // Only row 0 gets text and the wording background; the other rows show just the brand
         // image.
         if (position == 0) {
@@ -78,7 +78,7 @@ class SearchFilterBrandAdapter extends BaseAdapter {
             }
         } else {
             for (i = 0; i < this.popupWindow.filter.brands.size(); i++) {
-                if (((Brand) this.popupWindow.filter.brands.get(i)).getName().equals(brand.name)) {
+                if (this.popupWindow.filter.brands.get(i).getName().equals(brand.name)) {
                     holder.checkBox.setChecked(true);
                 }
             }

@@ -34,7 +34,7 @@ class SearchFilterBrandCheckListener implements CompoundButton.OnCheckedChangeLi
             // Selected brands are matched by name here, the same key the adapter uses to restore
             // the checks.
             for (int i = 0; i < this.adapter.popupWindow.filter.brands.size(); i++) {
-                if (((Brand) this.adapter.popupWindow.filter.brands.get(i)).name.equals(this.brand.name)) {
+                if (this.adapter.popupWindow.filter.brands.get(i).name.equals(this.brand.name)) {
                     this.adapter.popupWindow.filter.brands.remove(i);
                 }
             }

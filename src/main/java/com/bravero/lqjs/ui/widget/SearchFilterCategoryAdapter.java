@@ -53,7 +53,7 @@ class SearchFilterCategoryAdapter extends BaseAdapter {
         } else {
             holder = (SearchFilterCategoryViewHolder) convertView.getTag();
         }
-        Category category = (Category) this.categories.get(position);
+        Category category = this.categories.get(position);
         // Unlike brand rows, every category row shows its name text. The tag holds the category
         // id.
         holder.checkBox.setText(category.getName());
@@ -69,7 +69,7 @@ class SearchFilterCategoryAdapter extends BaseAdapter {
             }
         } else {
             for (i = 0; i < this.popupWindow.filter.categorys.size(); i++) {
-                if (((Category) this.popupWindow.filter.categorys.get(i)).getId().equals(category.id)) {
+                if (this.popupWindow.filter.categorys.get(i).getId().equals(category.id)) {
                     holder.checkBox.setChecked(true);
                 }
             }

@@ -34,7 +34,7 @@ class SearchFilterCategoryCheckListener implements CompoundButton.OnCheckedChang
             // Selected categories are matched by id, the same key the adapter uses when restoring
             // checks.
             for (int i = 0; i < this.adapter.popupWindow.filter.categorys.size(); i++) {
-                if (((Category) this.adapter.popupWindow.filter.categorys.get(i)).id.equals(this.category.id)) {
+                if (this.adapter.popupWindow.filter.categorys.get(i).id.equals(this.category.id)) {
                     this.adapter.popupWindow.filter.categorys.remove(i);
                 }
             }

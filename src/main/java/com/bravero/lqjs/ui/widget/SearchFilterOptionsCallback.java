@@ -15,7 +15,7 @@ class SearchFilterOptionsCallback extends ResponseCallbackImpl<FilterOptionsResu
     }
 
     public void onSuccess(FilterOptionsResult result) {
-        handleFilterOptions((FilterOptionsResult) result);
+        handleFilterOptions(result);
     }
 
     public void onFailed(Throwable e, int errorCode) {
