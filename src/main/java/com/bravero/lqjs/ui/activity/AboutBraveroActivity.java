@@ -23,7 +23,7 @@ public class AboutBraveroActivity extends BaseActivity {
 		this.showRightMore(titleBar);
 		titleBar.setLeftVisiable(View.VISIBLE);
 		titleBar.setRightVisible(View.VISIBLE);
-		titleBar.setBackgroundColor(getResources().getColor(2131492879));
+		titleBar.setBackgroundColor(getResources().getColor(R.color.white));
 		titleBar.setLeftDrawable(R.drawable.back_selector);
 		titleBar.setLeftBtnListener(new AboutBraveroBackListener(this));
 	}

@@ -2,6 +2,7 @@ package com.bravero.lqjs.ui.activity;
 
 import android.view.View;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
 /** 关于页面 - 官网地址  */
@@ -20,8 +21,8 @@ class AboutWebsiteLinkListener extends NoDoubleClickListener {
 	@Override
 	public void onNoDoubleClick(View v) {
 		WebViewActivity.startActivity(activity, activity.getString(
-				2131362518),
-				activity.getString(2131362484));
+				R.string.liequ_lic),
+				activity.getString(R.string.liequ_lic_url));
 	}
 	
 }

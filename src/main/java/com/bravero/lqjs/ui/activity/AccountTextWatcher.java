@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.bravero.lqjs.R;
+
 class AccountTextWatcher implements TextWatcher {
 
     final RegisterAccountActivity activity;
@@ -20,8 +22,8 @@ class AccountTextWatcher implements TextWatcher {
      */
     public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
         if (!TextUtils.isEmpty(charSequence.toString())) {
-            this.activity.submitView.setTextColor(this.activity.getResources().getColor(2131492879));
-            this.activity.submitView.setBackgroundResource(2130837588);
+            this.activity.submitView.setTextColor(this.activity.getResources().getColor(R.color.white));
+            this.activity.submitView.setBackgroundResource(R.drawable.btn_select);
             this.activity.submitView.setClickable(true);
             this.activity.submitView.setEnabled(true);
             return;
@@ -30,8 +32,8 @@ class AccountTextWatcher implements TextWatcher {
         // background colour, replacing the drawable set for non-empty text.
         this.activity.submitView.setClickable(false);
         this.activity.submitView.setEnabled(false);
-        this.activity.submitView.setTextColor(this.activity.getResources().getColor(2131492959));
-        this.activity.submitView.setBackgroundColor(this.activity.getResources().getColor(2131492963));
+        this.activity.submitView.setTextColor(this.activity.getResources().getColor(R.color.c_7));
+        this.activity.submitView.setBackgroundColor(this.activity.getResources().getColor(R.color.c_cc));
     }
 
     AccountTextWatcher(final RegisterAccountActivity registerAccountActivity) {

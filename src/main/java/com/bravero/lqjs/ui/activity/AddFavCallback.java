@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.ManagerFavResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
@@ -18,7 +19,7 @@ class AddFavCallback extends ResponseCallbackImpl<ManagerFavResult> {
 	public void handleAddFavResult(ManagerFavResult result) {
 		activity.hideLoadingProgress();
 		if (result.isSucceeded()) {
-			activity.favoriteButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837673, 0, 0);
+			activity.favoriteButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.favorited_icon, 0, 0);
 			YmToastUtils.showToast(activity.getApplicationContext(), "添加收藏成功");
 			// Copies the fav flag reported by the server rather than assuming true.
 			activity.detailResult.product.setFav(result.isFav());

@@ -80,12 +80,12 @@ public class AddressAddActivity extends BaseActivity {
 			return true;
 		}
 		if (TextUtils.isEmpty(address.phoneNumber)) {
-			showToast(2131362115);
+			showToast(R.string.address_phone_hint);
 			return true;
 		}
 		// Only the length is checked: exactly 11 characters.
 		if (address.phoneNumber.length() != 11) {
-			showToast(2131362115);
+			showToast(R.string.address_phone_hint);
 			return true;
 		}
 		if (TextUtils.isEmpty(address.address)) {
@@ -176,7 +176,7 @@ public class AddressAddActivity extends BaseActivity {
 		nameEditText = (EditText) findViewById(R.id.et_address_add_name);
 		phoneEditText = (EditText) findViewById(R.id.et_address_add_phone);
 		regionText = (TextView) findViewById(R.id.tv_address_add_region);
-		extraEditText = (EditText) findViewById(2131165909);
+		extraEditText = (EditText) findViewById(R.id.address_city_area);
 		detailEditText = (EditText) findViewById(R.id.et_address_add_detail);
 		postcodeEditText = (EditText) findViewById(R.id.et_address_add_postcode);
 		defaultCheckBox = (CheckBox) findViewById(R.id.cb_address_add);
@@ -202,13 +202,13 @@ public class AddressAddActivity extends BaseActivity {
 			// The default option is hidden when the address is already the default.
 			defaultLayout.setVisibility(address.isDefault ? View.GONE
 					: View.VISIBLE);
-			actionText.setText(2131361801);
+			actionText.setText(R.string.save);
 			actionText.setTextColor(getResources().getColor(
-					2131492879));
+					R.color.white));
 		} else {
 			// A new address has nothing to delete.
 			deleteButton.setVisibility(View.GONE);
-			actionText.setText(2131361801);
+			actionText.setText(R.string.save);
 			actionText.setTextColor(getResources().getColor(
 					android.R.color.white));
 			// The left padding is reused on both sides, and the top and bottom padding is removed.

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
@@ -27,14 +28,14 @@ class AddressSaveCallback2 extends ResponseCallbackImpl<BaseResponse> {
     public void onFailed(Throwable e, int statusCode) {
         // The progress is hidden on every path, so the loader never stays up.
         activity.hideLoadingProgress();
-        activity.showToast(activity.getString(2131361847));
+        activity.showToast(activity.getString(R.string.network_error));
     }
 
     public void handleResponse(BaseResponse r) {
         activity.hideLoadingProgress();
         // A rejected response only hides the progress. The screen stays open with no message.
         if (r.isSucceeded()) {
-            activity.showToast(2131362134);
+            activity.showToast(R.string.address_save_success);
             activity.finish();
         }
 

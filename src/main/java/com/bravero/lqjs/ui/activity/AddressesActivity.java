@@ -139,7 +139,7 @@ public class AddressesActivity extends BaseActivity {
 				adapter.setModifyFlag(false);
 				modifyMode = false;
 			} else {
-				titleBar2.setRightText(2131361801);
+				titleBar2.setRightText(R.string.save);
 				adapter.setModifyFlag(true);
 				modifyMode = true;
 			}

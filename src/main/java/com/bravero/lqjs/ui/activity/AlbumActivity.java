@@ -108,7 +108,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
         // Must run before any @From field below is touched, or those views are still null.
         Injector.inject(this);
 
-        bottomTitleBar.setBackgroundResource(2131492864);
+        bottomTitleBar.setBackgroundResource(R.color.black);
         picGridView.setOnItemClickListener(new AlbumItemClickListener(this));
         picGridView.setOnScrollListener(scrollListener);
         albumTitleBar.setRightBtnListener(new AlbumBackClickListener3(this));

@@ -3,6 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.ui.model.PicFileInfo;
 
 class AlbumItemClickListener2 implements AdapterView.OnItemClickListener {
@@ -12,7 +13,7 @@ class AlbumItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
         // The item's PicFileInfo comes from the view tag. A view without that tag yields null and
         // fails on the next line.
-        final PicFileInfo picFileInfo = (PicFileInfo)view.getTag(2131165217);
+        final PicFileInfo picFileInfo = (PicFileInfo)view.getTag(R.id.tag_info);
         this.activity.changePicAdapter(picFileInfo.folderPath, picFileInfo.fileName);
     }
 

@@ -33,7 +33,7 @@ public class AliWapPayActivity extends BaseActivity {
      * JavaScript and DOM storage on.
      */
     private void initViews() {
-        payTitleBar.setBackgroundResource(2131492864);
+        payTitleBar.setBackgroundResource(R.color.black);
         payTitleBar.setLeftBtnListener(new AliWapPayCloseListener(AliWapPayActivity.this));
         initWebView();
         webView.setWebViewClient(new AliPayWebViewClient(this));

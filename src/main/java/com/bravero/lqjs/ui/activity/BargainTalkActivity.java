@@ -47,7 +47,7 @@ public class BargainTalkActivity extends BaseActivity {
      * Filled by Injector.inject in onCreate, so it stays null until setContentView and inject have
      * run.
      */
-    @From(2131165962)
+    @From(R.id.bargain_talk_titlebar)
     private YmTitleBar titleBar;
     private WebImageView productImage;
     public FilterOptions options;

@@ -75,7 +75,7 @@ public abstract class BaseListActivity extends BaseActivity {
 
 		Injector.inject(this);
 
-		getTitleBar().setBackgroundResource(2131492977);
+		getTitleBar().setBackgroundResource(R.color.topic_tag);
 		// Subclasses must call setMode themselves to enable pulling.
 		getListView().setMode(Mode.DISABLED);
 

@@ -2,6 +2,7 @@ package com.bravero.lqjs.ui.activity;
 
 import android.app.Activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.UserInfoResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
@@ -40,6 +41,6 @@ class BindMobileResultCallback extends ResponseCallbackImpl<UserInfoResult> {
 
     @Override
     public void onFailed(Throwable error, int statusCode) {
-        activity.showToast(activity.getString(2131361847));
+        activity.showToast(activity.getString(R.string.network_error));
     }
 }

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
@@ -31,6 +32,6 @@ class BindMobileSmsCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onFailed(Throwable error, int statusCode) {
-        activity.showToast(activity.getString(2131361847));
+        activity.showToast(activity.getString(R.string.network_error));
     }
 }

@@ -28,7 +28,7 @@ import com.bravero.ymsdk.utility.inject.Injector;
  */
 public class BindWithdrawAccountActivity extends BaseActivity {
 
-    @From(2131165244)
+    @From(R.id.titlebar)
     private YmTitleBar titleBar;
 
 	@From(R.id.line1)
@@ -280,14 +280,14 @@ public class BindWithdrawAccountActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-		setContentView(2130903059);
+		setContentView(R.layout.activity_bind_withdraw_account);
         // Extras are read before injection; every @From field stays null until Injector.inject
         // runs.
         isAli = getIntent().getBooleanExtra("ali", false);
         withdrawAccount = (WithdrawAccount) getIntent().getSerializableExtra("account");
         cardHolderName = getIntent().getStringExtra("cardHolder");
 		Injector.inject(this);
-        titleBar.setBackgroundResource(2131492879);
+        titleBar.setBackgroundResource(R.color.white);
 		titleBar.setLeftBtnListener(new BindWithdrawCloseListener(this));
 
         // The button label depends on whether the current user has a mobile number.

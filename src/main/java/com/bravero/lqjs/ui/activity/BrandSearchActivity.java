@@ -270,7 +270,7 @@ public class BrandSearchActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		v.getText().toString().trim();
-		YmToastUtils.showToast(this, getString(2131362662));
+		YmToastUtils.showToast(this, getString(R.string.toast_brand_search_require_select));
 		return true;
 	}
 

@@ -179,7 +179,7 @@ public class CategoryResultActivity extends BaseActivity implements
 			YmAnalysisUtils.customEventWithLable(this, "28","综合");
 			orderBy = "score_desc";
 			synthesizeText.setTextColor(getResources().getColor(
-					2131492975));
+					R.color.search_type));
 			priceText.setTextColor(getResources().getColor(
 					R.color.common_color_text_black_dark));
 			timeText.setTextColor(getResources().getColor(
@@ -218,7 +218,7 @@ public class CategoryResultActivity extends BaseActivity implements
 		case R.id.products_order_price_layout:
 			YmAnalysisUtils.customEventWithLable(this, "28","价格");
 			priceText.setTextColor(getResources().getColor(
-					2131492975));
+					R.color.search_type));
 			synthesizeText.setTextColor(getResources().getColor(
 					R.color.common_color_text_black_dark));
 			timeText.setTextColor(getResources().getColor(
@@ -267,7 +267,7 @@ public class CategoryResultActivity extends BaseActivity implements
 			priceText.setTextColor(getResources().getColor(
 					R.color.common_color_text_black_dark));
 			timeText.setTextColor(getResources().getColor(
-					2131492975));
+					R.color.search_type));
 			if (orderType == ORDER_TYPES.PRICE_ONLY_DESC) {
 				Drawable drawable = getResources().getDrawable(
 						R.drawable.uniappraiseup);

@@ -20,7 +20,7 @@ class ConfirmActionClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
 
         // Only the OK button is given a listener; Cancel gets null.
-        DialogUtils.showDialog(activity, R.string.confirm_receive, 2131362207, R.string.cancel, null, R.string.ok, new ConfirmActionDialogListener(this, v));
+        DialogUtils.showDialog(activity, R.string.confirm_receive, R.string.confirm_receive_good_content, R.string.cancel, null, R.string.ok, new ConfirmActionDialogListener(this, v));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
@@ -27,7 +28,7 @@ class FinishOnSuccessCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onFailed(Throwable e, int statusCode) {
-        activity.showToast(2131361847);
+        activity.showToast(R.string.network_error);
     }
 
     public void handleResponse(BaseResponse r) {

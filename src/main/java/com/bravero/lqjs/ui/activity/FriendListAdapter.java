@@ -75,7 +75,7 @@ class FriendListAdapter extends BaseAdapter {
 			holder = (FriendViewHolder) conventView.getTag();
 		}
 		BaseUser user = users.get(position);
-		holder.avatar.setImageUrl(user.avatar.getImageUrl(), 2130837654, ProcessType.CIRCLE);
+		holder.avatar.setImageUrl(user.avatar.getImageUrl(), R.drawable.default_avatar_70px, ProcessType.CIRCLE);
 		holder.nickname.setText(user.nickname);
 		if ((user.isFriend())) {
 			holder.followState.setText("关注");

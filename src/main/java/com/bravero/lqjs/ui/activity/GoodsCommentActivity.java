@@ -142,17 +142,17 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
 	        if (isCurrentUserComment(comment)) {
 	            actionItemClickListener = CommentActionHandler.ONLY_DEL;
 	            actionItems = new String[]{
-	            		getResources().getString(2131361840),
-	            		getResources().getString(2131361800),
+	            		getResources().getString(R.string.delete),
+	            		getResources().getString(R.string.cancel),
 	            };
 	        } else if (!isCurrentUserSeller()) {
 	            actionItemClickListener = CommentActionHandler.ONLY_REPLY;
 	        	actionItems = new String[] { getResources().getString(R.string.ui_reply),
-	            		getResources().getString(2131361800), };
+	            		getResources().getString(R.string.cancel), };
 	        } else {
 	            actionItemClickListener = CommentActionHandler.DEL_AND_REPLY;
-	        	actionItems = new String[] { getResources().getString(R.string.ui_reply),getResources().getString(2131361840),
-	            		getResources().getString(2131361800), };
+	        	actionItems = new String[] { getResources().getString(R.string.ui_reply),getResources().getString(R.string.delete),
+	            		getResources().getString(R.string.cancel), };
 	        }
 
 	        return actionItems;
@@ -181,7 +181,7 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
      */
     final void showDeleteConfirm(final YMComment comment) {
     	Dialog dialog = DialogUtils.showDialog(this, R.string.ui_deleteComment,
-    			R.string.ui_deleteCommentPrompt, 2131361800, null, 2131361905,
+    			R.string.ui_deleteCommentPrompt, R.string.cancel, null, R.string.common_confirm,
     			new DialogInterface.OnClickListener() {
 					
 					@Override

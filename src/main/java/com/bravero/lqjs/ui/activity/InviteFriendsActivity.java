@@ -527,9 +527,9 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 		syncedView = this.findViewById(R.id.invite_friend_list_content);
 
 		contactsNotSyncedView = this
-				.findViewById(2131166801);
+				.findViewById(R.id.contact_empty);
 		sinaNotBoundView = this
-				.findViewById(2131166803);
+				.findViewById(R.id.weibo_empty);
 		readContactsButton = this
 				.findViewById(R.id.invite_friend_not_sync_new);
 		uploadContactsButton = this

@@ -27,7 +27,7 @@ class LogonInputWatcher implements TextWatcher {
             activity.phoneLoginButton.setClickable(false);
             activity.phoneLoginButton.setEnabled(false);
         } else {
-            activity.phoneLoginButton.setTextColor(activity.getResources().getColor(2131492879));
+            activity.phoneLoginButton.setTextColor(activity.getResources().getColor(R.color.white));
             activity.phoneLoginButton.setBackgroundResource(R.drawable.common_btn_buy_background);
             activity.phoneLoginButton.setClickable(true);
             activity.phoneLoginButton.setEnabled(true);

@@ -135,7 +135,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         User currentUser = LoginUserManager.getInstance().getCurrentUser();
         if (currentUser == null
                 || ((currentUser.bankAccount == null || currentUser.bankAccount.size() == 0) && currentUser.alipayAccount == null)) {
-            DialogUtils.showListDialog(this, R.string.no_withdraw_account, 2131296263,
+            DialogUtils.showListDialog(this, R.string.no_withdraw_account, R.array.withdraw_dialog_items,
                     0, 0, -1, new MyAccountItemClickListener(this), R.string.cancel, null,
                     -1, null);
 

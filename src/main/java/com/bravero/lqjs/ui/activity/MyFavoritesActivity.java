@@ -37,7 +37,7 @@ public class MyFavoritesActivity extends BaseActivity implements AbsListView.OnS
     @From(value = R.id.favoites_listview)
     PullToRefreshListView listView;
 
-    @From(value = 2131165466)
+    @From(value = R.id.favorites_titlebar)
     YmTitleBar titleBar;
 
     @From(value = R.id.back_to_top)

@@ -62,7 +62,7 @@ public class NearbyMoreProductActivity extends BaseActivity{
         adapter.notifyDataSetChanged();
     }
 
-    @From(2131165244)
+    @From(R.id.titlebar)
     private YmTitleBar titleBar;
 
     private void initTitleBar() {

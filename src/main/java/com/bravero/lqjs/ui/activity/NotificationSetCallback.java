@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
@@ -28,7 +29,7 @@ class NotificationSetCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onFailed(Throwable e, int statusCode) {
-        owner.activity.showToast(2131361847);
+        owner.activity.showToast(R.string.network_error);
     }
 
     public void handleResponse(BaseResponse r) {

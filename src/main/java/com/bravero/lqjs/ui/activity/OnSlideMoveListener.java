@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.YmApp;
 import com.bravero.lqjs.net.model.UnReadMsgCount;
 import com.bravero.lqjs.ui.widget.PullPushLayout;
@@ -31,11 +32,11 @@ class OnSlideMoveListener implements PullPushLayout.OnTouchEventMoveListenre {
 		UnReadMsgCount unReadMsgCount = YmApp.getInstance().getUnReadMsgCount();
 		int j = 0;
 		if (offset <= 170) {
-			activity.backButton.setImageResource(2130838095);
+			activity.backButton.setImageResource(R.drawable.user_perfile_back_icon);
 			if ((unReadMsgCount != null) && (unReadMsgCount.totalCount() > 0)) {
-				activity.moreButton.setImageResource(2130838100);
+				activity.moreButton.setImageResource(R.drawable.user_titlebar_more_notify);
 			} else {
-				activity.moreButton.setImageResource(2130838058);
+				activity.moreButton.setImageResource(R.drawable.titlebar_more_white);
 			}
 			// At offset 0 the buttons are fully opaque.
 			if (activity.scrollOffset == 0)
@@ -43,11 +44,11 @@ class OnSlideMoveListener implements PullPushLayout.OnTouchEventMoveListenre {
 			activity.backButton.setAlpha(i);
 			activity.moreButton.setAlpha(i);
 		} else {
-			activity.backButton.setImageResource(2130837521);
+			activity.backButton.setImageResource(R.drawable.back_icon);
 			if ((unReadMsgCount != null) && (unReadMsgCount.totalCount() > 0)) {
-				activity.moreButton.setImageResource(2130838054);
+				activity.moreButton.setImageResource(R.drawable.titlebar_more_notify_black);
 			} else {
-				activity.moreButton.setImageResource(2130838044);
+				activity.moreButton.setImageResource(R.drawable.title_bar_more_black);
 			}
 			// Past 170 the alpha restarts at offset minus 70. For example, 200 gives 130, and 241
 			// to 254 jump to 255.

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 public class OrderConfirmActivity extends BaseActivity {
 
-    @From(2131165478)
+    @From(R.id.ordre_confirm_titlebar)
     private YmTitleBar titleBar;
     @From(R.id.shop_cart_address_detailed_tv)
     private TextView addressDetail;

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.PaymentResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
@@ -28,7 +29,7 @@ class OrderPayPaymentCallback extends ResponseCallbackImpl<PaymentResult> {
      */
     public void applyPaymentResult(PaymentResult result) {
         this.activity.payment = result.payment;
-        String text = this.activity.getString(2131362331).replace("*", String.valueOf(this.activity.payment.paySum));
+        String text = this.activity.getString(R.string.to_pay).replace("*", String.valueOf(this.activity.payment.paySum));
         this.activity.tvPayAmount.setText(text);
     }
 

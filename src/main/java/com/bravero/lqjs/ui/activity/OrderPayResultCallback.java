@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.PayResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
@@ -24,7 +25,7 @@ class OrderPayResultCallback extends ResponseCallbackImpl<PayResult> {
     @Override
     public void onFailed(Throwable e, int code) {
         this.activity.hideLoadingProgress();
-        this.activity.showToast(2131362216);
+        this.activity.showToast(R.string.operate_failed);
     }
 
     public void handlePayResult(PayResult result) {

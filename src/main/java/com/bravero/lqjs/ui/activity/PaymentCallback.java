@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.PaymentResult;
 import com.bravero.lqjs.utility.UiNavigation;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
@@ -32,7 +33,7 @@ class PaymentCallback extends ResponseCallbackImpl<PaymentResult> {
         // Status code 0 fails without a message, while any other code shows a fixed toast.
         if (statusCode != 0) {
             YmToastUtils.showToast(activity.getApplicationContext(),
-                    activity.getString(2131361847));
+                    activity.getString(R.string.network_error));
         }
     }
 

@@ -320,8 +320,8 @@ public class PermuteTalkActivity extends BaseActivity {
         showRightMore(titleBar);
         talkListView = (PullToRefreshListView) getView(R.id.permuteTalkListView);
         titleBar.setBackgroundColor(Color.WHITE);
-        talkingInput = (TalkingInput) getView(2131166505);
-        contentOverlay = getView(2131165814);
+        talkingInput = (TalkingInput) getView(R.id.permute_talk_id);
+        contentOverlay = getView(R.id.rl_hide);
         listContainer = getView(R.id.permuteTalkListContainer);
         headerView = LinearLayout.inflate(getApplicationContext(), R.layout.permute_products_layout, null);
         buyerMultiProductLayout = ViewHolderUtils.get(headerView, R.id.buyer_products_layout);

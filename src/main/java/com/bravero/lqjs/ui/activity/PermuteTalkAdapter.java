@@ -144,7 +144,7 @@ class PermuteTalkAdapter extends BaseAdapter {
             // 若view不存在，则加载并获取新 View
             switch (type) {
                 case 0:
-                    itemView = LayoutInflater.from(context).inflate(2130903319, null);
+                    itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_explain_item, null);
                     RichTextViewHolder viewHolder1 = new RichTextViewHolder(this);
                     viewHolder1.richText = ViewHolderUtils.get(itemView, R.id.permuteExplain);
                     itemView.setTag(viewHolder1);
@@ -157,11 +157,11 @@ class PermuteTalkAdapter extends BaseAdapter {
                     // 文本
                     MediaViewHolder viewHolder3 = new MediaViewHolder();
                     if (type == 7) {
-                        itemView = LayoutInflater.from(context).inflate(2130903320, null);
+                        itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_text_left, null);
                     } else if (type == 3) {
-                        itemView = LayoutInflater.from(context).inflate(2130903321, null);
+                        itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_text_right, null);
                     }
-                    viewHolder3.avatarImage = ViewHolderUtils.get(itemView, 2131166514);
+                    viewHolder3.avatarImage = ViewHolderUtils.get(itemView, R.id.avatar);
                     viewHolder3.subText = ViewHolderUtils.get(itemView, R.id.sub_text);
                     viewHolder3.nameText = ViewHolderUtils.get(itemView, R.id.name);
                     itemView.setTag(viewHolder3);
@@ -172,15 +172,15 @@ class PermuteTalkAdapter extends BaseAdapter {
                     // 图片
                     MediaViewHolder viewHolder2 = new MediaViewHolder();
                     if (type == 5) {
-                        itemView = LayoutInflater.from(context).inflate(2130903402, null);
+                        itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_pic_left, null);
                     } else if (type == 1) {
-                        itemView = LayoutInflater.from(context).inflate(2130903403, null);
+                        itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_pic_right, null);
                     }
                     viewHolder2.playButton = ViewHolderUtils.get(itemView, R.id.play_button);
                     viewHolder2.progressBar = ViewHolderUtils.get(itemView, R.id.progress);
                     viewHolder2.nameText = ViewHolderUtils.get(itemView, R.id.name);
                     viewHolder2.mainImage = ViewHolderUtils.get(itemView, R.id.main_image);
-                    viewHolder2.avatarImage = ViewHolderUtils.get(itemView, 2131166514);
+                    viewHolder2.avatarImage = ViewHolderUtils.get(itemView, R.id.avatar);
                     itemView.setTag(viewHolder2);
                     break;
 
@@ -191,9 +191,9 @@ class PermuteTalkAdapter extends BaseAdapter {
                     // 语音
                     MediaViewHolder viewHolder4 = new MediaViewHolder();
                     if (type == 6) {
-                        itemView = LayoutInflater.from(activity.getApplicationContext()).inflate(2130903395, null);
+                        itemView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.permute_talk_audio_left, null);
                     } else if (type == 2) {
-                        itemView = LayoutInflater.from(activity.getApplicationContext()).inflate(2130903396, null);
+                        itemView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.permute_talk_audio_right, null);
                     }
 
                     viewHolder4.playButton = ViewHolderUtils.get(itemView, R.id.play_button);
@@ -204,16 +204,16 @@ class PermuteTalkAdapter extends BaseAdapter {
                     viewHolder4.mediaLayout = ViewHolderUtils.get(itemView, R.id.media_layout);
                     viewHolder4.priceText = ViewHolderUtils.get(itemView, R.id.price_text);
                     viewHolder4.playIcon = ViewHolderUtils.get(itemView, R.id.play);
-                    viewHolder4.avatarImage = ViewHolderUtils.get(itemView, 2131166514);
+                    viewHolder4.avatarImage = ViewHolderUtils.get(itemView, R.id.avatar);
                     itemView.setTag(viewHolder4);
                     break;
 
                 case 8:
                 case 4:
                     if (type == 8) {
-                        itemView = LayoutInflater.from(context).inflate(2130903315, null);
+                        itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_card_left, null);
                     } else if (type == 4) {
-                        itemView = LayoutInflater.from(context).inflate(2130903317, null);
+                        itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_card_right, null);
                     }
                     // 构造时把自身设为 tag
                     new PermuteTalkViewHolder(this, itemView);
@@ -234,7 +234,7 @@ class PermuteTalkAdapter extends BaseAdapter {
                 String suffixString = tips.substring(tips.indexOf("《"));
                 holder.richText.reset();
                 holder.richText.addText(prefixString);
-                holder.richText.addText(suffixString, activity.getResources().getColor(2131492995), new PermuteExplainClickListener(this));
+                holder.richText.addText(suffixString, activity.getResources().getColor(R.color.TextColorBlue), new PermuteExplainClickListener(this));
                 holder.richText.setOnClickListener(new EmptyClickListener(this));
             } else if (tips != null) {
                 holder.richText.setText(tips);
@@ -264,24 +264,24 @@ class PermuteTalkAdapter extends BaseAdapter {
         Log.i("fillAdapterData", talk.content);
         holder.timeText.setText(DateTimeUtils.formatDateTime(talk.permuteTime, true, 0));
         // permuteUser and its avatar must be non-null, or binding fails.
-        holder.avatarImage.setImageUrl(talk.permuteUser.avatar.getThumb_url(), 2130837653,
+        holder.avatarImage.setImageUrl(talk.permuteUser.avatar.getThumb_url(), R.drawable.default_avatar_200px,
                 ImageProcesserFactory.ProcessType.CIRCLE);
         holder.contentText.setVisibility(View.VISIBLE);
         holder.contentText.setGravity(Gravity.CENTER);
         if (type == 4) {
             holder.contentText.setTextColor(Color.WHITE);
-            holder.divider.setBackgroundColor(activity.getResources().getColor(2131492881));
-            holder.backgroundFrame.setBackgroundDrawable(activity.getResources().getDrawable(2130837948));
+            holder.divider.setBackgroundColor(activity.getResources().getColor(R.color.white_50));
+            holder.backgroundFrame.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.sender_bubble_1));
         } else {
-            holder.contentText.setTextColor(activity.getResources().getColor(2131492868));
-            holder.backgroundFrame.setBackgroundDrawable(activity.getResources().getDrawable(2130837898));
-            holder.divider.setBackgroundColor(activity.getResources().getColor(2131492958));
+            holder.contentText.setTextColor(activity.getResources().getColor(R.color.common_background));
+            holder.backgroundFrame.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.receiver_bubble_1));
+            holder.divider.setBackgroundColor(activity.getResources().getColor(R.color.c_ca_50));
         }
 
 
         holder.contentText.setGravity(Gravity.CENTER);
         holder.timeText.setText(DateTimeUtils.formatDateTime(talk.permuteTime, true, 0));
-        holder.avatarImage.setImageUrl(talk.permuteUser.avatar.getThumb_url(), 2130837653, ImageProcesserFactory.ProcessType.CIRCLE);
+        holder.avatarImage.setImageUrl(talk.permuteUser.avatar.getThumb_url(), R.drawable.default_avatar_200px, ImageProcesserFactory.ProcessType.CIRCLE);
         holder.contentText.setVisibility(View.VISIBLE);
         if (talk.permuteState.equals(PermuteTalk.PermuteState.BUYER_OFFER_PERMUTE)) {
             // 买家置换请求
@@ -293,7 +293,7 @@ class PermuteTalkAdapter extends BaseAdapter {
             } else {
                 holder.topBar.setVisibility(View.VISIBLE);
                 holder.contentText.setGravity(Gravity.CENTER);
-                holder.primaryButton.setText(context.getString(2131362190));
+                holder.primaryButton.setText(context.getString(R.string.agree));
                 holder.divider.setVisibility(View.VISIBLE);
                 // The cast requires the divider's parent to be a LinearLayout in both card
                 // layouts.
@@ -331,7 +331,7 @@ class PermuteTalkAdapter extends BaseAdapter {
                 locParam.width = LinearLayout.LayoutParams.FILL_PARENT;
                 holder.divider.setLayoutParams(locParam);
 
-                holder.secondaryButton.setText(context.getString(2131362433));
+                holder.secondaryButton.setText(context.getString(R.string.bargain_order_btn_navigation));
                 // Card and actions go back to wrap_content with a 10 dp vertical margin. This
                 // undoes the fixed 35 dp sizes a recycled view may carry from other states.
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.cardLayout.getLayoutParams();
@@ -355,7 +355,7 @@ class PermuteTalkAdapter extends BaseAdapter {
                 holder.actionContainer.setVisibility(View.GONE);
             } else {
                 holder.actionContainer.setVisibility(View.VISIBLE);
-                holder.secondaryButton.setText(context.getString(2131362433));
+                holder.secondaryButton.setText(context.getString(R.string.bargain_order_btn_navigation));
                 holder.divider.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams locParam = (LinearLayout.LayoutParams) holder.divider.getLayoutParams();
                 locParam.width = LinearLayout.LayoutParams.FILL_PARENT;
@@ -390,11 +390,11 @@ class PermuteTalkAdapter extends BaseAdapter {
             holder.actionContainer.setVisibility(View.VISIBLE);
             holder.contentText.setGravity(Gravity.CENTER);
 
-            holder.secondaryButton.setText(context.getString(2131362441));
+            holder.secondaryButton.setText(context.getString(R.string.permute_order_confirm));
 
             holder.avatarImage.setVisibility(View.GONE);
-            holder.secondaryButton.setTextColor(activity.getResources().getColor(2131492892));
-            holder.contentText.setTextColor(activity.getResources().getColor(2131492868));
+            holder.secondaryButton.setTextColor(activity.getResources().getColor(R.color.blue_0c85fe));
+            holder.contentText.setTextColor(activity.getResources().getColor(R.color.common_background));
 
             Log.i("SELLER_ACCEPT===", "卖家同意去下单");
 
@@ -417,12 +417,12 @@ class PermuteTalkAdapter extends BaseAdapter {
             Log.i("width", holder.cardLayout.getWidth() + "");
             Log.i("height", holder.cardLayout.getHeight() + "");
             // 分割线
-            holder.divider.setBackgroundColor(activity.getResources().getColor(2131492958));
+            holder.divider.setBackgroundColor(activity.getResources().getColor(R.color.c_ca_50));
             LinearLayout.LayoutParams actionParam = (LinearLayout.LayoutParams) holder.actionContainer.getLayoutParams();
             actionParam.height = DeviceInfoUtils.dip2px(activity, 35.f);
             actionParam.width = DeviceInfoUtils.dip2px(activity, 308.f);
             holder.actionContainer.setLayoutParams(actionParam);
-            holder.backgroundFrame.setBackgroundDrawable(activity.getResources().getDrawable(2130837841));
+            holder.backgroundFrame.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.pertum_bg));
         } else if (talk.permuteState.equals(PermuteTalk.PermuteState.SELLER_REJECT)) {
             // 卖家拒绝置换
             holder.topBar.setVisibility(View.GONE);
@@ -436,7 +436,7 @@ class PermuteTalkAdapter extends BaseAdapter {
             } else {
                 holder.actionContainer.setVisibility(View.VISIBLE);
                 holder.divider.setVisibility(View.VISIBLE);
-                holder.secondaryButton.setText(context.getString(2131362442));
+                holder.secondaryButton.setText(context.getString(R.string.permute_regain));
                 RelativeLayout.LayoutParams cardParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
                 cardParam.addRule(RelativeLayout.CENTER_IN_PARENT);

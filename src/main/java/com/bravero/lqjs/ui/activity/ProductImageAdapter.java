@@ -6,6 +6,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.model.Product;
 import com.bravero.ymsdk.widget.image.WebImageView;
 
@@ -60,7 +61,7 @@ class ProductImageAdapter extends BaseAdapter {
             imageView.setImageUrl(products.get(i).getMainImage().getImageUrl());
         } else {
             // Products without a main image get only a background colour here.
-            imageView.setBackgroundColor(activity.getResources().getColor(2131492937));
+            imageView.setBackgroundColor(activity.getResources().getColor(R.color.c_da));
         }
         return imageView;
     }

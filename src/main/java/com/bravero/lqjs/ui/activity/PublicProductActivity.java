@@ -96,7 +96,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
     TextView publishButton;
     @From(R.id.add_pic_container)
     private LinearLayout picContainer;
-    @From(2131165274)
+    @From(R.id.public_scrollView)
     ScrollView scrollView;
 
     private PublicProductPicViewGroup picViewGroup;
@@ -154,7 +154,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
     TextView originalPriceText;
     @From(R.id.title_card_time)
     TextView priceUnitText;
-    @From(2131166606)
+    @From(R.id.product_original_price_text)
     TextView priceLabelText;
     PriceEditorDialog priceDialog;
 
@@ -692,7 +692,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                     brandText.setTextColor(getResources().getColor(R.color.Black));
                 } else {
                     brandText.setText("(必填)请选择");
-                    brandText.setTextColor(getResources().getColor(2131492962));
+                    brandText.setTextColor(getResources().getColor(R.color.c_99));
                 }
             }
         }
@@ -1103,7 +1103,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
             }
         } else if ((picItems == null || picItems.size() <= 0) && TextUtils.isEmpty(priceText.getText().toString())) {
             String originalPrice = originalPriceText.getText().toString();
-            if ((TextUtils.isEmpty(originalPrice) || originalPrice.equals(getString(2131362005)))
+            if ((TextUtils.isEmpty(originalPrice) || originalPrice.equals(getString(R.string.public_product_price_hint)))
                     && TextUtils.isEmpty(titleInput.getText().toString())
                     && (locModel != null || locationText.getText().equals("请选择")) && category == null && brand == null
                     && TextUtils.isEmpty(descInput.getText().toString())) {
@@ -1115,12 +1115,12 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
 
     void updateNextButton(boolean phone_enable, boolean smscode_enable) {
         if (phone_enable) {
-            nextButton.setBackgroundResource(2131492879);
+            nextButton.setBackgroundResource(R.color.white);
             nextButton.setTextColor(getResources().getColor(R.color.clear_white));
             nextButton.setEnabled(phone_enable);
         } else {
-            nextButton.setBackgroundResource(2131492879);
-            nextButton.setTextColor(getResources().getColor(2131492962));
+            nextButton.setBackgroundResource(R.color.white);
+            nextButton.setTextColor(getResources().getColor(R.color.c_99));
         }
 
         // The final enabled state follows smscode_enable only, overriding the setEnabled call made

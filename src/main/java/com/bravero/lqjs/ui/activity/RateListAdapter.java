@@ -33,7 +33,7 @@ class RateListAdapter
     private void bindItem(RateItemViewHolder rateitemviewholder, int i) {
         Evaluate evaluate = getEvaluate(i);
         rateitemviewholder.nicknameView.setText(evaluate.rateUser.getNickname());
-        rateitemviewholder.avatarView.setImageUrl(evaluate.rateUser.avatar.getImageUrl(), 2130837653, ImageProcesserFactory.ProcessType.CIRCLE);
+        rateitemviewholder.avatarView.setImageUrl(evaluate.rateUser.avatar.getImageUrl(), R.drawable.default_avatar_200px, ImageProcesserFactory.ProcessType.CIRCLE);
         rateitemviewholder.timeView.setText(evaluate.createTime);
         rateitemviewholder.contentView.setText(evaluate.content);
         // rateType of 1 or more with an image shows the image view; otherwise it is hidden with
@@ -109,7 +109,7 @@ class RateListAdapter
         // its tag.
         if (view == null) {
             holder = new RateItemViewHolder(activity);
-            view = LayoutInflater.from(activity).inflate(2130903363, null);
+            view = LayoutInflater.from(activity).inflate(R.layout.rate_list_item, null);
             holder.avatarView = (WebImageView) view.findViewById(R.id.rate_avatar);
             holder.nicknameView = (TextView) view.findViewById(R.id.rate_nickname);
             holder.timeView = (TextView) view.findViewById(R.id.rate_time);

@@ -73,8 +73,8 @@ class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
             // emptyView is inflated once and reused; its height is the screen height minus one
             // dimension resource.
             if(activity.emptyView == null) {
-                activity.emptyView = LayoutInflater.from(activity).inflate(2130903199, null);
-                android.widget.AbsListView.LayoutParams layoutparams = new android.widget.AbsListView.LayoutParams(-1, DeviceInfoUtils.getScreenHeight(activity) - activity.getResources().getDimensionPixelSize(2131230738));
+                activity.emptyView = LayoutInflater.from(activity).inflate(R.layout.rate_list_empty_view, null);
+                android.widget.AbsListView.LayoutParams layoutparams = new android.widget.AbsListView.LayoutParams(-1, DeviceInfoUtils.getScreenHeight(activity) - activity.getResources().getDimensionPixelSize(R.dimen.header_footer_height));
                 activity.emptyView.setLayoutParams(layoutparams);
                 ((TextView)activity.emptyView.findViewById(R.id.view_nodata_tv)).setOnClickListener(new RateListRetryClickListener(this));
             }

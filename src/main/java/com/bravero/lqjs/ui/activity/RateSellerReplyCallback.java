@@ -2,6 +2,7 @@ package com.bravero.lqjs.ui.activity;
 
 import android.content.Intent;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.EvaluateResult;
 import com.bravero.lqjs.net.model.Evaluate;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
@@ -48,7 +49,7 @@ class RateSellerReplyCallback extends ResponseCallbackImpl<EvaluateResult> {
     @Override
     public void onFailed(Throwable throwable, int i) {
         activity.hideLoadingProgress();
-        YmToastUtils.showToast(activity, 2131362216);
+        YmToastUtils.showToast(activity, R.string.operate_failed);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
@@ -23,7 +24,7 @@ class RateSellerSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     public void handleResponse(BaseResponse baseresponse) {
         activity.hideLoadingProgress();
         if(baseresponse != null && baseresponse.isSucceeded()) {
-            activity.showToast(2131362215);
+            activity.showToast(R.string.operate_success);
             OrderDetailActivity.isResult = true;
             activity.finish();
         } else{
@@ -39,7 +40,7 @@ class RateSellerSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
     @Override
     public void onFailed(Throwable throwable, int i) {
         activity.hideLoadingProgress();
-        YmToastUtils.showToast(activity.context, 2131362216);
+        YmToastUtils.showToast(activity.context, R.string.operate_failed);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
@@ -17,7 +18,7 @@ class RefundDetailLoadCallback extends ResponseCallbackImpl<BaseResponse> {
             return;
         }
         // A non-success shows a fixed resource message. onFailed uses a different string resource.
-        YmToastUtils.showToast(this.activity.getApplicationContext(), 2131362216);
+        YmToastUtils.showToast(this.activity.getApplicationContext(), R.string.operate_failed);
     }
 
     public Object getContextOrFragment() {
@@ -26,7 +27,7 @@ class RefundDetailLoadCallback extends ResponseCallbackImpl<BaseResponse> {
 
     public void onFailed(final Throwable throwable, final int i) {
         this.activity.hideLoadingProgress();
-        YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131361847));
+        YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.network_error));
     }
 
     public void onSuccess(final BaseResponse o) {

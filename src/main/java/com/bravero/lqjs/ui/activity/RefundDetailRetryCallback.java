@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
@@ -22,7 +23,7 @@ class RefundDetailRetryCallback extends ResponseCallbackImpl<BaseResponse> {
         }
         else {
             // Any other code shows a fixed resource message and leaves the detail as it is.
-            YmToastUtils.showToast(this.activity.getApplicationContext(), 2131362216);
+            YmToastUtils.showToast(this.activity.getApplicationContext(), R.string.operate_failed);
         }
     }
 
@@ -32,7 +33,7 @@ class RefundDetailRetryCallback extends ResponseCallbackImpl<BaseResponse> {
 
     public void onFailed(final Throwable throwable, final int i) {
         this.activity.hideLoadingProgress();
-        YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131361847));
+        YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.network_error));
     }
 
     public void onSuccess(final BaseResponse o) {

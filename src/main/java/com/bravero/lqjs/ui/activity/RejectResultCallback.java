@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
@@ -15,13 +16,13 @@ class RejectResultCallback extends ResponseCallbackImpl<BaseResponse> {
     public void handleResponse(final BaseResponse baseResponse) {
         this.activity.hideLoadingProgress();
         if (baseResponse.isSucceeded()) {
-            YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131362215));
+            YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.operate_success));
         }
         else if (baseResponse.errorCode == 1) {
             YmToastUtils.showToast(this.activity.getApplicationContext(), baseResponse.serverMsg);
         }
         else {
-            YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131362216));
+            YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.operate_failed));
         }
         this.activity.finish();
     }
@@ -32,7 +33,7 @@ class RejectResultCallback extends ResponseCallbackImpl<BaseResponse> {
 
     public void onFailed(final Throwable throwable, final int i) {
         this.activity.hideLoadingProgress();
-        YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(2131361847));
+        YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.network_error));
     }
 
     public void onSuccess(final BaseResponse o) {

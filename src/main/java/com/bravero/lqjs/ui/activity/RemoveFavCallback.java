@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.ManagerFavResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
@@ -19,7 +20,7 @@ class RemoveFavCallback extends ResponseCallbackImpl<ManagerFavResult> {
 		activity.hideLoadingProgress();
 		if (result.isSucceeded()) {
 			YmToastUtils.showToast(activity.getApplicationContext(), "取消收藏成功");
-			activity.favoriteButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837672, 0, 0);
+			activity.favoriteButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.favorite_icon, 0, 0);
 			// The local fav flag follows the server's value.
 			activity.detailResult.product.setFav(result.isFav());
 		}

@@ -23,7 +23,7 @@ class SearchNearbyResultSortListener extends NoDoubleClickListener {
         //根据点击的排序标签切换排序方式
         switch (view.getId()) {
             //最新排序
-            case 2131165359:
+            case R.id.search_orderby_date:
                 activity.sortField = "updata_time_desc";
                 //商品最新发布
                 YmAnalysisUtils.customEventWithLable(activity, "27", "\u641c\u7d22\u7ed3\u679c\u9875-\u6700\u65b0\u6392\u5e8f");
@@ -64,9 +64,9 @@ class SearchNearbyResultSortListener extends NoDoubleClickListener {
                 break;
 
             //价格排序
-            case 2131165357:
+            case R.id.search_prices_Layout:
             // Both ids run the same price toggle.
-            case 2131165358:
+            case R.id.search_orderby_price:
                 YmAnalysisUtils.customEventWithLable(activity, "27", "\u641c\u7d22\u7ed3\u679c\u9875-\u4ef7\u683c\u6392\u5e8f");
                 activity.priceView.setTextColor(activity.getResources().getColor(R.color.nearby_select_color_grey));
                 activity.scoreView.setTextColor(activity.getResources().getColor(R.color.nearby_filter_option_color));
@@ -102,7 +102,7 @@ class SearchNearbyResultSortListener extends NoDoubleClickListener {
                 break;
 
             //综合排序
-            case 2131165356:
+            case R.id.search_orderby_all:
                 // The price arrow is reset the same way as on the time tab.
                 activity.sortField = "score_desc";
                 if (activity.orderType == SearchNearbyResultActivity.ORDER_TYPES.PRICE_ONLY_DESC) {

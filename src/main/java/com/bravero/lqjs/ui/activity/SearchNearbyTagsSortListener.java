@@ -22,7 +22,7 @@ class SearchNearbyTagsSortListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         //根据点击的排序标签切换排序方式
         switch (v.getId()) {
-            case 2131165701:
+            case R.id.search_orderby_data_tag:
                 activity.sortField = "update_time_desc";
                 //商品最新发布
                 YmAnalysisUtils.customEventWithLable(activity, "27", "\u641c\u7d22\u7ed3\u679c\u9875-\u65f6\u95f4\u6392\u5e8f");
@@ -59,9 +59,9 @@ class SearchNearbyTagsSortListener extends NoDoubleClickListener {
                 break;
 
             //价格排序
-            case 2131165702:
+            case R.id.search_prices_Layout_tag:
             // Both ids run the same price toggle.
-            case 2131165703:
+            case R.id.search_orderby_price_tag:
 
                 YmAnalysisUtils.customEventWithLable(activity, "27", "\u641c\u7d22\u7ed3\u679c\u9875-\u4ef7\u683c\u6392\u5e8f");
                 activity.priceView.setTextColor(activity.getResources().getColor(R.color.nearby_select_color_grey));
@@ -98,7 +98,7 @@ class SearchNearbyTagsSortListener extends NoDoubleClickListener {
                 break;
 
             //默认综合排序
-            case 2131165704:
+            case R.id.search_orderby_all_tag:
 
                 // The price arrow is reset as on the time tab, before orderType changes.
                 activity.sortField = "score_desc";

@@ -51,7 +51,7 @@ class SellerHeaderViewHolder {
 
         if(order.seller!=null) {
             if(order.seller.getAvatar()!=null){
-                sellerAvatar.setImageUrl(order.seller.getAvatar().getImageUrl(),2130837653,ImageProcesserFactory.ProcessType.CIRCLE);
+                sellerAvatar.setImageUrl(order.seller.getAvatar().getImageUrl(),R.drawable.default_avatar_200px,ImageProcesserFactory.ProcessType.CIRCLE);
             }
         }
         badgeView = (TextView)v.findViewById(R.id.new_badge);
@@ -69,7 +69,7 @@ class SellerHeaderViewHolder {
         for(ShoppingCartItem item : order.shoppingCartItems){
             count = count + item.count;
         }
-        itemCountView.setText(activity.getString(2131362247,count));
+        itemCountView.setText(activity.getString(R.string.order_type_total,count));
 
         // Shows order.paySum as the count listeners currently keep it.
         totalView.setText(CTOCUtils.formatPrice(order.paySum));
@@ -120,9 +120,9 @@ class SellerHeaderViewHolder {
      */
     final void setBadgeCount(int count) {
         if(count > 0){
-            badgeView.setTextColor(activity.getResources().getColor(2131492949));
+            badgeView.setTextColor(activity.getResources().getColor(R.color.c_30));
         }else{
-            badgeView.setTextColor(activity.getResources().getColor(2131492921));
+            badgeView.setTextColor(activity.getResources().getColor(R.color.c_ea));
         }
         badgeView.setText("" + count);
         badgeView.invalidate();

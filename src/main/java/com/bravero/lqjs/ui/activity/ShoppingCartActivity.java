@@ -326,7 +326,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
         // layout.
         Injector.inject(this);
 
-        titleBar.setBackgroundResource(2131492977);
+        titleBar.setBackgroundResource(R.color.topic_tag);
         titleBar.setLeftBtnListener(new ShoppingCartBackClickListener(this));
         titleBar.setRightBtnListener(new ShoppingCartSelectAllClickListener(this));
         // Pull-to-refresh is turned off at both ends. The list is filled only through

@@ -45,7 +45,7 @@ public class SuggestionFeedbackActivity extends BaseActivity implements View.OnC
     }
 
     private void initTitleBar() {
-        titleBar = (YmTitleBar) findViewById(2131165238);
+        titleBar = (YmTitleBar) findViewById(R.id.title_bar);
         titleBar.setLeftVisiable(View.VISIBLE);
         titleBar.setBackgroundColor(getResources().getColor(R.color.bg_common_titlebar));
         titleBar.setLeftDrawable(R.drawable.jewel_title_back_white);

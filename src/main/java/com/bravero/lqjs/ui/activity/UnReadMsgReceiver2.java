@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.YmApp;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.model.UnReadMsgCount;
@@ -30,9 +31,9 @@ class UnReadMsgReceiver2 extends BroadcastReceiver {
 			// 170 is the same offset threshold OnSlideMoveListener uses to pick an icon set, so
 			// both choose the same set.
 			if (activity.scrollOffset <= 170) {
-				activity.moreButton.setImageResource(2130838100);
+				activity.moreButton.setImageResource(R.drawable.user_titlebar_more_notify);
 			} else {
-				activity.moreButton.setImageResource(2130838054);
+				activity.moreButton.setImageResource(R.drawable.titlebar_more_notify_black);
 			}
 		}
 	}

@@ -88,7 +88,7 @@ public class UnboundActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903421);
+        setContentView(R.layout.activity_unbound);
 
         // The @From fields stay null until injection runs, so this must come before any view use.
         Injector.inject(this);
@@ -129,8 +129,8 @@ public class UnboundActivity extends BaseActivity implements View.OnClickListene
             }
         }
 
-        titleBar38.setBackgroundResource(2131492879);
-        titleBar38.setTitleColor(2131492864);
+        titleBar38.setBackgroundResource(R.color.white);
+        titleBar38.setTitleColor(R.color.black);
         if (accountType == UNBOUND_TYPE_ALI) {
             titleBar38.setTitle("支付宝详情");
         } else {

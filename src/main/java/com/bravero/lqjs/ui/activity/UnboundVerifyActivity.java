@@ -79,7 +79,7 @@ public class UnboundVerifyActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903424);
+        setContentView(R.layout.activity_unbound_verify);
 
         Injector.inject(this);
 
@@ -90,7 +90,7 @@ public class UnboundVerifyActivity extends BaseActivity implements View.OnClickL
         confirmButton.setClickable(true);
         confirmButton.setOnClickListener(this);
 
-        titleBar39.setBackgroundColor(getResources().getColor(2131492879));
+        titleBar39.setBackgroundColor(getResources().getColor(R.color.white));
 
         final Intent intent = getIntent();
         if (intent != null) {
@@ -102,7 +102,7 @@ public class UnboundVerifyActivity extends BaseActivity implements View.OnClickL
             }
         }
 
-        String hint = getResources().getString(2131362110);
+        String hint = getResources().getString(R.string.verify_info);
         String phoneNumber = LoginUserManager.getInstance().getCurrentUser().getMobile();
         // Keeps the first three and last four characters, e.g. "12345678901" becomes
         // "123****8901".

@@ -92,7 +92,7 @@ public class BigPicAdapter extends PagerAdapter {
             container.addView(view);
         }
         if (simpleMode) {
-            WebImageView imageView = (WebImageView) view.findViewById(2131166082);
+            WebImageView imageView = (WebImageView) view.findViewById(R.id.detail_item_view_detail);
             imageView.setBackgroundColor(context.getResources().getColor(R.color.background_dark_gray));
             imageView.setImageUrl(picList.get(position).getImageUrl());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -101,7 +101,7 @@ public class BigPicAdapter extends PagerAdapter {
             imageView.setOnClickListener(new BigPicOpenListener(this, position, mContext));
 
         } else {
-            PhotoView photoView = (PhotoView) view.findViewById(2131166081);
+            PhotoView photoView = (PhotoView) view.findViewById(R.id.detail_item_view_fragment);
             String target_url;
             // With showOriginal on Wi-Fi and a non-Normal picture setting, an empty original URL
             // falls back to getUrl. In every other case getOri_url is used as is.

@@ -51,7 +51,7 @@ public class CategoryChooseParentAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.l_category_parent_choose_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.tvCategoryName = (TextView) convertView.findViewById(2131166021);
+            viewHolder.tvCategoryName = (TextView) convertView.findViewById(R.id.category_title);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

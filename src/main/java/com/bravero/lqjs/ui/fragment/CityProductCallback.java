@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.YmApp;
 import com.bravero.lqjs.net.http.response.CityProductResult;
 import com.bravero.lqjs.ui.activity.BaseActivity;
@@ -109,7 +110,7 @@ class CityProductCallback extends ResponseCallbackImpl<CityProductResult> {
 						if (fragment.footerView == null) {
 							fragment.footerView = LayoutInflater
 									.from(fragment.getActivity()).inflate(
-											2130903258, null);
+											R.layout.city_product_list_footer, null);
 						}
 						// The same under-two check as for the header keeps the footer from being
 						// added again.

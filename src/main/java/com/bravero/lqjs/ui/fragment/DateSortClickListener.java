@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.ui.fragment.NearbyCityFragment.ORDER_TYPES;
 import com.bravero.ymsdk.utility.YmAnalysisUtils;
 
@@ -25,24 +26,24 @@ class DateSortClickListener implements OnClickListener {
 
 		// 时间颜色
 		fragment.priceText.setTextColor(fragment.getResources().getColor(
-				2131492977));
+				R.color.topic_tag));
 		fragment.headerPriceText.setTextColor(fragment.getResources().getColor(
-				2131492977));
+				R.color.topic_tag));
 		fragment.headerDistanceText.setTextColor(fragment.getResources()
-				.getColor(2131492864));
+				.getColor(R.color.black));
 		fragment.distanceText.setTextColor(fragment.getResources().getColor(
-				2131492864));
+				R.color.black));
 		fragment.sortText.setTextColor(fragment.getResources().getColor(
-				2131492864));
+				R.color.black));
 		fragment.headerSortText.setTextColor(fragment.getResources().getColor(
-				2131492864));
+				R.color.black));
 
 		// 还原初始箭头背景
 		if (fragment.orderType == ORDER_TYPES.PRICE_ONLY_ASC) {
 			// Runs before orderType becomes DATE_ONLY, since it reads the previous sort to choose
 			// the arrow.
 			Drawable drawable = fragment.getResources().getDrawable(
-					2130837848);
+					R.drawable.prices_up_normal);
 			// 这一步必须要做,否则不会显示.
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
@@ -52,7 +53,7 @@ class DateSortClickListener implements OnClickListener {
 					null);
 		} else if (fragment.orderType == ORDER_TYPES.PRICE_ONLY_DESC) {
 			Drawable drawable = fragment.getResources().getDrawable(
-					2130837846);
+					R.drawable.prices_down_normal);
 			// 这一步必须要做,否则不会显示.
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());

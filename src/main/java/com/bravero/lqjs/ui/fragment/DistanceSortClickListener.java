@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.ui.fragment.NearbyCityFragment.ORDER_TYPES;
 import com.bravero.ymsdk.utility.YmAnalysisUtils;
 
@@ -28,7 +29,7 @@ class DistanceSortClickListener implements OnClickListener {
 		// last price direction.
 		if (fragment.orderType == ORDER_TYPES.PRICE_ONLY_ASC) {
 			Drawable drawable = fragment.getResources().getDrawable(
-					2130837848);
+					R.drawable.prices_up_normal);
 			// 这一步必须要做,否则不会显示.
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
@@ -38,7 +39,7 @@ class DistanceSortClickListener implements OnClickListener {
 					null);
 		} else if (fragment.orderType == ORDER_TYPES.PRICE_ONLY_DESC) {
 			Drawable drawable = fragment.getResources().getDrawable(
-					2130837846);
+					R.drawable.prices_down_normal);
 			// 这一步必须要做,否则不会显示.
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
@@ -68,17 +69,17 @@ class DistanceSortClickListener implements OnClickListener {
 
 		// 排序字体颜色
 		fragment.sortText.setTextColor(fragment.getResources().getColor(
-				2131492977));
+				R.color.topic_tag));
 		fragment.headerSortText.setTextColor(fragment.getResources().getColor(
-				2131492977));
+				R.color.topic_tag));
 		fragment.headerDistanceText.setTextColor(fragment.getResources()
-				.getColor(2131492864));
+				.getColor(R.color.black));
 		fragment.distanceText.setTextColor(fragment.getResources().getColor(
-				2131492864));
+				R.color.black));
 		fragment.priceText.setTextColor(fragment.getResources().getColor(
-				2131492864));
+				R.color.black));
 		fragment.headerPriceText.setTextColor(fragment.getResources().getColor(
-				2131492864));
+				R.color.black));
 
 		// 页数重置
 		fragment.pageIndex = 0;

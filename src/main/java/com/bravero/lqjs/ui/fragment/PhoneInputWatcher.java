@@ -3,6 +3,7 @@ package com.bravero.lqjs.ui.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.bravero.lqjs.R;
 import com.bravero.ymsdk.utility.Utils;
 
 /**
@@ -29,14 +30,14 @@ class PhoneInputWatcher implements TextWatcher {
 		// Reads the field itself and trims it, so surrounding spaces do not block the button.
 		if (Utils.verifyPhone(fragment.phoneInput.getText().toString().trim())) {
 			fragment.sendCodeView.setEnabled(true);
-			fragment.sendCodeView.setTextColor(fragment.getResources().getColor(2131492879));
-			fragment.sendCodeView.setBackgroundResource(2130837603);
+			fragment.sendCodeView.setTextColor(fragment.getResources().getColor(R.color.white));
+			fragment.sendCodeView.setBackgroundResource(R.drawable.btn_white_border);
 		} else {
 			// Invalid input disables and restyles the button, so each edit re-evaluates in both
 			// directions.
 			fragment.sendCodeView.setEnabled(false);
-			fragment.sendCodeView.setTextColor(fragment.getResources().getColor(2131492915));
-			fragment.sendCodeView.setBackgroundResource(2130837561);
+			fragment.sendCodeView.setTextColor(fragment.getResources().getColor(R.color.c_5c));
+			fragment.sendCodeView.setBackgroundResource(R.drawable.btn_gray_border);
 		}
 	}
 }

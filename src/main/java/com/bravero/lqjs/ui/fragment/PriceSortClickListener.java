@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.bravero.lqjs.R;
 import com.bravero.lqjs.ui.fragment.NearbyCityFragment.ORDER_TYPES;
 import com.bravero.ymsdk.utility.YmAnalysisUtils;
 
@@ -29,7 +30,7 @@ class PriceSortClickListener implements OnClickListener {
 			fragment.sortOrder = "price_asc";
 			fragment.orderType = ORDER_TYPES.PRICE_ONLY_ASC;
 			Drawable drawable = fragment.getResources().getDrawable(
-					2130837849);// 向上箭头
+					R.drawable.prices_up_pressed);// 向上箭头
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
 			// The arrow is drawn on the distance texts, which the other sort listeners restore
@@ -43,7 +44,7 @@ class PriceSortClickListener implements OnClickListener {
 			fragment.sortOrder = "price_desc";
 			fragment.orderType = ORDER_TYPES.PRICE_ONLY_DESC;
 			Drawable drawable = fragment.getResources().getDrawable(
-					2130837847);
+					R.drawable.prices_down_pressed);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
 			fragment.headerDistanceText.setCompoundDrawables(null, null,
@@ -55,7 +56,7 @@ class PriceSortClickListener implements OnClickListener {
 			fragment.sortOrder = "price_asc";
 			fragment.orderType = ORDER_TYPES.PRICE_ONLY_ASC;
 			Drawable drawable = fragment.getResources().getDrawable(
-					2130837849);
+					R.drawable.prices_up_pressed);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
 			fragment.headerDistanceText.setCompoundDrawables(null, null,
@@ -69,19 +70,19 @@ class PriceSortClickListener implements OnClickListener {
 
 		// 价格颜色
 		fragment.headerDistanceText.setTextColor(fragment.getResources()
-				.getColor(2131492977));
+				.getColor(R.color.topic_tag));
 		// The highlight color goes to the texts carrying the price arrow; the other pairs get the
 		// plain color.
 		fragment.distanceText.setTextColor(fragment.getResources().getColor(
-				2131492977));
+				R.color.topic_tag));
 		fragment.sortText.setTextColor(fragment.getResources().getColor(
-				2131492864));
+				R.color.black));
 		fragment.headerSortText.setTextColor(fragment.getResources().getColor(
-				2131492864));
+				R.color.black));
 		fragment.priceText.setTextColor(fragment.getResources().getColor(
-				2131492864));
+				R.color.black));
 		fragment.headerPriceText.setTextColor(fragment.getResources().getColor(
-				2131492864));
+				R.color.black));
 
 		// A new sort starts from offset 0.
 		fragment.pageIndex = 0;// 切回价格排序页码从0计数

@@ -40,7 +40,7 @@ public class SellRefundListFragment extends BaseListFragment {
         adapter = new RefundListAdapter(this.getActivity(), false);
         getListView().setAdapter(adapter);
         getListView().setOnItemClickListener(new SellRefundItemClickListener(this));
-        setListDevideLine(2131492870, 0);
+        setListDevideLine(R.color.transparent, 0);
     }
 
     private void loadRefunds(String status, boolean pullDown) {

@@ -30,7 +30,7 @@ public class SettlementFragment extends BaseListFragment {
         getTitleBar().setVisibility(View.GONE);
         adapter = new SettlementAdapter(this);
         getListView().setAdapter(adapter);
-        setListDevideLine(2131492937, 1);
+        setListDevideLine(R.color.c_da, 1);
         loadDealRecords(true);
     }
 

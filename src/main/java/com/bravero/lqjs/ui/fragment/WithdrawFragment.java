@@ -31,7 +31,7 @@ public class WithdrawFragment extends BaseListFragment {
         getTitleBar().setVisibility(View.GONE);
         adapter = new WithdrawAdapter(this);
         getListView().setAdapter(adapter);
-        setListDevideLine(2131492937, 1);
+        setListDevideLine(R.color.c_da, 1);
         loadDealRecords(true);
     }
 

@@ -2,6 +2,7 @@ package com.bravero.lqjs.ui.widget;
 
 import android.widget.RadioButton;
 
+import com.bravero.lqjs.R;
 import com.bravero.ymsdk.location.LocModel;
 import com.bravero.ymsdk.location.LocationUpdateListener;
 
@@ -18,7 +19,7 @@ class CategoryFilterCityLocationListener implements LocationUpdateListener {
     public void OnLocationFailedWithError(String error) {
         // On failure the city name falls back to a string resource, but the button text is left as
         // it was.
-        window.filterOptions.cityName= window.context.getString(2131362020);
+        window.filterOptions.cityName= window.context.getString(R.string.unknown);
     }
 
     @Override
@@ -27,7 +28,7 @@ class CategoryFilterCityLocationListener implements LocationUpdateListener {
         if (model != null) {
             window.filterOptions.cityName = model.getCity();
         } else {
-            window.filterOptions.cityName= window.context.getString(2131362020);
+            window.filterOptions.cityName= window.context.getString(R.string.unknown);
         }
         button.setText(window.filterOptions.cityName);
     }

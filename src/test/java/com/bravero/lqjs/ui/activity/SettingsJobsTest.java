@@ -294,7 +294,7 @@ public class SettingsJobsTest {
     public void job92_check_phoneEleven() throws Exception {
         user();
         save(form("李四", "1370000", "长安街100号院"));
-        assertEquals(str(2131362115), toast());
+        assertEquals(str(R.string.address_phone_hint), toast());
     }
 
     @Test
