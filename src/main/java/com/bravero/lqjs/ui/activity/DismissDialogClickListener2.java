@@ -3,9 +3,9 @@ package com.bravero.lqjs.ui.activity;
 import android.content.DialogInterface;
 
 class DismissDialogClickListener2 implements DialogInterface.OnClickListener {
-	final AddToCartCallback2 callback;
+	final ProductDetailBuyDialogAddToCartCallback callback;
 
-	DismissDialogClickListener2(AddToCartCallback2 callback) {
+	DismissDialogClickListener2(ProductDetailBuyDialogAddToCartCallback callback) {
 		this.callback = callback;
 	}
 

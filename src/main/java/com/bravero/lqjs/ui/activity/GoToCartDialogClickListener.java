@@ -3,9 +3,9 @@ package com.bravero.lqjs.ui.activity;
 import android.content.DialogInterface;
 
 class GoToCartDialogClickListener implements DialogInterface.OnClickListener {
-	final AddToCartCallback2 callback;
+	final ProductDetailBuyDialogAddToCartCallback callback;
 
-	GoToCartDialogClickListener(AddToCartCallback2 callback) {
+	GoToCartDialogClickListener(ProductDetailBuyDialogAddToCartCallback callback) {
 		this.callback = callback;
 	}
 

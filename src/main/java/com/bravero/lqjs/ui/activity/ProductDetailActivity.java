@@ -763,7 +763,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 	 */
 	final void addToCart(int quantity, String productId) {
 		showLoadingProgress();
-		ShoppingCartApis.addShoppingCartItem(productId, quantity, new AddToCartCallback2(this));
+		ShoppingCartApis.addShoppingCartItem(productId, quantity, new ProductDetailBuyDialogAddToCartCallback(this));
 	}
 
 	/**

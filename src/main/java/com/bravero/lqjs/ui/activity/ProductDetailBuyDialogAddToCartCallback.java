@@ -6,10 +6,10 @@ import com.bravero.lqjs.net.http.response.ShoppingCartAddResult;
 import com.bravero.lqjs.utility.DialogUtils;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class AddToCartCallback2 extends ResponseCallbackImpl<ShoppingCartAddResult> {
+class ProductDetailBuyDialogAddToCartCallback extends ResponseCallbackImpl<ShoppingCartAddResult> {
 	final ProductDetailActivity activity;
 
-	AddToCartCallback2(ProductDetailActivity activity) {
+	ProductDetailBuyDialogAddToCartCallback(ProductDetailActivity activity) {
 		this.activity = activity;
 	}
 
