@@ -125,7 +125,7 @@ public class AddressAddActivity extends BaseActivity {
 	private void submitUpdate() {
 		if (validateInput() == false) {
 			showLoadingProgress();
-			AddressApis.updateAddress(address, new AddressSaveCallback2(this));
+			AddressApis.updateAddress(address, new AddressUpdateSaveCallback(this));
 		}
 	}
 

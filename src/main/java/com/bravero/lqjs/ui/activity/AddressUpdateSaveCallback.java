@@ -7,10 +7,10 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 /**
  * After an address save, hides the progress and closes the screen on success.
  */
-class AddressSaveCallback2 extends ResponseCallbackImpl<BaseResponse> {
+class AddressUpdateSaveCallback extends ResponseCallbackImpl<BaseResponse> {
     final AddressAddActivity activity;
 
-    AddressSaveCallback2(AddressAddActivity activity) {
+    AddressUpdateSaveCallback(AddressAddActivity activity) {
         this.activity = activity;
     }
 
