@@ -515,7 +515,7 @@ public class RefundDetailActivity extends BaseActivity {
     private View.OnClickListener cancelClickListener      = new RefundDetailActionClickListener(this);
     private View.OnClickListener shipClickListener        = new WriteLogisticClickListener(this);
     private View.OnClickListener refundOnlyAgreeListener  = new AgreeRefundClickListener(this);
-    private View.OnClickListener returnGoodsAgreeListener = new AddressSelectClickListener2(this);
+    private View.OnClickListener returnGoodsAgreeListener = new RefundDetailReturnAddressSelectClickListener(this);
     private View.OnClickListener modifyClickListener      = new RejectClickListener(this);
     private View.OnClickListener receiveClickListener     = new ActionClickListener(this);
 

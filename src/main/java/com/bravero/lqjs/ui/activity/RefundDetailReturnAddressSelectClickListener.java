@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 import com.bravero.lqjs.utility.UiNavigation;
 
-class AddressSelectClickListener2 extends NoDoubleClickListener {
+class RefundDetailReturnAddressSelectClickListener extends NoDoubleClickListener {
 
     final RefundDetailActivity activity;
 
@@ -15,7 +15,7 @@ class AddressSelectClickListener2 extends NoDoubleClickListener {
         UiNavigation.startAddressesActivity(this.activity, null, 1, "refundDetail");
     }
 
-    AddressSelectClickListener2(final RefundDetailActivity refundDetailActivity) {
+    RefundDetailReturnAddressSelectClickListener(final RefundDetailActivity refundDetailActivity) {
         super();
         this.activity = refundDetailActivity;
     }
