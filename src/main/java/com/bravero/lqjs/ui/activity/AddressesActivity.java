@@ -154,7 +154,7 @@ public class AddressesActivity extends BaseActivity {
 		if (adapter.getCount() == 0) {
 			showLoadingProgress();
 		}
-		AddressApis.requestAddresses(new AddressesCallback2(this));
+		AddressApis.requestAddresses(new AddressesLoadCallback(this));
 	}
 
 	final void refreshFooter() {

@@ -7,10 +7,10 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Reloads the addresses for AddressesActivity. The list is cleared first, so a reply without
  * addresses leaves it empty.
  */
-class AddressesCallback2 extends ResponseCallbackImpl<AddressesResult> {
+class AddressesLoadCallback extends ResponseCallbackImpl<AddressesResult> {
         final AddressesActivity activity;
 
-        AddressesCallback2(
+        AddressesLoadCallback(
                 AddressesActivity activity) {
             this.activity = activity;
         }
