@@ -216,7 +216,7 @@ public class AddressesActivity extends BaseActivity {
 	final void deleteAddress() {
 		showLoadingProgress();
 		// selectedAddress must be set before the delete dialog is confirmed.
-		AddressApis.removeAddress(selectedAddress.id, new AddressesCallback3(this));
+		AddressApis.removeAddress(selectedAddress.id, new AddressesRemoveCallback(this));
 	}
 
 	@Override

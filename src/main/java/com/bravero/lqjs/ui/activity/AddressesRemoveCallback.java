@@ -3,11 +3,11 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class AddressesCallback3 extends ResponseCallbackImpl<BaseResponse>
+class AddressesRemoveCallback extends ResponseCallbackImpl<BaseResponse>
 {
   final AddressesActivity activity;
 
-  AddressesCallback3(AddressesActivity addressesActivity)
+  AddressesRemoveCallback(AddressesActivity addressesActivity)
   {
     this.activity = addressesActivity;
   }
