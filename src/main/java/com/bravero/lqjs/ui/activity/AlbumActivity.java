@@ -121,7 +121,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
         albumTitleBar.setLeftBtnListener(new AlbumGalleryClickListener(this));
 
         bottomTitleBar.setLeftBtnListener(new AlbumBackClickListener(this));
-        bottomTitleBar.setRightBtnListener(new AlbumBackClickListener2(this));
+        bottomTitleBar.setRightBtnListener(new AlbumBottomBarRightCloseClickListener(this));
         doneButton.setClickable(true);
         doneButton.setOnClickListener(this);
         // The count shows pictures already used out of 8; e.g. remainPicCount 3 shows "完成(5/8)".

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
-class AlbumBackClickListener2 extends NoDoubleClickListener{
+class AlbumBottomBarRightCloseClickListener extends NoDoubleClickListener{
     final AlbumActivity activity;
 
-    AlbumBackClickListener2(AlbumActivity albumactivity) {
+    AlbumBottomBarRightCloseClickListener(AlbumActivity albumactivity) {
         super();
         activity = albumactivity;
     }
