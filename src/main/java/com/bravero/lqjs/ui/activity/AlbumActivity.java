@@ -111,7 +111,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
         bottomTitleBar.setBackgroundResource(R.color.black);
         picGridView.setOnItemClickListener(new AlbumItemClickListener(this));
         picGridView.setOnScrollListener(scrollListener);
-        albumTitleBar.setRightBtnListener(new AlbumBackClickListener3(this));
+        albumTitleBar.setRightBtnListener(new AlbumTitleBarBackClickListener(this));
         folderListView.setOnItemClickListener(new AlbumItemClickListener2(this));
 
         // THREAD_POOL_EXECUTOR lets the load run in parallel instead of queuing behind other

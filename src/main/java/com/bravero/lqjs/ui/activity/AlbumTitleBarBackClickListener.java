@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
-class AlbumBackClickListener3 extends NoDoubleClickListener {
+class AlbumTitleBarBackClickListener extends NoDoubleClickListener {
     private final AlbumActivity activity;
 
-    AlbumBackClickListener3(AlbumActivity activity){
+    AlbumTitleBarBackClickListener(AlbumActivity activity){
         this.activity = activity;
     }
     @Override
