@@ -112,7 +112,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
         picGridView.setOnItemClickListener(new AlbumItemClickListener(this));
         picGridView.setOnScrollListener(scrollListener);
         albumTitleBar.setRightBtnListener(new AlbumTitleBarBackClickListener(this));
-        folderListView.setOnItemClickListener(new AlbumItemClickListener2(this));
+        folderListView.setOnItemClickListener(new AlbumFolderItemClickListener(this));
 
         // THREAD_POOL_EXECUTOR lets the load run in parallel instead of queuing behind other
         // AsyncTasks on the serial default executor.

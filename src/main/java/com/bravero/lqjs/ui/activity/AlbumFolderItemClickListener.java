@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.ui.model.PicFileInfo;
 
-class AlbumItemClickListener2 implements AdapterView.OnItemClickListener {
+class AlbumFolderItemClickListener implements AdapterView.OnItemClickListener {
 
     final AlbumActivity activity;
 
@@ -17,7 +17,7 @@ class AlbumItemClickListener2 implements AdapterView.OnItemClickListener {
         this.activity.changePicAdapter(picFileInfo.folderPath, picFileInfo.fileName);
     }
 
-    AlbumItemClickListener2(final AlbumActivity albumActivity) {
+    AlbumFolderItemClickListener(final AlbumActivity albumActivity) {
         super();
         this.activity = albumActivity;
     }
