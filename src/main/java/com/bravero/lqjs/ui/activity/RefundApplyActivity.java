@@ -242,7 +242,7 @@ public class RefundApplyActivity extends BaseActivity {
         submitButton.setOnClickListener(new RefundSubmitClickListener(this));
         priceLayout.setOnClickListener(new RefundTypeClickListener(this));
         reasonLayout.setOnClickListener(new RefundReasonClickListener(this));
-        amountInput.addTextChangedListener(new AmountTextWatcher2(this));
+        amountInput.addTextChangedListener(new RefundApplyAmountTextWatcher(this));
         reasonInput.addTextChangedListener(new RemarkTextWatcher(this));
         // typeIndex 0 means refund with goods and 1 means refund only. Any other value leaves
         // refundType null and the type label unchanged.

@@ -9,10 +9,10 @@ import com.bravero.lqjs.R;
  * Validates the refund amount as it is typed. It keeps at most two decimal places and allows no
  * leading zero before a digit.
  */
-class AmountTextWatcher2 implements TextWatcher {
+class RefundApplyAmountTextWatcher implements TextWatcher {
     private CharSequence lastText;
     private final RefundApplyActivity activity;
-    AmountTextWatcher2(RefundApplyActivity activity){
+    RefundApplyAmountTextWatcher(RefundApplyActivity activity){
         this.activity = activity;
     }
 
