@@ -549,7 +549,7 @@ class MessageAdapter extends BaseAdapter {
                 && getItemViewType(position) != 6) { /* 点击对方的头像 */
             if (holder != null && holder.rightImage != null) {
                 holder.rightImage
-                        .setOnClickListener(new AvatarClickListener2(this,
+                        .setOnClickListener(new MessageSenderAvatarClickListener(this,
                                 position));
             }
         } else if (holder != null && holder.rightImage != null) { /*

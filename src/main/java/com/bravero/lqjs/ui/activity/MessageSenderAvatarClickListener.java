@@ -7,13 +7,13 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 /**
  * Opens the profile of the row's sender. It is only attached to rows from the other side.
  */
-class AvatarClickListener2 extends NoDoubleClickListener {
+class MessageSenderAvatarClickListener extends NoDoubleClickListener {
 
     final MessageAdapter adapter;
 
     final int position;
 
-    AvatarClickListener2(MessageAdapter adapter, int position) {
+    MessageSenderAvatarClickListener(MessageAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
