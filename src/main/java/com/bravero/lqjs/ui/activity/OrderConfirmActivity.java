@@ -213,7 +213,7 @@ public class OrderConfirmActivity extends BaseActivity {
         Injector.inject(this);
         initViews();
         titleBar.setBackgroundColor(Color.WHITE);
-        titleBar.setLeftBtnListener(new BackClickListener2(this));
+        titleBar.setLeftBtnListener(new OrderConfirmBackClickListener(this));
         showRightMore(titleBar);
     }
 

@@ -7,11 +7,11 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 /**
  * Back button on order confirmation. It closes the screen without submitting.
  */
-class BackClickListener2 extends NoDoubleClickListener {
+class OrderConfirmBackClickListener extends NoDoubleClickListener {
 
     final OrderConfirmActivity activity;
 
-    BackClickListener2(OrderConfirmActivity activity) {
+    OrderConfirmBackClickListener(OrderConfirmActivity activity) {
         this.activity = activity;
     }
 
