@@ -15,9 +15,9 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 class BindMobileCallback extends ResponseCallbackImpl<UserInfoResult>{
 
     final String mobile;
-    final BindMobileClickListener2 bindListener;
+    final PublicProductBindMobileClickListener bindListener;
 
-    BindMobileCallback(BindMobileClickListener2 bindListener, String mobile){
+    BindMobileCallback(PublicProductBindMobileClickListener bindListener, String mobile){
         this.bindListener = bindListener;
         this.mobile = mobile;
     }

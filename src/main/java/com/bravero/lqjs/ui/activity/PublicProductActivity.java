@@ -960,7 +960,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
         mobileInput.addTextChangedListener(new PhoneInputWatcher(this));
         codeInput.addTextChangedListener(new PublicProductCodeWatcher(this));
         clearImage.setOnClickListener(new ResetCodeClickListener(this));
-        nextButton.setOnClickListener(new BindMobileClickListener2(this));
+        nextButton.setOnClickListener(new PublicProductBindMobileClickListener(this));
         getCodeButton.setOnClickListener(new SendSmsCodeClickListener2(this));
     }
 

@@ -7,11 +7,11 @@ import com.bravero.lqjs.liequnet.api.UserApis;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class BindMobileClickListener2 extends NoDoubleClickListener{
+class PublicProductBindMobileClickListener extends NoDoubleClickListener{
 
     final PublicProductActivity activity;
 
-    BindMobileClickListener2(PublicProductActivity activity){
+    PublicProductBindMobileClickListener(PublicProductActivity activity){
         this.activity = activity;
     }
 
