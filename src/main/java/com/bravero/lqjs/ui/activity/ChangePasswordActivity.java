@@ -15,7 +15,7 @@ import com.bravero.lqjs.ui.widget.YmTitleBar;
 
 /**
  * Password change screen. The title bar's save button goes to SubmitPasswordClickListener and the
- * back button to CancelClickListener2.
+ * back button to ChangePasswordCancelClickListener.
  */
 public class ChangePasswordActivity extends BaseActivity {
 
@@ -49,7 +49,7 @@ public class ChangePasswordActivity extends BaseActivity {
 		titleBar.setRightMargins(0, 0, 10f, 0);
 		titleBar.setTitle("修改密码");
 		titleBar.setRightText("保存");
-    	titleBar.setLeftBtnListener(new CancelClickListener2(this));
+    	titleBar.setLeftBtnListener(new ChangePasswordCancelClickListener(this));
     	titleBar.setRightBtnListener(new SubmitPasswordClickListener(this));
     }
     private void initViews() {

@@ -7,11 +7,11 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 /**
  * Cancel on the password screen closes it without submitting anything.
  */
-class CancelClickListener2 extends NoDoubleClickListener {
+class ChangePasswordCancelClickListener extends NoDoubleClickListener {
 
     final ChangePasswordActivity activity;
 
-    CancelClickListener2(ChangePasswordActivity context) {
+    ChangePasswordCancelClickListener(ChangePasswordActivity context) {
         this.activity = context;
     }
 
