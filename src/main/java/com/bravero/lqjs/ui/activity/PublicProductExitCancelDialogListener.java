@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class PublicProductExitCancelDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListener2(PublicProductActivity activity) {
+    PublicProductExitCancelDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
