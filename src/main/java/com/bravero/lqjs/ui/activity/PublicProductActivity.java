@@ -1178,7 +1178,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                 validateInputs();
             }
         } else {
-            DialogUtils.showDialog(this, PUBLISH_TITLE, "还没上传图片呢", "确定", new CancelDialogListenerB(this));
+            DialogUtils.showDialog(this, PUBLISH_TITLE, "还没上传图片呢", "确定", new PublicProductMissingPicDialogListener(this));
         }
     }
 }

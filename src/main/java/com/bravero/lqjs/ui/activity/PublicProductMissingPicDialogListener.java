@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListenerB implements DialogInterface.OnClickListener {
+class PublicProductMissingPicDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListenerB(PublicProductActivity activity) {
+    PublicProductMissingPicDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
