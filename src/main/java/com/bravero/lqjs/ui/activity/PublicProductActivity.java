@@ -882,7 +882,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
     final void validateInputs() {
         String sprice = priceText.getText().toString();
         if (TextUtils.isEmpty(sprice)) {
-            DialogUtils.showDialog(this, PUBLISH_TITLE, "请输入售价", "确定", new CancelDialogListenerC(this));
+            DialogUtils.showDialog(this, PUBLISH_TITLE, "请输入售价", "确定", new PublicProductMissingPriceDialogListener(this));
         } else {
             double price = Double.parseDouble(sprice);
             // Price must be above 0 and at most 1E08 (100,000,000), and must also pass the

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListenerC implements DialogInterface.OnClickListener {
+class PublicProductMissingPriceDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListenerC(PublicProductActivity activity) {
+    PublicProductMissingPriceDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
