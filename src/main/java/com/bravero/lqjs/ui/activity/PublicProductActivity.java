@@ -889,7 +889,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
             // RegUtils price pattern.
             boolean priceOk = !TextUtils.isEmpty(sprice) && !(price <= 0) && !(price > 1E08) && RegUtils.verifyPrice(sprice);
             if (!priceOk) {
-                DialogUtils.showDialog(this, PUBLISH_TITLE, "售价必须在0~1千万元之间", "确定", new CancelDialogListenerD(this));
+                DialogUtils.showDialog(this, PUBLISH_TITLE, "售价必须在0~1千万元之间", "确定", new PublicProductInvalidPriceDialogListener(this));
             } else {
                 String originalPriceStr = originalPriceText.getText().toString();
                 if (!TextUtils.isEmpty(originalPriceStr)) {

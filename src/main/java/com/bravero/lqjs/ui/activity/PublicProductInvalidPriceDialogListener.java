@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListenerD implements DialogInterface.OnClickListener {
+class PublicProductInvalidPriceDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListenerD(PublicProductActivity activity) {
+    PublicProductInvalidPriceDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
