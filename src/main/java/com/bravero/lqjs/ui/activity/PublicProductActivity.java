@@ -897,7 +897,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                     try {
                         double originalPrice = Double.parseDouble(originalPriceStr);
                         if (originalPrice < 0) {
-                            DialogUtils.showDialog(this, PUBLISH_TITLE, "原价必须大于0", "确定", new CancelDialogListenerE(this));
+                            DialogUtils.showDialog(this, PUBLISH_TITLE, "原价必须大于0", "确定", new PublicProductInvalidOriginalPriceDialogListener(this));
                             return;
                         }
                     } catch (NumberFormatException e) {

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListenerE implements DialogInterface.OnClickListener {
+class PublicProductInvalidOriginalPriceDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListenerE(PublicProductActivity activity) {
+    PublicProductInvalidOriginalPriceDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
