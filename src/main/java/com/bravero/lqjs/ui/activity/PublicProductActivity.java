@@ -906,7 +906,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                 }
                 String title = titleInput.getText().toString();
                 if (TextUtils.isEmpty(title)) {
-                    DialogUtils.showDialog(this, PUBLISH_TITLE, "请输入标题", "确定", new CancelDialogListenerF(this));
+                    DialogUtils.showDialog(this, PUBLISH_TITLE, "请输入标题", "确定", new PublicProductMissingTitleDialogListener(this));
                 } else {
                     if (!RegUtils.verifyDesc(title)) {
                         DialogUtils.showDialog(this, PUBLISH_TITLE, "标题中不能含有特殊符号", "确定", new CancelDialogListenerG(this));

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListenerF implements DialogInterface.OnClickListener {
+class PublicProductMissingTitleDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListenerF(PublicProductActivity activity) {
+    PublicProductMissingTitleDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
