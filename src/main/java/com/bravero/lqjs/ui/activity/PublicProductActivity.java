@@ -909,7 +909,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                     DialogUtils.showDialog(this, PUBLISH_TITLE, "请输入标题", "确定", new PublicProductMissingTitleDialogListener(this));
                 } else {
                     if (!RegUtils.verifyDesc(title)) {
-                        DialogUtils.showDialog(this, PUBLISH_TITLE, "标题中不能含有特殊符号", "确定", new CancelDialogListenerG(this));
+                        DialogUtils.showDialog(this, PUBLISH_TITLE, "标题中不能含有特殊符号", "确定", new PublicProductInvalidTitleDialogListener(this));
                     } else {
                         if (category == null) {
                             DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择类目", "确定", new CancelDialogListenerH(this));

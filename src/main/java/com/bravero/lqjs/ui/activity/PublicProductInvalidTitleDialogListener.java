@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListenerG implements DialogInterface.OnClickListener {
+class PublicProductInvalidTitleDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListenerG(PublicProductActivity activity) {
+    PublicProductInvalidTitleDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
