@@ -912,7 +912,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                         DialogUtils.showDialog(this, PUBLISH_TITLE, "标题中不能含有特殊符号", "确定", new PublicProductInvalidTitleDialogListener(this));
                     } else {
                         if (category == null) {
-                            DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择类目", "确定", new CancelDialogListenerH(this));
+                            DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择类目", "确定", new PublicProductMissingCategoryDialogListener(this));
                         } else {
                             if (category.hasBrand && brand == null) {
                                 DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择品牌", "确定", new CancelDialogListenerI(this));

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListenerH implements DialogInterface.OnClickListener {
+class PublicProductMissingCategoryDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListenerH(PublicProductActivity activity) {
+    PublicProductMissingCategoryDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
