@@ -915,7 +915,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                             DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择类目", "确定", new PublicProductMissingCategoryDialogListener(this));
                         } else {
                             if (category.hasBrand && brand == null) {
-                                DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择品牌", "确定", new CancelDialogListenerI(this));
+                                DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择品牌", "确定", new PublicProductMissingBrandDialogListener(this));
                             } else {
                                 if (TextUtils.isEmpty(locationText.getText()) || locationText.getText().equals("请选择")) {
                                     DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择地址", "确定", new CancelDialogListenerJ(this));

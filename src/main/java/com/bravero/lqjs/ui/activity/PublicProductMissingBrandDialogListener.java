@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListenerI implements DialogInterface.OnClickListener {
+class PublicProductMissingBrandDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListenerI(PublicProductActivity activity) {
+    PublicProductMissingBrandDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
