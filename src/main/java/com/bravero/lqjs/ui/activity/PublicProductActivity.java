@@ -918,7 +918,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                                 DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择品牌", "确定", new PublicProductMissingBrandDialogListener(this));
                             } else {
                                 if (TextUtils.isEmpty(locationText.getText()) || locationText.getText().equals("请选择")) {
-                                    DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择地址", "确定", new CancelDialogListenerJ(this));
+                                    DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择地址", "确定", new PublicProductMissingLocationDialogListener(this));
                                 } else {
                                     if (stockInput.getEditTextNumber() <= 0) {
                                         DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择商品数量", "确定", new CancelDialogListenerK(this));

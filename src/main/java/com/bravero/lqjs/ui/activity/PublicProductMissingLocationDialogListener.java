@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListenerJ implements DialogInterface.OnClickListener {
+class PublicProductMissingLocationDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListenerJ(PublicProductActivity activity) {
+    PublicProductMissingLocationDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
