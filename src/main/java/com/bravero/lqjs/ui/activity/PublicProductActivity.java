@@ -921,7 +921,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                                     DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择地址", "确定", new PublicProductMissingLocationDialogListener(this));
                                 } else {
                                     if (stockInput.getEditTextNumber() <= 0) {
-                                        DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择商品数量", "确定", new CancelDialogListenerK(this));
+                                        DialogUtils.showDialog(this, PUBLISH_TITLE, "请选择商品数量", "确定", new PublicProductMissingQuantityDialogListener(this));
                                     } else {
                                         String desc = descInput.getText().toString();
                                         if (!TextUtils.isEmpty(desc) && !RegUtils.verifyDesc(desc)) {

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListenerK implements DialogInterface.OnClickListener {
+class PublicProductMissingQuantityDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListenerK(PublicProductActivity activity) {
+    PublicProductMissingQuantityDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
