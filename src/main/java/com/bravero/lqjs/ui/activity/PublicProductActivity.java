@@ -925,7 +925,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                                     } else {
                                         String desc = descInput.getText().toString();
                                         if (!TextUtils.isEmpty(desc) && !RegUtils.verifyDesc(desc)) {
-                                            DialogUtils.showDialog(this, PUBLISH_TITLE, "描述里不能含有特殊字符", "确定", new CancelDialogListenerL(this));
+                                            DialogUtils.showDialog(this, PUBLISH_TITLE, "描述里不能含有特殊字符", "确定", new PublicProductInvalidDescriptionDialogListener(this));
                                         } else {
                                             if (!LoginUserManager.getInstance().getCurrentUser().bindMobile) {
                                                 showPhoneBinding();

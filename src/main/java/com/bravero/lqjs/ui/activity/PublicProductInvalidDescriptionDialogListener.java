@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; the activity state stays unchanged.
  */
-class CancelDialogListenerL implements DialogInterface.OnClickListener {
+class PublicProductInvalidDescriptionDialogListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
 
-    CancelDialogListenerL(PublicProductActivity activity) {
+    PublicProductInvalidDescriptionDialogListener(PublicProductActivity activity) {
         this.activity = activity;
     }
 
