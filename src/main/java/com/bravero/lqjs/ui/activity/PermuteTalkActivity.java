@@ -178,7 +178,7 @@ public class PermuteTalkActivity extends BaseActivity {
 
     private void buyProduct(int count, String permuteId, int mTalkId) {
         showLoadingProgress();
-        CheckoutApis.buyPermuteProduct(permuteId, mTalkId, count, new CheckoutCallback2(this, permuteId, mTalkId));
+        CheckoutApis.buyPermuteProduct(permuteId, mTalkId, count, new PermuteTalkCheckoutCallback(this, permuteId, mTalkId));
     }
 
     void showResendDialog(ImageButton imageButton, ProgressBar pb) {

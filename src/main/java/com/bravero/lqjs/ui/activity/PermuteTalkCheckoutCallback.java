@@ -9,14 +9,14 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles the checkout reply for a talk. On success it opens order confirmation carrying the ids
  * this callback was built with.
  */
-class CheckoutCallback2 extends ResponseCallbackImpl<CheckoutResult> {
+class PermuteTalkCheckoutCallback extends ResponseCallbackImpl<CheckoutResult> {
         final String permuteId;
 
         final PermuteTalkActivity activity;
 
         final int permuteTalkId;
 
-        CheckoutCallback2(
+        PermuteTalkCheckoutCallback(
                 PermuteTalkActivity activity,
                 String permuteId,
                 int permuteTalkId) {
