@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the cities of one province, opened for a result. The item click is handled by
- * CityItemClickListener2.
+ * CityAreaItemClickListener.
  */
 public class CityActivity extends BaseActivity {
 	
@@ -50,7 +50,7 @@ public class CityActivity extends BaseActivity {
 	
 	private void initListView() {
 		cityList = (ListView)findViewById(R.id.address_city_listview);
-		cityList.setOnItemClickListener(new CityItemClickListener2(this));
+		cityList.setOnItemClickListener(new CityAreaItemClickListener(this));
 	}
 	
 	private void loadCities() {

@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 
 import com.bravero.lqjs.net.model.YMCtoCArea;
 
-class CityItemClickListener2 implements AdapterView.OnItemClickListener {
+class CityAreaItemClickListener implements AdapterView.OnItemClickListener {
 
     final CityActivity activity;
 
-    CityItemClickListener2(CityActivity context) {
+    CityAreaItemClickListener(CityActivity context) {
         this.activity = context;
     }
 
