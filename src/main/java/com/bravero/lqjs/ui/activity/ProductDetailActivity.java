@@ -307,11 +307,11 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 	 */
 	protected void sendComment(final TextView text, String comment, String replyToId, String replyId, String productId) {
 		// isSellerBlocked already shows its own toast, so a blocked seller just means nothing is
-		// sent. The text view stays disabled until CommentSendCallback2 handles the reply.
+		// sent. The text view stays disabled until ProductDetailCommentSendResultCallback handles the reply.
 		if (!isSellerBlocked()) {
 			text.setEnabled(false);
 			GoodsCommentApis.sendGoodsComment(comment, replyToId, replyId, productId,
-					new CommentSendCallback2(this, productId, text));
+					new ProductDetailCommentSendResultCallback(this, productId, text));
 		}
 	}
 

@@ -12,12 +12,12 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Handles a comment sent from the detail screen. The send view is enabled again either way; a
  * success closes the comment dialog and reloads the product so the new comment shows.
  */
-class CommentSendCallback2 extends ResponseCallbackImpl<BaseResponse> {
+class ProductDetailCommentSendResultCallback extends ResponseCallbackImpl<BaseResponse> {
 	final ProductDetailActivity activity;
 	final String productId;
 	final TextView sendView;
 
-	CommentSendCallback2(ProductDetailActivity activity, String productId, TextView sendView) {
+	ProductDetailCommentSendResultCallback(ProductDetailActivity activity, String productId, TextView sendView) {
 		this.activity = activity;
 		this.productId = productId;
 		this.sendView = sendView;
