@@ -1174,7 +1174,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 		TextView commentText = (TextView) child.findViewById(R.id.comment_text);
 		View moreLayout = child.findViewById(R.id.more_layout);
 		avatar.setImageUrl(comment.user.avatar.getImageUrl(), R.drawable.avatar_bg, ProcessType.CIRCLE);
-		avatar.setOnClickListener(new CommentUserClickListener2(this, comment));
+		avatar.setOnClickListener(new ProductDetailCommentAvatarClickListener(this, comment));
 		nicknameText.setText(comment.user.nickname);
 		createdTimeText.setText(DateTimeUtils.periodBetween(comment.commentTime));
 		StringBuilder builder = new StringBuilder();

@@ -5,11 +5,11 @@ import android.view.View;
 import com.bravero.lqjs.net.model.YMComment;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
-class CommentUserClickListener2 extends NoDoubleClickListener {
+class ProductDetailCommentAvatarClickListener extends NoDoubleClickListener {
 	final ProductDetailActivity activity;
 	final YMComment comment;
 
-	CommentUserClickListener2(ProductDetailActivity activity, YMComment comment) {
+	ProductDetailCommentAvatarClickListener(ProductDetailActivity activity, YMComment comment) {
 
 		this.activity = activity;
 		this.comment = comment;
