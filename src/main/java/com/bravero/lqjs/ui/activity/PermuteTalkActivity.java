@@ -298,7 +298,7 @@ public class PermuteTalkActivity extends BaseActivity {
 
     void showCopyDialog(final String content, final Context context) {
         String[] items = new String[] { "复制" };
-        DialogUtils.showListDialog(this, "", items, null, null, new CopyItemClickListener2(this, content, context));
+        DialogUtils.showListDialog(this, "", items, null, null, new PermuteTalkCopyItemClickListener(this, content, context));
     }
 
     private void updateTalkAdapter(ArrayList<PermuteTalk> talks) {

@@ -10,14 +10,14 @@ import com.bravero.lqjs.utility.CTOCUtils;
  * Copy-dialog menu handler. Only the first item copies the captured text, using the context passed
  * in.
  */
-class CopyItemClickListener2 implements AdapterView.OnItemClickListener {
+class PermuteTalkCopyItemClickListener implements AdapterView.OnItemClickListener {
         final String text;
 
         final PermuteTalkActivity activity;
 
         final Context context;
 
-        CopyItemClickListener2(
+        PermuteTalkCopyItemClickListener(
                 PermuteTalkActivity activity,
                 String str,
                 Context context) {
