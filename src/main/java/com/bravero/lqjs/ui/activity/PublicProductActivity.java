@@ -194,7 +194,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
 
     int countdownSeconds = 60;
     @SuppressLint("HandlerLeak")
-    Handler publishHandler = new CountdownHandler2(this);
+    Handler publishHandler = new PublicProductVerifyCodeCountdownHandler(this);
 
     /**
      * Returns how many removed indexes lie below index, which is the item's position once those

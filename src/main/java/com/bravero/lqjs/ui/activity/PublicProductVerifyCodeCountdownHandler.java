@@ -5,11 +5,11 @@ import android.os.Message;
 
 import com.bravero.lqjs.R;
 
-class CountdownHandler2 extends Handler{
+class PublicProductVerifyCodeCountdownHandler extends Handler{
 
     final PublicProductActivity activity;
 
-    CountdownHandler2(PublicProductActivity activity){
+    PublicProductVerifyCodeCountdownHandler(PublicProductActivity activity){
         this.activity = activity;
     }
 
