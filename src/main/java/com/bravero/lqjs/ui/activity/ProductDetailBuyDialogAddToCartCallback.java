@@ -27,7 +27,7 @@ class ProductDetailBuyDialogAddToCartCallback extends ResponseCallbackImpl<Shopp
 			activity.buyLayout.setVisibility(View.VISIBLE);
 			activity.soldOutLayout.setVisibility(View.GONE);
 			// The follow-up prompt offers to keep shopping or to go to the cart.
-			DialogUtils.showDialog(activity, "添加成功", "为避免商品售罄，请尽快下单支付！", "继续购物", new DismissDialogClickListener2(this),
+			DialogUtils.showDialog(activity, "添加成功", "为避免商品售罄，请尽快下单支付！", "继续购物", new ProductDetailContinueShoppingClickListener(this),
 					"去购物车", new GoToCartDialogClickListener(this));
 		}
 	}

@@ -2,10 +2,10 @@ package com.bravero.lqjs.ui.activity;
 
 import android.content.DialogInterface;
 
-class DismissDialogClickListener2 implements DialogInterface.OnClickListener {
+class ProductDetailContinueShoppingClickListener implements DialogInterface.OnClickListener {
 	final ProductDetailBuyDialogAddToCartCallback callback;
 
-	DismissDialogClickListener2(ProductDetailBuyDialogAddToCartCallback callback) {
+	ProductDetailContinueShoppingClickListener(ProductDetailBuyDialogAddToCartCallback callback) {
 		this.callback = callback;
 	}
 
