@@ -29,6 +29,6 @@ class ShowRulesClickListener extends NoDoubleClickListener
 		// The dialog is stored on the activity so the close button's listener can reach it and
 		// dismiss it.
 		adapter.activity.dialog = DialogUtils.showDialog(adapter.activity, "商品展示规则说明",
-				product.getProductIntroduction(), "关闭", new DismissDialogListener2(this));
+				product.getProductIntroduction(), "关闭", new ShowRulesDismissDialogListener(this));
 	}
 }

@@ -3,9 +3,9 @@ package com.bravero.lqjs.ui.activity;
 import android.content.DialogInterface;
 
 // 关闭规则说明对话框
-class DismissDialogListener2 implements DialogInterface.OnClickListener
+class ShowRulesDismissDialogListener implements DialogInterface.OnClickListener
 {
-	DismissDialogListener2(ShowRulesClickListener showRulesListener)
+	ShowRulesDismissDialogListener(ShowRulesClickListener showRulesListener)
 	{
 		this.showRulesListener = showRulesListener;
 	}
