@@ -840,7 +840,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 		TextView buyBtn = (TextView) buyView.findViewById(R.id.btnBuy);
 		TextView cancel = (TextView) buyView.findViewById(R.id.button_cancel);
 		cancel.setClickable(true);
-		cancel.setOnClickListener(new DismissDialogListener3(this));
+		cancel.setOnClickListener(new ProductDetailBuyDialogDismissListener(this));
 		buyBtn.setClickable(true);
 		// isBuyNow is handed to the confirm listener. The buy path passes true and the seller-less
 		// favorite path passes false.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
-class DismissDialogListener3 extends NoDoubleClickListener
+class ProductDetailBuyDialogDismissListener extends NoDoubleClickListener
 {
   final ProductDetailActivity activity;
 
-  DismissDialogListener3(ProductDetailActivity productDetailActivity)
+  ProductDetailBuyDialogDismissListener(ProductDetailActivity productDetailActivity)
   {
     this.activity = productDetailActivity;
   }
