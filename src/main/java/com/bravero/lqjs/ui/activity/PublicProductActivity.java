@@ -709,7 +709,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
             verifyLayout.setVisibility(View.GONE);
         } else {
             if (hasUnsavedChanges()) {
-                DialogUtils.showDialog(this, PUBLISH_TITLE, "退出将不保存已填写信息", "取消", new DismissDialogListener4(this), "确定", new ExitDialogListener(this));
+                DialogUtils.showDialog(this, PUBLISH_TITLE, "退出将不保存已填写信息", "取消", new PublicProductBackPressDismissDialogListener(this), "确定", new ExitDialogListener(this));
             } else {
                 finish();
             }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog. The activity is left as it is.
  */
-class DismissDialogListener4 implements DialogInterface.OnClickListener{
+class PublicProductBackPressDismissDialogListener implements DialogInterface.OnClickListener{
 
     final PublicProductActivity activity;
 
-    DismissDialogListener4(PublicProductActivity activity){
+    PublicProductBackPressDismissDialogListener(PublicProductActivity activity){
         this.activity = activity;
     }
 
