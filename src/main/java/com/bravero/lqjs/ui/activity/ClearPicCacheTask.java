@@ -8,8 +8,8 @@ import com.bravero.ymsdk.utility.FileUtil;
  */
 class ClearPicCacheTask implements Runnable
 {
-	final ExitConfirmListener2 owner;
-	ClearPicCacheTask(ExitConfirmListener2 owner)
+	final PublicProductTitleBarExitConfirmListener owner;
+	ClearPicCacheTask(PublicProductTitleBarExitConfirmListener owner)
 	{
 		this.owner = owner;
 	}

@@ -756,7 +756,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
             YmAnalysisUtils.customEventWithLable(this, "26", "发布按钮");
         } else if (view.equals(titleBar22.getLeftButton())) {
             if (hasUnsavedChanges()) {
-                DialogUtils.showDialog(this, PUBLISH_TITLE, "退出将不保存已填写信息", "取消", new PublicProductExitCancelDialogListener(this), "确定", new ExitConfirmListener2(this));
+                DialogUtils.showDialog(this, PUBLISH_TITLE, "退出将不保存已填写信息", "取消", new PublicProductExitCancelDialogListener(this), "确定", new PublicProductTitleBarExitConfirmListener(this));
             } else {
                 finish();
             }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.bravero.lqjs.thread.WorkingThreadPool;
 
-class ExitConfirmListener2 implements DialogInterface.OnClickListener {
+class PublicProductTitleBarExitConfirmListener implements DialogInterface.OnClickListener {
 
     final PublicProductActivity activity;
-    ExitConfirmListener2(PublicProductActivity activity)
+    PublicProductTitleBarExitConfirmListener(PublicProductActivity activity)
     {
       this.activity = activity;
     }
