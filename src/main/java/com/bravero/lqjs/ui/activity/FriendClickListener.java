@@ -7,10 +7,10 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
 class FriendClickListener extends NoDoubleClickListener
 {
-  final FriendListAdapter2 adapter;
+  final PrivateSelectFriendListAdapter adapter;
   final int position;
 
-  FriendClickListener(FriendListAdapter2 adapter, int index)
+  FriendClickListener(PrivateSelectFriendListAdapter adapter, int index)
   {
     this.adapter = adapter;
     this.position = index;

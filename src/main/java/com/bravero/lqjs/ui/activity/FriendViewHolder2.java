@@ -17,14 +17,14 @@ class FriendViewHolder2 extends NoDoubleClickListener
 {
   public WebImageView avatar;
   public TextView nickname;
-  final FriendListAdapter2 adapter;
+  final PrivateSelectFriendListAdapter adapter;
   public LinearLayout sectionHeader;
   public TextView sectionTitle;
   public RelativeLayout itemContainer;
   private BaseUser user;
   public View divider;
 
-  public FriendViewHolder2(FriendListAdapter2 adapter, BaseUser user)
+  public FriendViewHolder2(PrivateSelectFriendListAdapter adapter, BaseUser user)
   {
     this.adapter = adapter;
     this.user = user;

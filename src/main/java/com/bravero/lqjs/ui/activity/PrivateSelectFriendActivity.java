@@ -173,7 +173,7 @@ public class PrivateSelectFriendActivity extends BaseActivity implements View.On
     }
 
     private BaseAdapter createAdapter() {
-        return new FriendListAdapter2(this, allFriends);
+        return new PrivateSelectFriendListAdapter(this, allFriends);
     }
 
 
@@ -184,8 +184,8 @@ public class PrivateSelectFriendActivity extends BaseActivity implements View.On
     final void refreshAdapter() {
         friendListView.setVisibility(View.VISIBLE);
         emptyHint.setVisibility(View.GONE);
-        ((FriendListAdapter2) friendListView.getAdapter()).setUsers(isSearching ? searchResults : allFriends);
-        ((FriendListAdapter2) friendListView.getAdapter()).notifyDataSetChanged();
+        ((PrivateSelectFriendListAdapter) friendListView.getAdapter()).setUsers(isSearching ? searchResults : allFriends);
+        ((PrivateSelectFriendListAdapter) friendListView.getAdapter()).notifyDataSetChanged();
     }
 
     private void scrollToLetter() {

@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * Rows for the friend picker: while searching they come from searchResults, otherwise from users.
  */
-class FriendListAdapter2 extends PinyinSectionAdapter
+class PrivateSelectFriendListAdapter extends PinyinSectionAdapter
 {
   final PrivateSelectFriendActivity activity4;
 
-  public FriendListAdapter2(PrivateSelectFriendActivity selectFriendActivity, List<BaseUser> list)
+  public PrivateSelectFriendListAdapter(PrivateSelectFriendActivity selectFriendActivity, List<BaseUser> list)
   {
     super(selectFriendActivity, list);
 
