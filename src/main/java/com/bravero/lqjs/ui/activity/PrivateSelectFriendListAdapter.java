@@ -33,7 +33,7 @@ class PrivateSelectFriendListAdapter extends PinyinSectionAdapter
     // The pinned header reuses a full row and hides its item part, so only the section header
     // stays visible.
     convertView = getView(position, convertView, parent);
-    ((FriendViewHolder2)convertView.getTag()).itemContainer.setVisibility(View.GONE);
+    ((PrivateSelectFriendViewHolder)convertView.getTag()).itemContainer.setVisibility(View.GONE);
     return convertView;
   }
 
@@ -41,7 +41,7 @@ class PrivateSelectFriendListAdapter extends PinyinSectionAdapter
   public View getView(int position, View convertView, ViewGroup parent)
   {
     BaseUser user = null;
-    FriendViewHolder2 holder = null;
+    PrivateSelectFriendViewHolder holder = null;
     View view = convertView;
     if (activity4.isSearching)
       user = activity4.searchResults.get(position);
@@ -49,7 +49,7 @@ class PrivateSelectFriendListAdapter extends PinyinSectionAdapter
       user = users.get(position);
     if (view == null)
     {
-      holder = new FriendViewHolder2(this, user);
+      holder = new PrivateSelectFriendViewHolder(this, user);
       view = this.activity4.getLayoutInflater().inflate(R.layout.layout_item_friend, null);
       holder.avatar = ((WebImageView)view.findViewById(R.id.avatar));
       holder.avatar.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ class PrivateSelectFriendListAdapter extends PinyinSectionAdapter
     else
     {
       // Recycled rows keep their views; only the user changes.
-      holder = (FriendViewHolder2)view.getTag();
+      holder = (PrivateSelectFriendViewHolder)view.getTag();
       holder.setUser(user);
     }
 

@@ -13,7 +13,7 @@ import com.bravero.ymsdk.widget.image.WebImageView;
  * Caches one friend row's views. It is the row's tag and is re-pointed at a new user when the row
  * is recycled.
  */
-class FriendViewHolder2 extends NoDoubleClickListener
+class PrivateSelectFriendViewHolder extends NoDoubleClickListener
 {
   public WebImageView avatar;
   public TextView nickname;
@@ -24,7 +24,7 @@ class FriendViewHolder2 extends NoDoubleClickListener
   private BaseUser user;
   public View divider;
 
-  public FriendViewHolder2(PrivateSelectFriendListAdapter adapter, BaseUser user)
+  public PrivateSelectFriendViewHolder(PrivateSelectFriendListAdapter adapter, BaseUser user)
   {
     this.adapter = adapter;
     this.user = user;
