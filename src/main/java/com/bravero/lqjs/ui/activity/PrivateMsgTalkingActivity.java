@@ -170,7 +170,7 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
         sendButton = talkingInput.getmSendButton();
         sendButton.setOnClickListener(new SendClickListener(this));
 
-        touchView.setOnTouchListener(new HideKeyboardTouchListener2(this));
+        touchView.setOnTouchListener(new PrivateMsgHideKeyboardTouchListener(this));
 
         inputText = talkingInput.getmTalkingTxt();
         voiceSwitch = talkingInput.getmVoiceSwitchTxt();

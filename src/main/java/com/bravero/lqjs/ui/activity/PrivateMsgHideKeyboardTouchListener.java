@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Touching the overlay hides the keyboard and then the overlay itself.
  */
-class HideKeyboardTouchListener2 implements View.OnTouchListener {
+class PrivateMsgHideKeyboardTouchListener implements View.OnTouchListener {
 
     final PrivateMsgTalkingActivity activity;
 
-    HideKeyboardTouchListener2(PrivateMsgTalkingActivity activity) {
+    PrivateMsgHideKeyboardTouchListener(PrivateMsgTalkingActivity activity) {
         this.activity = activity;
     }
 
