@@ -36,7 +36,7 @@ class InviteFriendsAdapter2 extends ContactsSectionAdapter {
 	@Override
 	public View getPinnedView(int position, View convertView, ViewGroup parent) {
 		View v = getView(position, convertView, parent);
-		InviteFriendViewHolder2 holder = (InviteFriendViewHolder2) v.getTag();
+		InviteFriendsWeiboViewHolder holder = (InviteFriendsWeiboViewHolder) v.getTag();
 		holder.checkLayout.setVisibility(View.GONE);	// 悬浮条的多选框隐藏
 		
 		return v;
@@ -46,14 +46,14 @@ class InviteFriendsAdapter2 extends ContactsSectionAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View ret = null;
 		
-		InviteFriendViewHolder2 holder;
+		InviteFriendsWeiboViewHolder holder;
 		// The position is read against whichever list activity.searching selects. That list must
 		// hold at least position + 1 users.
 		BaseUser user = activity.searching ? activity.filteredUsers.get(position) : activity.sinaFriends.get(position);
 		// A new holder gets its user at creation. A recycled row gets the new user through
 		// setUser, so its clicks act on the user now shown.
 		if (convertView == null) {
-			holder = new InviteFriendViewHolder2(this, user);
+			holder = new InviteFriendsWeiboViewHolder(this, user);
 			ret = activity.getLayoutInflater().inflate(R.layout.contacts_item_row, null);
 			LinearLayout layout = (LinearLayout) ret;
 			
@@ -80,7 +80,7 @@ class InviteFriendsAdapter2 extends ContactsSectionAdapter {
 		}
 		else {
 			ret = convertView;
-			holder = (InviteFriendViewHolder2) ret.getTag();
+			holder = (InviteFriendsWeiboViewHolder) ret.getTag();
 			holder.setUser(user);
 		}
 		

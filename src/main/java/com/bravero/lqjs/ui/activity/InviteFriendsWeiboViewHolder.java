@@ -15,7 +15,7 @@ import com.bravero.ymsdk.widget.image.WebImageView;
  * Holds one invite row's views and handles clicks on the invite button, the checkbox and the check
  * area. The user changes when the row is recycled.
  */
-class InviteFriendViewHolder2 implements View.OnClickListener {
+class InviteFriendsWeiboViewHolder implements View.OnClickListener {
 	
 	final InviteFriendsAdapter2 adapter;
 	
@@ -34,7 +34,7 @@ class InviteFriendViewHolder2 implements View.OnClickListener {
 
 	private BaseUser user;
 
-	public InviteFriendViewHolder2(InviteFriendsAdapter2 adapter, BaseUser user) {
+	public InviteFriendsWeiboViewHolder(InviteFriendsAdapter2 adapter, BaseUser user) {
 		this.adapter = adapter;
 		this.user = user;
 	}
