@@ -347,7 +347,7 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 	 */
 	private BaseAdapter createAdapter() {
 		if (inviteType.equals(WEIBO)) {
-			return new InviteFriendsAdapter2(this, sinaFriends);
+			return new InviteFriendsWeiboAdapter(this, sinaFriends);
 		} else if (inviteType.equals(CONTACT)) {
 			return new InviteFriendsAdapter(this, contacts);
 		}
@@ -398,9 +398,9 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 		emptyView.setVisibility(View.GONE);
 
 		if (inviteType.equals(WEIBO)) {
-			((InviteFriendsAdapter2) listView.getAdapter())
+			((InviteFriendsWeiboAdapter) listView.getAdapter())
 					.setList(currentList());
-			((InviteFriendsAdapter2) listView.getAdapter())
+			((InviteFriendsWeiboAdapter) listView.getAdapter())
 					.notifyDataSetChanged();
 		} else if (inviteType.equals(CONTACT)) {
 			((InviteFriendsAdapter) listView.getAdapter())

@@ -17,7 +17,7 @@ import com.bravero.ymsdk.widget.image.WebImageView;
  */
 class InviteFriendsWeiboViewHolder implements View.OnClickListener {
 	
-	final InviteFriendsAdapter2 adapter;
+	final InviteFriendsWeiboAdapter adapter;
 	
 	public WebImageView avatarImage;
 	public TextView nameText;
@@ -34,7 +34,7 @@ class InviteFriendsWeiboViewHolder implements View.OnClickListener {
 
 	private BaseUser user;
 
-	public InviteFriendsWeiboViewHolder(InviteFriendsAdapter2 adapter, BaseUser user) {
+	public InviteFriendsWeiboViewHolder(InviteFriendsWeiboAdapter adapter, BaseUser user) {
 		this.adapter = adapter;
 		this.user = user;
 	}

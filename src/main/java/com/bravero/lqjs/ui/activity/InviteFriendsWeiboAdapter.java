@@ -20,11 +20,11 @@ import java.util.List;
  * Adapter for the invite list. Rows come from filteredUsers while the activity is searching,
  * otherwise from sinaFriends.
  */
-class InviteFriendsAdapter2 extends ContactsSectionAdapter {
+class InviteFriendsWeiboAdapter extends ContactsSectionAdapter {
 
 	final InviteFriendsActivity activity;
 	
-	public InviteFriendsAdapter2(InviteFriendsActivity context, List<BaseUser> users) {
+	public InviteFriendsWeiboAdapter(InviteFriendsActivity context, List<BaseUser> users) {
 		super(context, users);
 		this.activity = context;
 	}
