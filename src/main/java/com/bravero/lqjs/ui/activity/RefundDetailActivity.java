@@ -169,7 +169,7 @@ public class RefundDetailActivity extends BaseActivity {
     private void bindListeners() {
         titleBar.setLeftBtnListener(new RefundDetailFinishListener(this));
         orderLayout.setOnClickListener(new ContactSellerClickListener(this));
-        orderClickView.setOnClickListener(new OrderDetailClickListener2(this));
+        orderClickView.setOnClickListener(new RefundDetailOrderClickListener(this));
         logisticSectionView.setOnClickListener(new ExtraActionClickListener(this));
         partnerNameView.setOnClickListener(new SellerOrBuyerProfileClickListener2(this));
         roleLabelView.setOnClickListener(new SellerOrBuyerProfileListener(this));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
-class OrderDetailClickListener2 extends NoDoubleClickListener {
+class RefundDetailOrderClickListener extends NoDoubleClickListener {
 
     final RefundDetailActivity activity;
 
@@ -13,7 +13,7 @@ class OrderDetailClickListener2 extends NoDoubleClickListener {
         OrderDetailActivity.startActivity(this.activity, this.activity.refundDetail.getOrder(), this.activity.isBuyer);
     }
 
-    OrderDetailClickListener2(final RefundDetailActivity refundDetailActivity) {
+    RefundDetailOrderClickListener(final RefundDetailActivity refundDetailActivity) {
         super();
         this.activity = refundDetailActivity;
     }
