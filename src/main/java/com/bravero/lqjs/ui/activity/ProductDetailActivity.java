@@ -449,7 +449,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 				// The comment screen returns the product id under the "productId" extra, and the
 				// product is fetched again with it.
 				String replyId = data.getStringExtra("productId");
-				ProductApis.getProductById(replyId, tracing, new ProductDetailCallback2(this));
+				ProductApis.getProductById(replyId, tracing, new ProductDetailReplyReloadCallback(this));
 				break;
 			}
 

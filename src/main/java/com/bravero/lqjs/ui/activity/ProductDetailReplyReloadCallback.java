@@ -3,10 +3,10 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.DetailProductResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ProductDetailCallback2 extends ResponseCallbackImpl<DetailProductResult> {
+class ProductDetailReplyReloadCallback extends ResponseCallbackImpl<DetailProductResult> {
 	final ProductDetailActivity activity;
 
-	ProductDetailCallback2(ProductDetailActivity activity) {
+	ProductDetailReplyReloadCallback(ProductDetailActivity activity) {
 		this.activity = activity;
 	}
 
