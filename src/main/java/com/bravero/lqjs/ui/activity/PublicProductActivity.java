@@ -352,7 +352,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
      */
     private void loadProductById(String productId) {
         showLoadingProgress();
-        ProductApis.getProductById(productId, tracing, new ProductDetailCallback3(this));
+        ProductApis.getProductById(productId, tracing, new PublicProductEditDetailCallback(this));
     }
 
     /**

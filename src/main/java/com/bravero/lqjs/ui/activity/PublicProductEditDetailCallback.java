@@ -4,11 +4,11 @@ import com.bravero.lqjs.net.http.response.DetailProductResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class ProductDetailCallback3 extends ResponseCallbackImpl<DetailProductResult> {
+class PublicProductEditDetailCallback extends ResponseCallbackImpl<DetailProductResult> {
 
     final PublicProductActivity activity;
 
-    ProductDetailCallback3(PublicProductActivity resultListener){
+    PublicProductEditDetailCallback(PublicProductActivity resultListener){
         this.activity = resultListener;
     }
 
