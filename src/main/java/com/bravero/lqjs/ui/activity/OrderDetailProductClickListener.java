@@ -7,12 +7,12 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 /**
  * The ids are fixed when the listener is built, so each product row needs its own instance.
  */
-class ProductDetailClickListener2 extends NoDoubleClickListener {
+class OrderDetailProductClickListener extends NoDoubleClickListener {
     final OrderDetailActivity activity;
     final String productId;
     final String skuId;
 
-    ProductDetailClickListener2(OrderDetailActivity activity, String productId, String skuId) {
+    OrderDetailProductClickListener(OrderDetailActivity activity, String productId, String skuId) {
         this.activity = activity;
         this.productId = productId;
         this.skuId = skuId;
