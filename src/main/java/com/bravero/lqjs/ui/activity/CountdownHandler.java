@@ -14,14 +14,14 @@ import com.bravero.lqjs.net.model.BaseProduct;
  */
 class CountdownHandler extends Handler
 {
-	CountdownHandler(ProductListAdapter2 adapter, ProductViewHolder2 holder, BaseProduct product)
+	CountdownHandler(MyPubProductListAdapter adapter, ProductViewHolder2 holder, BaseProduct product)
 	{
 		this.adapter = adapter;
 		this.holder = holder;
 		this.product = product;
 	}
 	
-	final ProductListAdapter2 adapter;
+	final MyPubProductListAdapter adapter;
 	final ProductViewHolder2 holder;
 	final BaseProduct product;
 	

@@ -40,7 +40,7 @@ public class MyPubActivity extends BaseActivity implements View.OnClickListener 
     private TextView emptyHint;
     private TextView publishButton;
     PullToRefreshListView listView;
-    ProductListAdapter2 adapter;
+    MyPubProductListAdapter adapter;
     /**
      * After each non-empty response this becomes the adapter's item count, not a page index. For
      * example, it is 40 after two batches of 20. requestData passes it as the first argument of
@@ -234,7 +234,7 @@ public class MyPubActivity extends BaseActivity implements View.OnClickListener 
     ResponseCallbackImpl<MypubResult> myPubCallback = new MyPubLoadCallback(this);
 
     private void initAdapter() {
-        adapter = new ProductListAdapter2(this);
+        adapter = new MyPubProductListAdapter(this);
         adapter.resetList();
         listView.setAdapter(adapter);
 

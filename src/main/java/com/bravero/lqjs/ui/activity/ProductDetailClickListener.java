@@ -13,13 +13,13 @@ class ProductDetailClickListener extends NoDoubleClickListener
 	/**
 	 * Opens the detail page with the product's id and tracing value.
 	 */
-	ProductDetailClickListener(ProductListAdapter2 adapter, BaseProduct product)
+	ProductDetailClickListener(MyPubProductListAdapter adapter, BaseProduct product)
 	{
 		this.adapter = adapter;
 		this.product = product;
 	}
 	
-	final ProductListAdapter2 adapter;
+	final MyPubProductListAdapter adapter;
 	final BaseProduct product;
 	
 	@Override

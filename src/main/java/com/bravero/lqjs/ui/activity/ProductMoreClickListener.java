@@ -13,13 +13,13 @@ class ProductMoreClickListener extends NoDoubleClickListener
 	/**
 	 * Handles the row's more button.
 	 */
-	ProductMoreClickListener(ProductListAdapter2 adapter, BaseProduct product)
+	ProductMoreClickListener(MyPubProductListAdapter adapter, BaseProduct product)
 	{
 		this.adapter = adapter;
 		this.product = product;
 	}
 	
-	final ProductListAdapter2 adapter;
+	final MyPubProductListAdapter adapter;
 	final BaseProduct product;
 	
 	@Override

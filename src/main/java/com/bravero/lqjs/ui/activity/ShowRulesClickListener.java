@@ -12,13 +12,13 @@ class ShowRulesClickListener extends NoDoubleClickListener
 	/**
 	 * Opens the display-rules dialog with this product's introduction text.
 	 */
-	ShowRulesClickListener(ProductListAdapter2 adapter, BaseProduct product)
+	ShowRulesClickListener(MyPubProductListAdapter adapter, BaseProduct product)
 	{
 		this.adapter = adapter;
 		this.product = product;
 	}
 	
-	final ProductListAdapter2 adapter;
+	final MyPubProductListAdapter adapter;
 	final BaseProduct product;
 	/**
 	 * 点击的动作

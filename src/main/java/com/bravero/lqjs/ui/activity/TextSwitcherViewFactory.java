@@ -13,12 +13,12 @@ class TextSwitcherViewFactory implements ViewSwitcher.ViewFactory
 	/**
 	 * Supplies the TextViews that a TextSwitcher alternates between.
 	 */
-	TextSwitcherViewFactory(ProductListAdapter2 adapter)
+	TextSwitcherViewFactory(MyPubProductListAdapter adapter)
 	{
 		this.adapter = adapter;
 	}
 	
-	final ProductListAdapter2 adapter;
+	final MyPubProductListAdapter adapter;
 	
 	@Override
 	public View makeView()

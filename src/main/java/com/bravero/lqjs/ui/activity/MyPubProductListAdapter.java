@@ -22,13 +22,13 @@ import com.bravero.ymsdk.widget.image.processer.ImageProcesserFactory.ProcessTyp
 import java.util.ArrayList;
 
 // 列表适配器
-class ProductListAdapter2 extends BaseAdapter
+class MyPubProductListAdapter extends BaseAdapter
 {
 	/**
 	 * Adapter over the activity's products list. The list lives on the activity, so resetList
 	 * changes which object the adapter reads.
 	 */
-	ProductListAdapter2(MyPubActivity activity)
+	MyPubProductListAdapter(MyPubActivity activity)
 	{
 		this.activity = activity;
 	}
