@@ -10,9 +10,9 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  */
 class ProductFetchCallback extends ResponseCallbackImpl<DetailProductResult>
 {
-  final ProductRefreshCallback2 parent;
+  final ProductDetailFavoriteSaveCallback parent;
 
-  ProductFetchCallback(ProductRefreshCallback2 refreshCallback)
+  ProductFetchCallback(ProductDetailFavoriteSaveCallback refreshCallback)
   {
     this.parent = refreshCallback;
   }

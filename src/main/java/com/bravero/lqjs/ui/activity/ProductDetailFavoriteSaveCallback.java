@@ -9,11 +9,11 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Refetches the product once a favorite save succeeds. A failed save only shows a toast.
  */
-class ProductRefreshCallback2 extends ResponseCallbackImpl<BaseResponse>
+class ProductDetailFavoriteSaveCallback extends ResponseCallbackImpl<BaseResponse>
 {
   final ProductDetailActivity activity;
 
-  ProductRefreshCallback2(ProductDetailActivity productDetailActivity)
+  ProductDetailFavoriteSaveCallback(ProductDetailActivity productDetailActivity)
   {
     this.activity = productDetailActivity;
   }
