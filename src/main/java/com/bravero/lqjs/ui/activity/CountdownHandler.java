@@ -14,7 +14,7 @@ import com.bravero.lqjs.net.model.BaseProduct;
  */
 class CountdownHandler extends Handler
 {
-	CountdownHandler(MyPubProductListAdapter adapter, ProductViewHolder2 holder, BaseProduct product)
+	CountdownHandler(MyPubProductListAdapter adapter, MyPubProductViewHolder holder, BaseProduct product)
 	{
 		this.adapter = adapter;
 		this.holder = holder;
@@ -22,7 +22,7 @@ class CountdownHandler extends Handler
 	}
 	
 	final MyPubProductListAdapter adapter;
-	final ProductViewHolder2 holder;
+	final MyPubProductViewHolder holder;
 	final BaseProduct product;
 	
 	@Override

@@ -72,7 +72,7 @@ public class MyPubActivity extends BaseActivity implements View.OnClickListener 
      */
     boolean firstLoad = false;
     Dialog dialog;
-    ProductViewHolder2 viewHolder;
+    MyPubProductViewHolder viewHolder;
     ArrayList<BaseProduct> products;
     String productId;
     /**

@@ -75,14 +75,14 @@ class MyPubProductListAdapter extends BaseAdapter
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		ProductViewHolder2 holder;
+		MyPubProductViewHolder holder;
 		activity.listHelper = new CountdownTextManager(activity);
 		
 		// Views are inflated and looked up once per row view. A recycled view reuses the holder
 		// stored as its tag.
 		if (convertView == null)
 		{
-			holder = new ProductViewHolder2(activity);
+			holder = new MyPubProductViewHolder(activity);
 			
 			convertView = LayoutInflater.from(activity).inflate(R.layout.fragment_more_product_list_item_upgrade, null);
 			
@@ -115,7 +115,7 @@ class MyPubProductListAdapter extends BaseAdapter
 		
 		else
 		{
-			holder = (ProductViewHolder2) convertView.getTag();
+			holder = (MyPubProductViewHolder) convertView.getTag();
 		}
 		
 		BaseProduct product = activity.products.get(position);

@@ -15,7 +15,7 @@ class ProductRefreshClickListener extends NoDoubleClickListener
 	 * Sends the refresh request for one product. The handler is passed on so the callback can
 	 * schedule restoring the text.
 	 */
-	ProductRefreshClickListener(MyPubProductListAdapter adapter, BaseProduct product, ProductViewHolder2 holder, Handler handler)
+	ProductRefreshClickListener(MyPubProductListAdapter adapter, BaseProduct product, MyPubProductViewHolder holder, Handler handler)
 	{
 		this.adapter = adapter;
 		this.product = product;
@@ -26,7 +26,7 @@ class ProductRefreshClickListener extends NoDoubleClickListener
 	
 	final MyPubProductListAdapter adapter;
 	final BaseProduct product;
-	final ProductViewHolder2 holder;
+	final MyPubProductViewHolder holder;
 	final Handler handler;
 	
 	@Override

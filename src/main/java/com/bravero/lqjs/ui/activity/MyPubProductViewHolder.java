@@ -11,9 +11,9 @@ import com.bravero.ymsdk.widget.image.WebImageView;
  * Caches a row's child views so getView looks them up once per inflated view. It is stored as the
  * row view's tag.
  */
-class ProductViewHolder2
+class MyPubProductViewHolder
 {
-	ProductViewHolder2(MyPubActivity activity)
+	MyPubProductViewHolder(MyPubActivity activity)
 	{
 		this.activity = activity;
 	}
