@@ -55,19 +55,19 @@ class ProductTwoColumnAdapter extends BaseAdapter {
 		// position indexes pairs and must stay below getCount().
 		ProductPair pair = items.get(position);
 		
-		ProductViewHolder3 holder;
+		ProductTwoColumnViewHolder holder;
 		
 		// A recycled row keeps its holder in its tag. Only a new row builds a view.
 		if(convertView == null)
 		{
-			holder = new ProductViewHolder3(this);
+			holder = new ProductTwoColumnViewHolder(this);
 			convertView = new TwoColumnProductView(activity);
 			holder.productView = (TwoColumnProductView)convertView;
 			convertView.setTag(holder);
 		}
 		else
 		{
-			holder = (ProductViewHolder3)convertView.getTag();			
+			holder = (ProductTwoColumnViewHolder)convertView.getTag();			
 		}
 		
 		// A fresh ProductTwoColumn on every bind keeps a recycled view from showing the previous

@@ -5,11 +5,11 @@ import com.bravero.lqjs.ui.widget.TwoColumnProductView;
 /**
  * Holder kept in the row's tag. productView is the row view itself.
  */
-class ProductViewHolder3 {	
+class ProductTwoColumnViewHolder {	
 	TwoColumnProductView productView;
 	final ProductTwoColumnAdapter adapter;
 	
-	ProductViewHolder3(ProductTwoColumnAdapter adapter) {
+	ProductTwoColumnViewHolder(ProductTwoColumnAdapter adapter) {
 		this.adapter = adapter;
 	}
 }
