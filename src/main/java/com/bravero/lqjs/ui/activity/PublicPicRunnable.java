@@ -20,6 +20,6 @@ class PublicPicRunnable implements Runnable {
             activity.addPendingMessage();
         }
         activity.pendingState = false;
-        UploadApis.publicPic(activity.pictureFile, new PublicPicCallback2(this));
+        UploadApis.publicPic(activity.pictureFile, new PrivateMsgTalkingPictureUploadCallback(this));
     }
 }

@@ -7,11 +7,11 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Result of the picture upload.
  */
-class PublicPicCallback2 extends ResponseCallbackImpl<PublicProductPicResult> {
+class PrivateMsgTalkingPictureUploadCallback extends ResponseCallbackImpl<PublicProductPicResult> {
 
     final PublicPicRunnable parent;
 
-    PublicPicCallback2(PublicPicRunnable parent) {
+    PrivateMsgTalkingPictureUploadCallback(PublicPicRunnable parent) {
         this.parent = parent;
     }
 
