@@ -97,7 +97,7 @@ public class NearbyMoreProductActivity extends BaseActivity{
     }
 
     private void bindRefresh() {
-        listView.setOnRefreshListener(new PullRefreshListener2(this));
+        listView.setOnRefreshListener(new NearbyMoreProductPullRefreshListener(this));
     }
 
     public static void startActivity(Context context, int num, BasePoi basePoi){

@@ -5,9 +5,9 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class PullRefreshListener2 implements OnRefreshListener2<ListView>
+class NearbyMoreProductPullRefreshListener implements OnRefreshListener2<ListView>
 {
-	PullRefreshListener2(NearbyMoreProductActivity activity)
+	NearbyMoreProductPullRefreshListener(NearbyMoreProductActivity activity)
 	{
 		this.activity = activity;
 	}
