@@ -178,7 +178,7 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
         inputText.setOnClickListener(new ShowPanelClickListener(this));
         voiceSwitch.setOnTouchListener(new ShowPanelTouchListener(this));
 
-        listView.setOnRefreshListener(new PullRefreshListener3(this));
+        listView.setOnRefreshListener(new PrivateMsgTalkingPullRefreshListener(this));
 
         picButton = talkingInput.getmTalkingPic();
         this.picButton.setOnClickListener(new ReloadClickListener(this));

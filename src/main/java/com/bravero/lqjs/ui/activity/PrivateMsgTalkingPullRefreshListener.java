@@ -7,11 +7,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull handler for the conversation list.
  */
-class PullRefreshListener3 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+class PrivateMsgTalkingPullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final PrivateMsgTalkingActivity activity;
 
-    PullRefreshListener3(PrivateMsgTalkingActivity activity) {
+    PrivateMsgTalkingPullRefreshListener(PrivateMsgTalkingActivity activity) {
         this.activity = activity;
     }
 
