@@ -413,7 +413,7 @@ class MessageAdapter extends BaseAdapter {
             holder.subText
                     .setOnLongClickListener(new RefundIdLongClickListener(this,
                             position));
-            convertView.setOnClickListener(new RefundClickListener2(this,
+            convertView.setOnClickListener(new MessageRefundClickListener(this,
                     position));
             break;
 

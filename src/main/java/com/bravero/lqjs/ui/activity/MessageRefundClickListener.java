@@ -5,12 +5,12 @@ import android.view.View;
 import com.bravero.lqjs.net.model.CTOCMessage;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
-class RefundClickListener2 extends NoDoubleClickListener
+class MessageRefundClickListener extends NoDoubleClickListener
 {
   final MessageAdapter holder;
   final int position;
 
-  RefundClickListener2(MessageAdapter adapter, int index)
+  MessageRefundClickListener(MessageAdapter adapter, int index)
   {
     this.holder = adapter;
 
