@@ -419,7 +419,7 @@ public class RefundDetailActivity extends BaseActivity {
         showLoadingProgress();
         // Buyers and sellers use different endpoints. The seller call also sends the refund sum.
         if (isBuyer) {
-            RefundApis.applyServiceBuyer(refundDetail.id, refundDetail.getState(), new RefundDetailCallback2(this));
+            RefundApis.applyServiceBuyer(refundDetail.id, refundDetail.getState(), new RefundDetailBuyerApplyServiceCallback(this));
         }
         else {
             RefundApis.applyServiceSeller(refundDetail.id, refundDetail.getState(), refundDetail.getRefundSum(),

@@ -6,7 +6,7 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
 /**
- * Response callback that treats error code 1 as a soft outcome, unlike RefundDetailCallback2.
+ * Response callback that treats error code 1 as a soft outcome, unlike RefundDetailBuyerApplyServiceCallback.
  */
 class RefundDetailRetryCallback extends ResponseCallbackImpl<BaseResponse> {
 

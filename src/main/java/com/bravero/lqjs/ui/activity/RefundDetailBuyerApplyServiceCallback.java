@@ -9,7 +9,7 @@ import com.bravero.ymsdk.utility.YmToastUtils;
  * Response callback that reloads the refund detail after a request. It hides the loading indicator
  * on every outcome, success or failure.
  */
-class RefundDetailCallback2 extends ResponseCallbackImpl<BaseResponse> {
+class RefundDetailBuyerApplyServiceCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final RefundDetailActivity activity;
 
@@ -35,7 +35,7 @@ class RefundDetailCallback2 extends ResponseCallbackImpl<BaseResponse> {
         handleResponse(o);
     }
 
-    RefundDetailCallback2(final RefundDetailActivity refundDetailActivity) {
+    RefundDetailBuyerApplyServiceCallback(final RefundDetailActivity refundDetailActivity) {
         super();
         this.activity = refundDetailActivity;
     }
