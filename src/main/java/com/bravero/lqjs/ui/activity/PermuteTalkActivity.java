@@ -413,7 +413,7 @@ public class PermuteTalkActivity extends BaseActivity {
     @SuppressLint("ClickableViewAccessibility")
     private void bindListeners() {
         titleBar.setLeftBtnListener(new PermuteTalkBackListener(this));
-        titleBar.setOnClickListener(new ScrollToTopClickListener2(this));
+        titleBar.setOnClickListener(new PermuteTalkScrollToTopClickListener(this));
         sendButton = talkingInput.getmSendButton();
         sendButton.setOnClickListener(new SwitchInputClickListener(this));
         contentOverlay.setOnTouchListener(new HideKeyboardTouchListener(this));

@@ -9,10 +9,10 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
  * Scrolls the talk list back to its first row. The cast needs the refreshable view to be a
  * ListView.
  */
-class ScrollToTopClickListener2 extends NoDoubleClickListener {
+class PermuteTalkScrollToTopClickListener extends NoDoubleClickListener {
     final PermuteTalkActivity activity;
 
-    ScrollToTopClickListener2(
+    PermuteTalkScrollToTopClickListener(
             PermuteTalkActivity activity) {
         this.activity = activity;
     }
