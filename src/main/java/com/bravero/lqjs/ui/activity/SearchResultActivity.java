@@ -117,6 +117,6 @@ public class SearchResultActivity extends BaseActivity {
             showLoadingProgress();
         }
         SearchApis.searchProductByKey_Two(keyword, pageOffset, pageSize, orderType.code, null,
-                new SearchGoodsCallback2(this));
+                new SearchResultGoodsCallback(this));
     }
 }

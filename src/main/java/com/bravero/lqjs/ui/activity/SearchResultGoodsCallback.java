@@ -14,11 +14,11 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Handles one page of search results. It replaces or extends the list, advances the offset and
  * chooses between the list, error and empty views.
  */
-class SearchGoodsCallback2 extends ResponseCallbackImpl<GoodsResult> {
+class SearchResultGoodsCallback extends ResponseCallbackImpl<GoodsResult> {
 
     final SearchResultActivity activity;
 
-    SearchGoodsCallback2(SearchResultActivity activity) {
+    SearchResultGoodsCallback(SearchResultActivity activity) {
         this.activity = activity;
     }
 
