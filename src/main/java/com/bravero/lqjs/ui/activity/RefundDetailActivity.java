@@ -171,7 +171,7 @@ public class RefundDetailActivity extends BaseActivity {
         orderLayout.setOnClickListener(new ContactSellerClickListener(this));
         orderClickView.setOnClickListener(new RefundDetailOrderClickListener(this));
         logisticSectionView.setOnClickListener(new ExtraActionClickListener(this));
-        partnerNameView.setOnClickListener(new SellerOrBuyerProfileClickListener2(this));
+        partnerNameView.setOnClickListener(new RefundDetailPartnerProfileClickListener(this));
         roleLabelView.setOnClickListener(new SellerOrBuyerProfileListener(this));
         refreshScrollView.setOnRefreshListener(new RefundRefreshListener(this));
     }

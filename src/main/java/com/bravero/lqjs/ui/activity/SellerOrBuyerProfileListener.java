@@ -9,7 +9,7 @@ class SellerOrBuyerProfileListener extends NoDoubleClickListener {
     final RefundDetailActivity activity;
 
     public void onNoDoubleClick(final View view) {
-        // Same role switch as SellerOrBuyerProfileClickListener2. A buyer gets the seller's
+        // Same role switch as RefundDetailPartnerProfileClickListener. A buyer gets the seller's
         // profile, anyone else the buyer's.
         if (this.activity.isBuyer) {
             UserProfileActivity.startActivity(this.activity, this.activity.refundDetail.getSeller().id);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
-class SellerOrBuyerProfileClickListener2 extends NoDoubleClickListener {
+class RefundDetailPartnerProfileClickListener extends NoDoubleClickListener {
 
     final RefundDetailActivity activity;
 
@@ -18,7 +18,7 @@ class SellerOrBuyerProfileClickListener2 extends NoDoubleClickListener {
         UserProfileActivity.startActivity(this.activity, this.activity.refundDetail.getBuyer().id);
     }
 
-    SellerOrBuyerProfileClickListener2(final RefundDetailActivity refundDetailActivity) {
+    RefundDetailPartnerProfileClickListener(final RefundDetailActivity refundDetailActivity) {
         super();
         this.activity = refundDetailActivity;
     }
