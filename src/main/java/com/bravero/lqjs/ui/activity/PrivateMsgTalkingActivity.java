@@ -268,7 +268,7 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
         }
 
         // Uses the same empty-id rule as loadMessages for a missing order, product or refund.
-        PrivateMessageApis.sendMessage(message, order == null ? "" : order.id, product == null ? "" : product.id, refund == null ? "" : refund.id, mImageToken, mAudioToken, new SendMessageCallback2(this));
+        PrivateMessageApis.sendMessage(message, order == null ? "" : order.id, product == null ? "" : product.id, refund == null ? "" : refund.id, mImageToken, mAudioToken, new PrivateMsgTalkingSendMessageCallback(this));
     }
 
     private void initData() {

@@ -8,11 +8,11 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 /**
  * Result of sending a message.
  */
-class SendMessageCallback2 extends ResponseCallbackImpl<IdResult> {
+class PrivateMsgTalkingSendMessageCallback extends ResponseCallbackImpl<IdResult> {
 
     final PrivateMsgTalkingActivity activity;
 
-    SendMessageCallback2(PrivateMsgTalkingActivity activity) {
+    PrivateMsgTalkingSendMessageCallback(PrivateMsgTalkingActivity activity) {
         this.activity = activity;
     }
 
