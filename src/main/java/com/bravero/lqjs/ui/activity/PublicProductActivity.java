@@ -961,7 +961,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
         codeInput.addTextChangedListener(new PublicProductCodeWatcher(this));
         clearImage.setOnClickListener(new ResetCodeClickListener(this));
         nextButton.setOnClickListener(new PublicProductBindMobileClickListener(this));
-        getCodeButton.setOnClickListener(new SendSmsCodeClickListener2(this));
+        getCodeButton.setOnClickListener(new PublicProductSendSmsCodeClickListener(this));
     }
 
     /**

@@ -7,9 +7,9 @@ import com.bravero.ymsdk.utility.YmToastUtils;
 
 class SendSmsCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
-    final SendSmsCodeClickListener2 clickListener;
+    final PublicProductSendSmsCodeClickListener clickListener;
 
-    SendSmsCodeCallback(SendSmsCodeClickListener2 resultListener){
+    SendSmsCodeCallback(PublicProductSendSmsCodeClickListener resultListener){
         this.clickListener = resultListener;
     }
 

@@ -7,11 +7,11 @@ import com.bravero.lqjs.liequnet.api.SmsVerifyApis;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class SendSmsCodeClickListener2 extends NoDoubleClickListener{
+class PublicProductSendSmsCodeClickListener extends NoDoubleClickListener{
 
     final PublicProductActivity activity;
 
-    SendSmsCodeClickListener2(PublicProductActivity activity){
+    PublicProductSendSmsCodeClickListener(PublicProductActivity activity){
         this.activity = activity;
     }
 
