@@ -134,7 +134,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
 
     private void loadShoppingCartItems() {
         showLoadingProgress();
-        ShoppingCartApis.getShoppingCartItems(new ShoppingCartGroupsCallback2(this));
+        ShoppingCartApis.getShoppingCartItems(new ShoppingCartLoadGroupsCallback(this));
     }
 
     private ArrayList<ShoppingCartGroup> editSnapshot;

@@ -3,11 +3,11 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.net.http.response.ShoppingCartGroupsResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
-class ShoppingCartGroupsCallback2 extends ResponseCallbackImpl<ShoppingCartGroupsResult> {
+class ShoppingCartLoadGroupsCallback extends ResponseCallbackImpl<ShoppingCartGroupsResult> {
 
     final ShoppingCartActivity activity;
 
-    ShoppingCartGroupsCallback2(ShoppingCartActivity activity) {
+    ShoppingCartLoadGroupsCallback(ShoppingCartActivity activity) {
         this.activity = activity;
     }
 
