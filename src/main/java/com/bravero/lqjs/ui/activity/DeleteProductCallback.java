@@ -40,7 +40,7 @@ class DeleteProductCallback extends ResponseCallbackImpl<BaseResponse>
 	{
 		String errorStr = activity.getString(R.string.network_error_tips);
 		// Failure always shows the generic network error text. The throwable and code are ignored.
-		activity.runOnUiThread(new ShowToastRunnable2(this, errorStr));
+		activity.runOnUiThread(new DeleteProductFailedToastRunnable(this, errorStr));
 	}
 
 	@Override

@@ -1,12 +1,12 @@
 package com.bravero.lqjs.ui.activity;
 
 // Toast显示
-class ShowToastRunnable2 implements Runnable
+class DeleteProductFailedToastRunnable implements Runnable
 {
 	/**
 	 * Shows one fixed message on the UI thread for the delete callback.
 	 */
-	ShowToastRunnable2(DeleteProductCallback callback, String message)
+	DeleteProductFailedToastRunnable(DeleteProductCallback callback, String message)
 	{
 		this.callback = callback;
 		this.message = message;
