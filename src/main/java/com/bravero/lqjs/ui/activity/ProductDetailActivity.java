@@ -281,7 +281,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 	@From(R.id.ll_find_more)
 	private LinearLayout findMoreContainer;
 
-	private BroadcastReceiver messageCountReceiver3 = new UnReadMsgReceiver2(this);
+	private BroadcastReceiver messageCountReceiver3 = new ProductDetailUnReadMsgReceiver(this);
 	
 	public static void startActivity(Context context, String productId, String tracing) {
 		startActivity(context, productId, tracing, false, null);

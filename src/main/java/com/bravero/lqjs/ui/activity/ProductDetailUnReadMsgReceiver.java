@@ -9,10 +9,10 @@ import com.bravero.lqjs.YmApp;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.model.UnReadMsgCount;
 
-class UnReadMsgReceiver2 extends BroadcastReceiver {
+class ProductDetailUnReadMsgReceiver extends BroadcastReceiver {
 	final ProductDetailActivity activity;
 
-	UnReadMsgReceiver2(ProductDetailActivity activity) {
+	ProductDetailUnReadMsgReceiver(ProductDetailActivity activity) {
 		this.activity = activity;
 	}
 
