@@ -121,7 +121,7 @@ public class TwoColumnProductViewItem extends RelativeLayout {
      */
     public synchronized void addFavorite() {
         YmAnalysisUtils.customEventWithLable(getContext(), "18","两列列表添加收藏");
-        MyFavoriteApis.requestAddFavorite(product.getId(), new AddFavoriteCallback2(this));
+        MyFavoriteApis.requestAddFavorite(product.getId(), new TwoColumnProductAddFavoriteCallback(this));
     }
 
     /**

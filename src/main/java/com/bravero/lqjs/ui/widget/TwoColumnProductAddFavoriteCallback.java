@@ -7,11 +7,11 @@ import com.bravero.lqjs.net.http.response.ManagerFavResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class AddFavoriteCallback2 extends ResponseCallbackImpl<ManagerFavResult> {
+class TwoColumnProductAddFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
 			
 	final TwoColumnProductViewItem item;
 			
-	AddFavoriteCallback2(TwoColumnProductViewItem item) {
+	TwoColumnProductAddFavoriteCallback(TwoColumnProductViewItem item) {
 		this.item = item;
 	}
 
