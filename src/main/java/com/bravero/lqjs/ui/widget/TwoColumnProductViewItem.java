@@ -171,7 +171,7 @@ public class TwoColumnProductViewItem extends RelativeLayout {
 
 
     public synchronized void cancelFavorite() {
-        MyFavoriteApis.requestCancelFaorite(product.getId(), new CancelFavoriteCallback2(this));
+        MyFavoriteApis.requestCancelFaorite(product.getId(), new TwoColumnProductCancelFavoriteCallback(this));
     }
 
     /**

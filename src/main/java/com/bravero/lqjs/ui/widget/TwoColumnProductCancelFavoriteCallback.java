@@ -5,11 +5,11 @@ import com.bravero.lqjs.net.http.response.ManagerFavResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
 
-class CancelFavoriteCallback2 extends ResponseCallbackImpl<ManagerFavResult> {
+class TwoColumnProductCancelFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
 			
 	final TwoColumnProductViewItem item;
 			
-	CancelFavoriteCallback2(TwoColumnProductViewItem item) {
+	TwoColumnProductCancelFavoriteCallback(TwoColumnProductViewItem item) {
 		this.item = item;
 	}
 
