@@ -323,7 +323,7 @@ public class FilterPopupWindow extends PopupWindow implements View.OnClickListen
 		int type = filterType.ordinal();
 		type = filterType == FilterType.CATEGORY ? categoryId : type;
 		toggleLoading(true);
-		FilterOptionsApis.getFilterOptions(type, keyword, new FilterOptionsCallback2(this));
+		FilterOptionsApis.getFilterOptions(type, keyword, new FilterPopupTypeOptionsCallback(this));
 	}
 
 	void adjustAfterShow() {

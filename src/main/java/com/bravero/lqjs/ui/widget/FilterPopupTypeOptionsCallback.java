@@ -7,10 +7,10 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
  * Response callback for the filter-options request. It stores the result, refreshes the gender and
  * brand options from it, then re-applies the current filter options.
  */
-class FilterOptionsCallback2 extends ResponseCallbackImpl<FilterOptionsResult> {
+class FilterPopupTypeOptionsCallback extends ResponseCallbackImpl<FilterOptionsResult> {
     final FilterPopupWindow popupWindow;
 
-    FilterOptionsCallback2(FilterPopupWindow paramFilterPopupWindow) {
+    FilterPopupTypeOptionsCallback(FilterPopupWindow paramFilterPopupWindow) {
         this.popupWindow = paramFilterPopupWindow;
     }
 
