@@ -94,7 +94,7 @@ public class CategoryLabelView extends LinearLayout {
 	             Label label = labels.get(itemIndex);
 	             bindLabel(view, label);
 	             
-	             LabelClickListener2 listener = new LabelClickListener2(this, itemIndex, label);
+	             CategoryLabelClickListener listener = new CategoryLabelClickListener(this, itemIndex, label);
 	             view.setOnClickListener(listener);
 	             row.addView(view, createItemParams(view));
              }

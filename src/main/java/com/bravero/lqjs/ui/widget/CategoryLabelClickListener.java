@@ -7,12 +7,12 @@ import com.bravero.lqjs.ui.activity.SearchLabelResultActivity;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 import com.bravero.ymsdk.utility.YmAnalysisUtils;
 
-class LabelClickListener2 extends NoDoubleClickListener {
+class CategoryLabelClickListener extends NoDoubleClickListener {
     final CategoryLabelView view;
     final int position;
     final Label label;
 
-    LabelClickListener2(CategoryLabelView view, int position, Label label) {
+    CategoryLabelClickListener(CategoryLabelView view, int position, Label label) {
         this.view = view;
         this.position = position;
         this.label = label;
