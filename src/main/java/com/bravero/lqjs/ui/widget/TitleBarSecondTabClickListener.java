@@ -6,10 +6,10 @@ import android.view.View;
  * Click handler that reports tab index 1 to the title bar's tab listener, doing nothing when no
  * listener is set.
  */
-class TitleBarTabClickListener2 implements View.OnClickListener {
+class TitleBarSecondTabClickListener implements View.OnClickListener {
     final YmTitleBar titleBar;
 
-    TitleBarTabClickListener2(YmTitleBar titleBar) {
+    TitleBarSecondTabClickListener(YmTitleBar titleBar) {
         this.titleBar = titleBar;
     }
 
