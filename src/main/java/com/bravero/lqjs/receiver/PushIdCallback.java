@@ -37,10 +37,7 @@ class PushIdCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse object) {
-        // The cast assumes the success payload is a BaseResponse; any other type throws
-        // ClassCastException here.
-        BaseResponse baseResponse = object;
+    public void onSuccess(BaseResponse baseResponse) {
         handleResponse(baseResponse);
     }
 

@@ -23,8 +23,7 @@ class AvatarUploadCallback extends ResponseCallbackImpl<PublicProductPicResult> 
     }
 
     @Override
-    public void onSuccess(PublicProductPicResult resp) {
-        PublicProductPicResult result = resp;
+    public void onSuccess(PublicProductPicResult result) {
         handleUploadResult(result);
     }
 

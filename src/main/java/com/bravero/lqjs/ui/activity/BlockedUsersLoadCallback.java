@@ -57,8 +57,7 @@ class BlockedUsersLoadCallback extends ResponseCallbackImpl<BlockedUsersResult> 
     }
 
     @Override
-    public void onSuccess(BlockedUsersResult result) {
-        BlockedUsersResult httpResponse = result;
+    public void onSuccess(BlockedUsersResult httpResponse) {
         handleResult(httpResponse);
     }
 

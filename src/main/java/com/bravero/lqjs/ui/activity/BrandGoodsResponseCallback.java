@@ -34,8 +34,7 @@ class BrandGoodsResponseCallback extends ResponseCallbackImpl<GoodsResult> {
     }
 
     @Override
-    public void onSuccess(GoodsResult result) {
-        GoodsResult httpResponse = result;
+    public void onSuccess(GoodsResult httpResponse) {
         handleResult(httpResponse);
     }
 

@@ -21,8 +21,7 @@ class CityAreaCallback extends ResponseCallbackImpl<AreaResult> {
     }
 
     @Override
-    public void onSuccess(AreaResult resp) {
-        AreaResult result = resp;
+    public void onSuccess(AreaResult result) {
         handleAreaResult(result);
     }
 

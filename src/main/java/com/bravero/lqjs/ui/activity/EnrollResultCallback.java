@@ -19,8 +19,7 @@ class EnrollResultCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse resp) {
-        BaseResponse result = resp;
+    public void onSuccess(BaseResponse result) {
         handleEnrollResponse(result);
     }
 

@@ -16,8 +16,7 @@ class ExpressCompanyCallback extends ResponseCallbackImpl<LogisticCompanyResult>
     }
 
     @Override
-    public void onSuccess(LogisticCompanyResult resp) {
-        LogisticCompanyResult result = resp;
+    public void onSuccess(LogisticCompanyResult result) {
         handleCompanyList(result);
     }
 

@@ -37,8 +37,7 @@ class ForgetPasswordActivity1SendCodeCallback extends ResponseCallbackImpl<BaseR
     }
 
     @Override
-    public void onSuccess(BaseResponse o) {
-        BaseResponse response = o;
+    public void onSuccess(BaseResponse response) {
         handleSendCodeResponse(response);
     }
 }

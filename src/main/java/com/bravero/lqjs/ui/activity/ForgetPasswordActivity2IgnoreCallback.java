@@ -30,8 +30,7 @@ class ForgetPasswordActivity2IgnoreCallback extends ResponseCallbackImpl<BaseRes
     }
 
     @Override
-    public void onSuccess(BaseResponse o) {
-        BaseResponse response = o;
+    public void onSuccess(BaseResponse response) {
         handleIgnoredResponse(response);
     }
 }

@@ -31,8 +31,7 @@ class ForgetPasswordActivity2VerifyCallback extends ResponseCallbackImpl<BaseRes
     }
 
     @Override
-    public void onSuccess(BaseResponse o) {
-        BaseResponse response = o;
+    public void onSuccess(BaseResponse response) {
         handleVerifyResponse(response);
     }
 }

@@ -32,8 +32,7 @@ class ForgetPasswordActivity3SubmitCallback extends ResponseCallbackImpl<BaseRes
     }
 
     @Override
-    public void onSuccess(BaseResponse o) {
-        BaseResponse response = o;
+    public void onSuccess(BaseResponse response) {
         handleSubmitResponse(response);
     }
 }

@@ -81,8 +81,7 @@ class GoodsCommentListCallback extends ResponseCallbackImpl<GoodsCommentResult> 
     }
 
     @Override
-    public void onSuccess(GoodsCommentResult object) {
-        GoodsCommentResult result = object;
+    public void onSuccess(GoodsCommentResult result) {
         handleCommentList(result);
     }
 }

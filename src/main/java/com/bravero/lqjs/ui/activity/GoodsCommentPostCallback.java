@@ -77,8 +77,7 @@ class GoodsCommentPostCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse object) {
-        BaseResponse response = object;
+    public void onSuccess(BaseResponse response) {
         handlePostResponse(response);
     }
 }

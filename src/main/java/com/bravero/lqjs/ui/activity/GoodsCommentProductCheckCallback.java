@@ -49,8 +49,7 @@ class GoodsCommentProductCheckCallback extends ResponseCallbackImpl<BaseResponse
     }
 
     @Override
-    public void onSuccess(BaseResponse object) {
-        BaseResponse response = object;
+    public void onSuccess(BaseResponse response) {
         handleProductCheckResponse(response);
     }
 }

@@ -37,8 +37,7 @@ class GoodsCommentProductReloadCallback extends ResponseCallbackImpl<DetailProdu
     }
 
     @Override
-    public void onSuccess(DetailProductResult object) {
-        DetailProductResult result = object;
+    public void onSuccess(DetailProductResult result) {
         handleProductReload(result);
     }
 }

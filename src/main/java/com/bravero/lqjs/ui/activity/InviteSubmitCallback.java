@@ -40,7 +40,6 @@ class InviteSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        // The response must be a BaseResponse, or the cast throws.
         onInviteSuccess(result);
     }
 }

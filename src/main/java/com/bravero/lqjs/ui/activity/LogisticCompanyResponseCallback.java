@@ -20,8 +20,7 @@ class LogisticCompanyResponseCallback extends ResponseCallbackImpl<LogisticCompa
 	}
 
 	@Override
-	public void onSuccess(LogisticCompanyResult object) {
-		LogisticCompanyResult result = object;
+	public void onSuccess(LogisticCompanyResult result) {
 		handleResult(result);
 	}
 

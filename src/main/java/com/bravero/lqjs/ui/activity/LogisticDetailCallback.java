@@ -24,8 +24,7 @@ class LogisticDetailCallback extends ResponseCallbackImpl<LogisticInformationRes
 
 	}
 	@Override
-	public void onSuccess(LogisticInformationResult reply) {
-		LogisticInformationResult result = reply;
+	public void onSuccess(LogisticInformationResult result) {
 		handleResult(result);
 	}
 

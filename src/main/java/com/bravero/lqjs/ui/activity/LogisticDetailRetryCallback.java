@@ -25,8 +25,7 @@ class LogisticDetailRetryCallback extends ResponseCallbackImpl<LogisticInformati
 	}
 
 	@Override
-	public void onSuccess(LogisticInformationResult object) {
-		LogisticInformationResult result = object;
+	public void onSuccess(LogisticInformationResult result) {
 		handleResult(result);
 	}
 

@@ -31,8 +31,7 @@ class LogonLoginCallback extends ResponseCallbackImpl<LoginUserResult> {
     }
 
     @Override
-    public void onSuccess(LoginUserResult reply) {
-        LoginUserResult result = reply;
+    public void onSuccess(LoginUserResult result) {
         handleLoginResult(result);
     }
 

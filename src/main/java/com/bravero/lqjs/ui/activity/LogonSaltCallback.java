@@ -21,8 +21,7 @@ class LogonSaltCallback extends ResponseCallbackImpl<UserPwdSaltResult> {
     }
 
     @Override
-    public void onSuccess(UserPwdSaltResult reply) {
-        UserPwdSaltResult result = reply;
+    public void onSuccess(UserPwdSaltResult result) {
         handleSalt(result);
     }
 

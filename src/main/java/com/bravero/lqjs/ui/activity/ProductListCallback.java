@@ -27,8 +27,7 @@ class ProductListCallback extends ResponseCallbackImpl<ExerciseProductResult> {
     }
 
     @Override
-    public void onSuccess(ExerciseProductResult resp) {
-        ExerciseProductResult result = resp;
+    public void onSuccess(ExerciseProductResult result) {
         handleProductList(result);
     }
 

@@ -23,8 +23,7 @@ class RefereeSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
         }
     }
     @Override
-    public void onSuccess(BaseResponse resultObj) {
-        BaseResponse response = resultObj;
+    public void onSuccess(BaseResponse response) {
         handleResponse(response);
     }
     @Override

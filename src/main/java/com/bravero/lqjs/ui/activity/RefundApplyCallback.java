@@ -13,9 +13,8 @@ class RefundApplyCallback extends ResponseCallbackImpl<BaseResponse> {
         this.activity = activity;
     }
     @Override
-    public void onSuccess(BaseResponse resultObj) {
+    public void onSuccess(BaseResponse result) {
 
-        BaseResponse result = resultObj;
         handleApplyResult(result);
     }
     @Override

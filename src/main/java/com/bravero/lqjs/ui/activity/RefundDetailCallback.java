@@ -16,8 +16,7 @@ class RefundDetailCallback extends ResponseCallbackImpl<RefundDetailResult> {
     }
 
     @Override
-    public void onSuccess(RefundDetailResult resultObj) {
-        RefundDetailResult result = resultObj;
+    public void onSuccess(RefundDetailResult result) {
         handleDetailResult(result);
     }
     @Override

@@ -17,8 +17,7 @@ class RefundInstantCallback extends ResponseCallbackImpl<RefundInstantResult>{
         this.activity = activity;
     }
     @Override
-    public void onSuccess(RefundInstantResult resultObj) {
-        RefundInstantResult result = resultObj;
+    public void onSuccess(RefundInstantResult result) {
         handleInstantResult(result);
     }
     @Override

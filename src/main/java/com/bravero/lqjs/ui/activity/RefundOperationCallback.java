@@ -16,8 +16,7 @@ class RefundOperationCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse resultObj) {
-        BaseResponse result = resultObj;
+    public void onSuccess(BaseResponse result) {
         handleOperationResult(result);
     }
 

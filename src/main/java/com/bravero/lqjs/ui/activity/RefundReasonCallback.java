@@ -15,8 +15,7 @@ class RefundReasonCallback extends ResponseCallbackImpl<RefundReasonResult>{
         this.parent = parent;
     }
     @Override
-    public void onSuccess(RefundReasonResult resultObj) {
-        RefundReasonResult reasons = resultObj;
+    public void onSuccess(RefundReasonResult reasons) {
         showReasonDialog(reasons);
     }
     public void showReasonDialog(RefundReasonResult reasons){

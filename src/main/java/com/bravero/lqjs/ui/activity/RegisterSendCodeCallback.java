@@ -20,7 +20,6 @@ class RegisterSendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        // The cast assumes the send-code request delivers a BaseResponse.
         handleSendCodeResponse(response);
     }
 

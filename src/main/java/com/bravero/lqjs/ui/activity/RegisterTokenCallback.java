@@ -13,7 +13,6 @@ class RegisterTokenCallback extends ResponseCallbackImpl<RegisterTokenResult> {
 
     @Override
     public void onSuccess(RegisterTokenResult response) {
-        // The cast assumes the token request delivers a RegisterTokenResult.
         handleTokenResult(response);
     }
 

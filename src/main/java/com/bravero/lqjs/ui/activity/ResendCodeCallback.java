@@ -12,7 +12,6 @@ class ResendCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        // The cast assumes the resend request delivers a BaseResponse.
         handleResendResponse(response);
     }
 

@@ -23,7 +23,6 @@ class SearchNearbyResultResponseCallback extends ResponseCallbackImpl<GoodsResul
 
     @Override
     public void onSuccess(GoodsResult result) {
-        // The cast assumes this request always delivers a GoodsResult.
         handleGoodsResult(result);
     }
 

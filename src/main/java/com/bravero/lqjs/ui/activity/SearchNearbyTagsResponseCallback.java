@@ -21,7 +21,6 @@ class SearchNearbyTagsResponseCallback extends ResponseCallbackImpl<GoodsResult>
 
     @Override
     public void onSuccess(GoodsResult result) {
-        // The cast assumes this request always delivers a GoodsResult.
         handleGoodsResult(result);
     }
 

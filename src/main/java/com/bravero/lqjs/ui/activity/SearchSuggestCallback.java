@@ -15,7 +15,6 @@ class SearchSuggestCallback extends ResponseCallbackImpl<SuggestResult> {
 
     @Override
     public void onSuccess(SuggestResult response) {
-        // The cast assumes the suggest request delivers a SuggestResult.
         handleSuggestResult(response);
     }
 

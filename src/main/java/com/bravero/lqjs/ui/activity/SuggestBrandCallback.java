@@ -45,8 +45,7 @@ class SuggestBrandCallback extends ResponseCallbackImpl<SuggestBrandResult> {
     }
 
     @Override
-    public void onSuccess(SuggestBrandResult result) {
-        SuggestBrandResult httpResponse = result;
+    public void onSuccess(SuggestBrandResult httpResponse) {
         handleResult(httpResponse);
     }
 

@@ -35,8 +35,7 @@ class SuggestBrandItemCallback extends ResponseCallbackImpl<SuggestBrandResult> 
     }
 
     @Override
-    public void onSuccess(SuggestBrandResult result) {
-        SuggestBrandResult httpResponse = result;
+    public void onSuccess(SuggestBrandResult httpResponse) {
         handleResult(httpResponse);
     }
 

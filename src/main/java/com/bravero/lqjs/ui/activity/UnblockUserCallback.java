@@ -31,8 +31,7 @@ class UnblockUserCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse result) {
-        BaseResponse httpResponse = result;
+    public void onSuccess(BaseResponse httpResponse) {
         handleResponse(httpResponse);
     }
 

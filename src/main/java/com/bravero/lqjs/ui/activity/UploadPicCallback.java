@@ -20,8 +20,7 @@ class UploadPicCallback extends ResponseCallbackImpl<PublicProductPicResult> {
         this.bitmap = bitmap;
     }
     @Override
-    public void onSuccess(PublicProductPicResult resultObj) {
-        PublicProductPicResult result = resultObj;
+    public void onSuccess(PublicProductPicResult result) {
         handleUploadResult(result);
     }
     @Override

@@ -24,8 +24,7 @@ class UserInfoFetchCallback extends ResponseCallbackImpl<UserInfoResult> {
     }
 
     @Override
-    public void onSuccess(UserInfoResult resp) {
-        UserInfoResult result = resp;
+    public void onSuccess(UserInfoResult result) {
         handleUserInfo(result);
 
     }

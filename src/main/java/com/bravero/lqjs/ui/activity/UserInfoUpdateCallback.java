@@ -23,8 +23,7 @@ class UserInfoUpdateCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse resp) {
-        BaseResponse result = resp;
+    public void onSuccess(BaseResponse result) {
         handleUpdateResponse(result);
     }
 

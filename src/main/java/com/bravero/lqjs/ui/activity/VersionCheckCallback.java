@@ -20,8 +20,7 @@ final class VersionCheckCallback extends ResponseCallbackImpl<VersionResult> {
     }
 
     @Override
-    public void onSuccess(VersionResult result) {
-        VersionResult responseObj = result;
+    public void onSuccess(VersionResult responseObj) {
         handleVersionResult(responseObj);
     }
 

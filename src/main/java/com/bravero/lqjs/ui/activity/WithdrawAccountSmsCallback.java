@@ -29,8 +29,7 @@ class WithdrawAccountSmsCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse result) {
-        BaseResponse httpResponse = result;
+    public void onSuccess(BaseResponse httpResponse) {
         handleResponse(httpResponse);
     }
 

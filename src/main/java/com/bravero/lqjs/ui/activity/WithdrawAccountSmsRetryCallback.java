@@ -29,8 +29,7 @@ class WithdrawAccountSmsRetryCallback extends ResponseCallbackImpl<BaseResponse>
     }
 
     @Override
-    public void onSuccess(BaseResponse result) {
-        BaseResponse httpResponse = result;
+    public void onSuccess(BaseResponse httpResponse) {
         handleResponse(httpResponse);
     }
 

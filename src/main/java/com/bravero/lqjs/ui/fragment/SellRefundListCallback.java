@@ -75,7 +75,6 @@ class SellRefundListCallback extends ResponseCallbackImpl<RefundListResult> {
 
     @Override
     public void onSuccess(RefundListResult o) {
-        // Any object that is not a RefundListResult fails here with a ClassCastException.
         handleRefundList(o);
     }
 }

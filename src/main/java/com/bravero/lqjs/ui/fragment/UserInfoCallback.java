@@ -34,7 +34,6 @@ class UserInfoCallback extends ResponseCallbackImpl<UserInfoResult> {
 
     @Override
     public void onSuccess(UserInfoResult data) {
-        // The response data must be a UserInfoResult, otherwise the cast throws.
         onUserInfoLoaded(data);
     }
 }

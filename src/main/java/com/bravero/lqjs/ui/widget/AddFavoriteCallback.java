@@ -37,7 +37,6 @@ class AddFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
 
     @Override
     public void onSuccess(ManagerFavResult response) {
-        // The response is cast unchecked, so it must be a ManagerFavResult.
         applyAddFavorite(response);
     }
 

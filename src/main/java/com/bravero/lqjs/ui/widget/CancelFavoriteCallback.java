@@ -38,7 +38,6 @@ class CancelFavoriteCallback extends ResponseCallbackImpl<ManagerFavResult> {
 
     @Override
     public void onSuccess(ManagerFavResult response) {
-        // The response is cast unchecked, so it must be a ManagerFavResult.
         applyCancelFavorite(response);
     }
 

@@ -31,10 +31,7 @@ class CategoryFilterResponseCallback extends ResponseCallbackImpl<FilterOptionsR
     }
 
     @Override
-    public void onSuccess(FilterOptionsResult obj) {
-        // The cast assumes this request yields a FilterOptionsResult. Any other type throws
-        // ClassCastException.
-        FilterOptionsResult result = obj;
+    public void onSuccess(FilterOptionsResult result) {
         onFilterOptionsLoaded(result);
     }
 }

@@ -19,7 +19,6 @@ class FilterOptionsCallback extends ResponseCallbackImpl<FilterOptionsResult> {
 
     @Override
     public void onSuccess(FilterOptionsResult response) {
-        // A response that is not a FilterOptionsResult throws ClassCastException here.
         applyFilterOptions(response);
     }
 

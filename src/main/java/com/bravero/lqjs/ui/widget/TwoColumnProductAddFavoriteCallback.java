@@ -38,7 +38,6 @@ class TwoColumnProductAddFavoriteCallback extends ResponseCallbackImpl<ManagerFa
 			
 	@Override
 	public void onSuccess(ManagerFavResult result) {
-		// Assumes the response is a ManagerFavResult; any other type throws on the cast.
 		onAddFavoriteResult(result);
 	}
 	
