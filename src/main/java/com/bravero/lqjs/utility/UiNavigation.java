@@ -132,7 +132,7 @@ public class UiNavigation implements Constants {
 		context.startActivityForResult(intent, reqCode);
 	}
 
-	public static void startAddressEdtorActivity1(Context context, YMCtoCAddress address) {
+	public static void startAddressEdtorActivity(Context context, YMCtoCAddress address) {
 		Intent intent = new Intent(context, AddressAddActivity.class);
 		intent.putExtra("address", address);
 		context.startActivity(intent);

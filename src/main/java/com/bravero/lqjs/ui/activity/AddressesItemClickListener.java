@@ -25,7 +25,7 @@ class AddressesItemClickListener implements AdapterView.OnItemClickListener {
         // fromPage must be non-null. From settings, a click opens the editor instead of
         // returning.
         if(this.activity.fromPage.equals("settingActivity")) {
-            UiNavigation.startAddressEdtorActivity1(this.activity, this.activity.addresses.get(position - 1));
+            UiNavigation.startAddressEdtorActivity(this.activity, this.activity.addresses.get(position - 1));
         } else if(!this.activity.modifyMode) {
             this.activity.adapter.setSelectId(position - 1);
             this.activity.addressId = this.activity.addresses.get(position - 1).id;

@@ -86,7 +86,7 @@ public class InviteFriendListActivity extends BaseActivity implements OnClickLis
 	/**
 	 * 分享到QQ
 	 */
-	private void shareToQQ2(){
+	private void shareToQQ(){
 		String freeJoin = String.format(getString(R.string.share_wx_tips), LoginUserManager.getInstance().getCurrentUserName());
 		// The QQ share passes title, summary, invite URL, icon string, app name and a listener for
 		// the share result.
@@ -117,7 +117,7 @@ public class InviteFriendListActivity extends BaseActivity implements OnClickLis
 			shareToWeixin();
 			break;			
 		case R.id.activity_invite_friend_list_item_qq:
-			shareToQQ2();
+			shareToQQ();
 			break;
 		default:
 			break;

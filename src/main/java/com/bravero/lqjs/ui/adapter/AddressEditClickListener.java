@@ -21,7 +21,7 @@ class AddressEditClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        UiNavigation.startAddressEdtorActivity1(adapter.context,
+        UiNavigation.startAddressEdtorActivity(adapter.context,
                 adapter.addresses.get(position));
     }
 }

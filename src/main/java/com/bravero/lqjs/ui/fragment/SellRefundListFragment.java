@@ -28,7 +28,7 @@ public class SellRefundListFragment extends BaseListFragment {
     public void onResume() {
         super.onResume();
         ((BaseActivity) getActivity()).showLoadingProgress();
-        showEmptyView2();
+        setupEmptyView();
         // Reloads the first page on every resume, after installing the refund empty view.
         loadRefunds("0", true);
     }
@@ -61,7 +61,7 @@ public class SellRefundListFragment extends BaseListFragment {
         loadRefunds(refundStatus, false);
     }
 
-    private void showEmptyView2() {
+    private void setupEmptyView() {
         // Inflated without a parent, so layout params from the XML root are not applied.
         View empty = LayoutInflater.from(getActivity()).inflate(R.layout.view_empty_refund_common, null);
         setEmptyView(empty);
