@@ -19,7 +19,7 @@ class FriendClickListener extends NoDoubleClickListener
   public void onNoDoubleClick(View view)
   {
     // The friend is taken, at the row position captured at bind time, from the list the rows show.
-    PrivateMsgTalkingActivity.startActivity(this.adapter.activity4, adapter.activity4.isSearching
-        ? adapter.activity4.searchResults.get(this.position) : adapter.activity4.allFriends.get(this.position));
+    PrivateMsgTalkingActivity.startActivity(this.adapter.activity, adapter.activity.isSearching
+        ? adapter.activity.searchResults.get(this.position) : adapter.activity.allFriends.get(this.position));
   }
 }

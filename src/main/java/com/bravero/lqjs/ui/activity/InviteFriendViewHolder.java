@@ -68,11 +68,11 @@ public void setUser(BaseUser user) {
      */
     private void updateSelection() {
         if (checkBox.isChecked()) {
-            adapter.activity2.selectedUsers.add(user);
+            adapter.activity.selectedUsers.add(user);
         } else {
-            adapter.activity2.selectedUsers.remove(user);
+            adapter.activity.selectedUsers.remove(user);
         }
-        int count = adapter.activity2.selectedUsers.size();
+        int count = adapter.activity.selectedUsers.size();
         if (count > 0) {
             String text = "";
             // The count is capped for display. For example, 120 selected shows "99+" after the
@@ -83,13 +83,13 @@ public void setUser(BaseUser user) {
                 text = String.valueOf(count);
             }
             
-            adapter.activity2.titleBar10.setRightText(adapter.activity2.getString(R.string.send_invite) + text);
-            adapter.activity2.titleBar10.getRightButton().setEnabled(true);
-            adapter.activity2.titleBar10.setRightTextColor(R.color.bg_orail);
+            adapter.activity.titleBar.setRightText(adapter.activity.getString(R.string.send_invite) + text);
+            adapter.activity.titleBar.getRightButton().setEnabled(true);
+            adapter.activity.titleBar.setRightTextColor(R.color.bg_orail);
         } else {
-            adapter.activity2.titleBar10.setRightText(adapter.activity2.getString(R.string.send_invite));
-            adapter.activity2.titleBar10.getRightButton().setEnabled(false);
-            adapter.activity2.titleBar10.setRightTextColor(R.color.bg_orail);
+            adapter.activity.titleBar.setRightText(adapter.activity.getString(R.string.send_invite));
+            adapter.activity.titleBar.getRightButton().setEnabled(false);
+            adapter.activity.titleBar.setRightTextColor(R.color.bg_orail);
         }
     }
     
@@ -97,9 +97,9 @@ public void setUser(BaseUser user) {
      * Replaces any current selection with this one user and sends the SMS invite immediately.
      */
     private void selectOnly() {
-        adapter.activity2.selectedUsers.clear();
-        adapter.activity2.selectedUsers.add(user);
+        adapter.activity.selectedUsers.clear();
+        adapter.activity.selectedUsers.add(user);
         
-        adapter.activity2.sendSmsInvite();
+        adapter.activity.sendSmsInvite();
     }
 }

@@ -19,14 +19,8 @@ import java.util.List;
  * 
  */
 class InviteFriendsAdapter extends ContactsSectionAdapter {
-    /**
-     * Keeps its own typed reference to the activity alongside the one held by the superclass.
-     */
-    final InviteFriendsActivity activity2;
-
     public InviteFriendsAdapter(InviteFriendsActivity activity, List list) {
         super(activity, list);
-        this.activity2 = activity;
     }
     @Override
     public View getPinnedView(int position, View convertView, ViewGroup parent) {
@@ -43,8 +37,8 @@ class InviteFriendsAdapter extends ContactsSectionAdapter {
         final BaseUser user;
         // While searching, positions index filteredUsers. Otherwise they index list, matching
         // getCount.
-        if (activity2.searching) {
-            user = activity2.filteredUsers.get(position);
+        if (activity.searching) {
+            user = activity.filteredUsers.get(position);
         } else {
             user = list.get(position);
         }
@@ -54,12 +48,12 @@ class InviteFriendsAdapter extends ContactsSectionAdapter {
             // The holder is created with this row's user. On reuse, setUser below rebinds it so
             // clicks act on the row now shown.
             holder = new InviteFriendViewHolder(this, user);
-            convertView = activity2.getLayoutInflater().inflate(R.layout.invite_friend_view, null);
+            convertView = activity.getLayoutInflater().inflate(R.layout.invite_friend_view, null);
             holder.avatarView = (WebImageView) convertView.findViewById(R.id.friend_avatar);
             holder.avatarView.setVisibility(View.GONE);
             holder.nameView = (TextView) convertView.findViewById(R.id.friend_name);
             holder.inviteButton = (Button) convertView.findViewById(R.id.button_invite);
-            holder.inviteButton.setText(activity2.getString(R.string.send_invite));
+            holder.inviteButton.setText(activity.getString(R.string.send_invite));
             holder.inviteButton.setOnClickListener(holder);
             holder.inviteButton.setVisibility(View.GONE);
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkbox_weibo);
@@ -86,14 +80,14 @@ class InviteFriendsAdapter extends ContactsSectionAdapter {
         holder.inviteButton.setVisibility(View.GONE);
         holder.checkBox.setVisibility(View.VISIBLE);
         // Check state is set on every bind, because recycled views carry the previous row's state.
-        if (activity2.selectedUsers != null && activity2.selectedUsers.contains(user)) {
+        if (activity.selectedUsers != null && activity.selectedUsers.contains(user)) {
             holder.checkBox.setChecked(true);
         } else {
             holder.checkBox.setChecked(false);
         }
         
         // In search results only the first row shows the divider.
-        if (activity2.searching) {
+        if (activity.searching) {
             if (position == 0) {
                 holder.divider.setVisibility(View.VISIBLE);
             } else {

@@ -19,13 +19,9 @@ import java.util.List;
  */
 class PrivateSelectFriendListAdapter extends PinyinSectionAdapter
 {
-  final PrivateSelectFriendActivity activity4;
-
   public PrivateSelectFriendListAdapter(PrivateSelectFriendActivity selectFriendActivity, List<BaseUser> list)
   {
     super(selectFriendActivity, list);
-
-    this.activity4 = selectFriendActivity;
   }
 
   @Override
@@ -43,14 +39,14 @@ class PrivateSelectFriendListAdapter extends PinyinSectionAdapter
     BaseUser user = null;
     PrivateSelectFriendViewHolder holder = null;
     View view = convertView;
-    if (activity4.isSearching)
-      user = activity4.searchResults.get(position);
+    if (activity.isSearching)
+      user = activity.searchResults.get(position);
     else
       user = users.get(position);
     if (view == null)
     {
       holder = new PrivateSelectFriendViewHolder(this, user);
-      view = this.activity4.getLayoutInflater().inflate(R.layout.layout_item_friend, null);
+      view = this.activity.getLayoutInflater().inflate(R.layout.layout_item_friend, null);
       holder.avatar = ((WebImageView)view.findViewById(R.id.avatar));
       holder.avatar.setVisibility(View.VISIBLE);
       holder.nickname = ((TextView)view.findViewById(R.id.nickname));
@@ -88,7 +84,7 @@ class PrivateSelectFriendListAdapter extends PinyinSectionAdapter
 
     // Only the first search result shows the divider. Every other row hides it, which also clears
     // it on recycled views.
-    if ((activity4.isSearching) && (position == 0))
+    if ((activity.isSearching) && (position == 0))
       holder.divider.setVisibility(View.VISIBLE);
     else {
       holder.divider.setVisibility(View.GONE);
