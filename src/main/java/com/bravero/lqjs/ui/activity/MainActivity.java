@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		}
 	}
 
-	private BroadcastReceiver messageCountReceiver2 = new UnReadMsgReceiver(this);
+	private BroadcastReceiver messageCountReceiver = new UnReadMsgReceiver(this);
 
 	public Fragment getmFragment() {
 		return currentFragment;
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void registerMessageReceiver() {
-		LocalBcManager.registerReceiver(messageCountReceiver2, new IntentFilter(
+		LocalBcManager.registerReceiver(messageCountReceiver, new IntentFilter(
 				SysConstant.INTENT_FILTER_FOR_MESSAGECOUNT_NAME));
 	}
 
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		LogonActivity.from = 0;
-		LocalBcManager.unregisterReceiver(messageCountReceiver2);
+		LocalBcManager.unregisterReceiver(messageCountReceiver);
 	}
 
 	@Override

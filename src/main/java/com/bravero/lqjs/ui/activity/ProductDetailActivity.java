@@ -281,7 +281,7 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 	@From(R.id.ll_find_more)
 	private LinearLayout findMoreContainer;
 
-	private BroadcastReceiver messageCountReceiver3 = new ProductDetailUnReadMsgReceiver(this);
+	private BroadcastReceiver messageCountReceiver = new ProductDetailUnReadMsgReceiver(this);
 	
 	public static void startActivity(Context context, String productId, String tracing) {
 		startActivity(context, productId, tracing, false, null);
@@ -1295,14 +1295,14 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 	@Override
 	public void onStart() {
 		super.onStart();
-		LocalBcManager.registerReceiver(messageCountReceiver3, new IntentFilter(
+		LocalBcManager.registerReceiver(messageCountReceiver, new IntentFilter(
 				SysConstant.INTENT_FILTER_FOR_MESSAGECOUNT_NAME));
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		LocalBcManager.unregisterReceiver(messageCountReceiver3);
+		LocalBcManager.unregisterReceiver(messageCountReceiver);
 	}
 
 	/**
