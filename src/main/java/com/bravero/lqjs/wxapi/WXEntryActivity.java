@@ -62,12 +62,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // A non-empty code is a login result and goes out on "wx". An empty code is treated as a
         // share result on "wxshare".
         if (!TextUtils.isEmpty(authCode)) {
-          Intent intent1 = new Intent("wx");
-          intent1.putExtra("code", authCode);
-          LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
+          Intent intent = new Intent("wx");
+          intent.putExtra("code", authCode);
+          LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         } else {
-          Intent intent1 = new Intent("wxshare");
-          LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
+          Intent intent = new Intent("wxshare");
+          LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
           resultMessage = "发送成功";
         }
         break;
@@ -75,9 +75,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // A cancel is reported as "close" only during a login. A cancelled share leaves
         // resultMessage empty, so no toast appears.
         if (ThirdpartyLoginActivity.wxFlag) {
-          Intent intent1 = new Intent("wx");
-          intent1.putExtra("code", "close");
-          LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
+          Intent intent = new Intent("wx");
+          intent.putExtra("code", "close");
+          LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
           resultMessage = "取消微信登陆";
         }
         break;

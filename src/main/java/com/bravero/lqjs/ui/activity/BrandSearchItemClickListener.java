@@ -38,9 +38,9 @@ class BrandSearchItemClickListener implements AdapterView.OnItemClickListener {
 				// The self-built brand carries only the trimmed typed name, with no id.
 				activity.selectedBrand.name = activity.searchInput.getText().toString().trim();
 				
-				Intent intent1 = new Intent();
-			    intent1.putExtra("brand", activity.selectedBrand);
-			    activity.setResult(Activity.RESULT_OK, intent1);
+				Intent intent = new Intent();
+			    intent.putExtra("brand", activity.selectedBrand);
+			    activity.setResult(Activity.RESULT_OK, intent);
 			    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.searchInput.getWindowToken(), 0);
 			    activity.finish();
 			} else {
@@ -50,9 +50,9 @@ class BrandSearchItemClickListener implements AdapterView.OnItemClickListener {
 				activity.searchInput.setText(activity.selectedBrand.name);
 				activity.saveHistory();
 				
-				Intent intent1 = new Intent();
-			    intent1.putExtra("brand", activity.selectedBrand);
-			    activity.setResult(Activity.RESULT_OK, intent1);
+				Intent intent = new Intent();
+			    intent.putExtra("brand", activity.selectedBrand);
+			    activity.setResult(Activity.RESULT_OK, intent);
 			    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.searchInput.getWindowToken(), 0);
 			    activity.finish();
 				

@@ -53,9 +53,9 @@ class SuggestBrandItemCallback extends ResponseCallbackImpl<SuggestBrandResult> 
 						owner.activity.selectedBrand = new Brand();
 						owner.activity.selectedBrand.name = owner.activity.historyBrands.get(position-1).name;
 						owner.activity.selectedBrand.id = owner.activity.historyBrands.get(position-1).id;
-						Intent intent1 = new Intent();
-					    intent1.putExtra("brand", owner.activity.selectedBrand);
-					    owner.activity.setResult(Activity.RESULT_OK, intent1);
+						Intent intent = new Intent();
+					    intent.putExtra("brand", owner.activity.selectedBrand);
+					    owner.activity.setResult(Activity.RESULT_OK, intent);
 					    ((InputMethodManager) owner.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(owner.activity.searchInput.getWindowToken(), 0);
 					    owner.activity.finish();
 				    } else {
