@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class AddressesActivity extends BaseActivity {
 	@From(R.id.titlebar_my_address)
-	private YmTitleBar titleBar2;
+	private YmTitleBar titleBar;
 	
 	@From(R.id.lv_id_address)
 	private PullToRefreshListView addressListView;
@@ -98,15 +98,15 @@ public class AddressesActivity extends BaseActivity {
         // Callers must pass a fromPage extra, because it is dereferenced without a null check here
         // and in updateSelection.
         if (fromPage.equals("settingActivity")) {
-            titleBar2.setTitle(R.string.personal_addresses);
+            titleBar.setTitle(R.string.personal_addresses);
         } else if (fromPage.equals("orderDetail")) {
-            titleBar2.setTitle(R.string.apply_refund);
+            titleBar.setTitle(R.string.apply_refund);
         } else if (fromPage.equals("refundDetail")) {
-        	titleBar2.setTitle(R.string.apply_refund);
+        	titleBar.setTitle(R.string.apply_refund);
         }else {
-            titleBar2.setTitle(R.string.personal_addresses);
+            titleBar.setTitle(R.string.personal_addresses);
         }
-        titleBar2.setBackgroundColor(Color.WHITE);
+        titleBar.setBackgroundColor(Color.WHITE);
 
         adapter = new AddressAdapter(this, addresses, resultFlag, self, delAddressListener,
                 setAddressListener, fromPage);
@@ -124,7 +124,7 @@ public class AddressesActivity extends BaseActivity {
 		setLeftButtonListener();
 		AddAddressClickListener listener = new AddAddressClickListener(this);
 		footerView.findViewById(R.id.btn_address_add).setOnClickListener(listener);
-		titleBar2.setRightBtnListener(new AddressesClickListener(this));
+		titleBar.setRightBtnListener(new AddressesClickListener(this));
 		addButton.setOnClickListener(listener);
 		addressListView.setOnItemClickListener(new AddressesItemClickListener(this));
 	}
@@ -135,16 +135,16 @@ public class AddressesActivity extends BaseActivity {
 	final void toggleModifyMode() {
 		if (addresses.size() > 0) {
 			if (modifyMode) {
-				titleBar2.setRightText(R.string.edit);
+				titleBar.setRightText(R.string.edit);
 				adapter.setModifyFlag(false);
 				modifyMode = false;
 			} else {
-				titleBar2.setRightText(R.string.save);
+				titleBar.setRightText(R.string.save);
 				adapter.setModifyFlag(true);
 				modifyMode = true;
 			}
 		} else {
-			titleBar2.setRightText(R.string.edit);
+			titleBar.setRightText(R.string.edit);
 		}
 		adapter.notifyDataSetChanged();
 	}
@@ -201,7 +201,7 @@ public class AddressesActivity extends BaseActivity {
 	}
 
 	private void setLeftButtonListener() {
-		View leftBtn = titleBar2.getLeftButton();
+		View leftBtn = titleBar.getLeftButton();
 		if (null != leftBtn) {
 			leftBtn.setOnClickListener(new AddressesBackListener(this));
 		}

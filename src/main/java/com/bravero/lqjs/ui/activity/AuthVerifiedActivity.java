@@ -35,7 +35,7 @@ public class AuthVerifiedActivity extends BaseActivity implements View.OnClickLi
 	public static final String VERIFIED_TYPE_KEY = "verified_type_key";
 	public static final String VERIFIED_RENEW_VERIFIED_KEY = "renew_verified_key";
 	public static final String VERIFIED_RENEW_VERIFIED_VALUE = "renew_verified_value";
-	YmTitleBar titleBar3;
+	YmTitleBar titleBar;
 	boolean submitted;
 	String renewKey;
 	UploadCardPhotoView photoView;
@@ -119,8 +119,8 @@ public class AuthVerifiedActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	private void initTitleBar() {
-		titleBar3 = (YmTitleBar)findViewById(R.id.user_auth_title_bar);
-		titleBar3.setLeftBtnListener(new AuthVerifiedCloseListener(this));
+		titleBar = (YmTitleBar)findViewById(R.id.user_auth_title_bar);
+		titleBar.setLeftBtnListener(new AuthVerifiedCloseListener(this));
 	}
 
 	public void showVerifyFailed() {

@@ -46,6 +46,6 @@ class AvatarUploadCallback extends ResponseCallbackImpl<PublicProductPicResult> 
         activity.hideLoadingProgress();
         // Attached after every upload, success or failure, so the title bar's right button then
         // submits the user info.
-        activity.titleBar8.setRightBtnListener(new OnAvatarRightBtnClickListener(this));
+        activity.titleBar.setRightBtnListener(new OnAvatarRightBtnClickListener(this));
     }
 }

@@ -60,7 +60,7 @@ public class CategoryResultActivity extends BaseActivity implements
 
 	private TextView filterText;
 
-	private YmTitleBar titleBar7;
+	private YmTitleBar titleBar;
 
 	LinearLayout tabLayout;
 
@@ -149,12 +149,12 @@ public class CategoryResultActivity extends BaseActivity implements
 		// For "全部", the title and adapter use the parent's name and id, while loadProducts still
 		// sends category.id.
 		if (category.name.equals("全部")) {
-			titleBar7.setTitle(category.getParentName());
+			titleBar.setTitle(category.getParentName());
 			adapter.setCategoryId(category.getParentId());
 			pageNumber = 1;
 		}
 		else {
-			titleBar7.setTitle(category.name);
+			titleBar.setTitle(category.name);
 			adapter.setCategoryId(category.id);
 		}
 
@@ -371,7 +371,7 @@ public class CategoryResultActivity extends BaseActivity implements
 		if (filterWindow == null) {
 			filterWindow = new FilterPopupWindow(this,FilterType.CATEGORY, category.id,pageNumber+1);
 		}
-		filterWindow.showAsDropDown(titleBar7, 0, 0);
+		filterWindow.showAsDropDown(titleBar, 0, 0);
 		filterWindow.setOnFilterListener(this);
 	}
 
@@ -386,17 +386,17 @@ public class CategoryResultActivity extends BaseActivity implements
 	}
 	
 	private void initTitleBar() {
-		titleBar7 = (YmTitleBar) findViewById(R.id.appraise_titelBar);
-		titleBar7.setLeftVisiable(View.VISIBLE);
-		titleBar7.setLeftDrawable(R.drawable.back_btn_selector);
-		titleBar7.setRightVisible(View.VISIBLE);
-		titleBar7.setRightText("筛选");
-		titleBar7.setRightTextColor(R.color.common_color_main_orange);
-		titleBar7.setRightMargins(0f, 0f, 10f, 0f);
-		titleBar7.setTitle("类目");
-		titleBar7.setBackgroundResource(R.color.common_color_white);
-		titleBar7.setLeftBtnListener(new BackClickListener(this));
-		titleBar7.setRightBtnListener(new RefreshClickListener(this));
+		titleBar = (YmTitleBar) findViewById(R.id.appraise_titelBar);
+		titleBar.setLeftVisiable(View.VISIBLE);
+		titleBar.setLeftDrawable(R.drawable.back_btn_selector);
+		titleBar.setRightVisible(View.VISIBLE);
+		titleBar.setRightText("筛选");
+		titleBar.setRightTextColor(R.color.common_color_main_orange);
+		titleBar.setRightMargins(0f, 0f, 10f, 0f);
+		titleBar.setTitle("类目");
+		titleBar.setBackgroundResource(R.color.common_color_white);
+		titleBar.setLeftBtnListener(new BackClickListener(this));
+		titleBar.setRightBtnListener(new RefreshClickListener(this));
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 	 * submitUserInfo.
 	 */
 	String avatarToken;
-	YmTitleBar titleBar8;
+	YmTitleBar titleBar;
 
 	private User currentUser;
 	private RelativeLayout provinceLayout;
@@ -104,24 +104,24 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 	}
 
 	private void initTitleBar() {
-		titleBar8 = (YmTitleBar) this.findViewById(R.id.titleBar);
-		titleBar8.setLeftVisiable(View.VISIBLE);
-		titleBar8.setRightVisible(View.VISIBLE);
-		titleBar8.setBackgroundColor(Color.WHITE);
-		titleBar8.setTitle(this.getResources().getString(R.string.userinfo));
-		titleBar8.setLeftDrawable(R.drawable.yw_title_back);
-		titleBar8.setRightTextColor(R.color.YM05);
-		titleBar8.setRightText(R.string.finish);
-		titleBar8.setRightMargins(0, 0, 10, 0);
+		titleBar = (YmTitleBar) this.findViewById(R.id.titleBar);
+		titleBar.setLeftVisiable(View.VISIBLE);
+		titleBar.setRightVisible(View.VISIBLE);
+		titleBar.setBackgroundColor(Color.WHITE);
+		titleBar.setTitle(this.getResources().getString(R.string.userinfo));
+		titleBar.setLeftDrawable(R.drawable.yw_title_back);
+		titleBar.setRightTextColor(R.color.YM05);
+		titleBar.setRightText(R.string.finish);
+		titleBar.setRightMargins(0, 0, 10, 0);
 
-		titleBar8.setLeftBtnListener(new OnClickListener() {
+		titleBar.setLeftBtnListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				setResult(RESULT_CANCELED);
 				finish();
 			}
 		});
-		titleBar8.setRightBtnListener(new OnClickListener() {
+		titleBar.setRightBtnListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				submitUserInfo();
@@ -364,14 +364,14 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 			// The finish button is detached during upload so a submit cannot go out before
 			// avatarToken is set. Both callbacks reattach it.
 			showLoadingProgress();
-			titleBar8.setRightBtnListener(null);
+			titleBar.setRightBtnListener(null);
 			UploadApis.publicPic(avatarFile, new ResponseCallbackImpl<ImageResult>(this) {
 				@Override
 				public void onResponseSuccess(ImageResult result) {
 					dismissLoadingProgress();
 					avatarToken = result.rs.token;
 					avatarView.setImageUrl(result.rs.getImageUrl());
-					titleBar8.setRightBtnListener(new OnClickListener() {
+					titleBar.setRightBtnListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							submitUserInfo();
@@ -385,7 +385,7 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 							error_msg);
 
 					dismissLoadingProgress();
-					titleBar8.setRightBtnListener(new OnClickListener() {
+					titleBar.setRightBtnListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							submitUserInfo();

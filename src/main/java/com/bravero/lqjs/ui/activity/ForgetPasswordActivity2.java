@@ -25,7 +25,7 @@ public class ForgetPasswordActivity2 extends BaseActivity {
      * Extra key shared by startActivityForResult and readPhone.
      */
     private static String PHONE_KEY = "phone";
-    private YmTitleBar titleBar9;
+    private YmTitleBar titleBar;
     private TextView hintView;
     EditText codeEdit;
     TextView resendButton;
@@ -37,13 +37,13 @@ public class ForgetPasswordActivity2 extends BaseActivity {
     }
 
     private void initTitleBar() {
-        titleBar9 = (YmTitleBar) this.findViewById(R.id.titleBar);
-        titleBar9.setLeftVisiable(View.VISIBLE);
-        titleBar9.setBackgroundColor(Color.WHITE);
-        titleBar9.setLeftDrawable(R.drawable.yw_title_back);
-        titleBar9.setTitle("输入验证码");
+        titleBar = (YmTitleBar) this.findViewById(R.id.titleBar);
+        titleBar.setLeftVisiable(View.VISIBLE);
+        titleBar.setBackgroundColor(Color.WHITE);
+        titleBar.setLeftDrawable(R.drawable.yw_title_back);
+        titleBar.setTitle("输入验证码");
 
-        titleBar9.setLeftBtnListener(new OnClickListener() {
+        titleBar.setLeftBtnListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 finish();

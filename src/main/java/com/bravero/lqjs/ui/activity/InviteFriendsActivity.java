@@ -59,7 +59,7 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 
 	boolean searching;
 
-	YmTitleBar titleBar10;
+	YmTitleBar titleBar;
 	TextView emptyView;
 	String inviteType;
 	private String currentLetter;
@@ -183,12 +183,12 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 	 */
 	private void setupTitleBar() {
 		updateTitle();
-		titleBar10.getRightButton().setEnabled(false);
+		titleBar.getRightButton().setEnabled(false);
 
-		titleBar10.setBackgroundColor(Color.WHITE);
+		titleBar.setBackgroundColor(Color.WHITE);
 
-		titleBar10.setLeftVisiable(View.VISIBLE);
-		titleBar10.getRightButton().setOnClickListener(new OnClickListener() {
+		titleBar.setLeftVisiable(View.VISIBLE);
+		titleBar.getRightButton().setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (inviteType.equals(CONTACT)) {
@@ -198,9 +198,9 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 				}
 			}
 		});
-		titleBar10.getRightButton().setOnClickListener(new InviteFriendsConfirmListener(this));
+		titleBar.getRightButton().setOnClickListener(new InviteFriendsConfirmListener(this));
 
-		titleBar10.getLeftButton().setOnClickListener(
+		titleBar.getLeftButton().setOnClickListener(
 				new OnClickListener() {
 
 					@Override
@@ -209,7 +209,7 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 					}
 				});
 		
-		titleBar10.setTitleListener(new OnClickListener() {
+		titleBar.setTitleListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
@@ -223,11 +223,11 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 		if (type == ITEM)
 		{
 			if (!LoginUserManager.getInstance().getCurrentUser().isSyncContacts) {
-				titleBar10.setRightVisible(View.GONE);
+				titleBar.setRightVisible(View.GONE);
 			}
 		}else{
 			if (!LoginUserManager.getInstance().getCurrentUser().isBindSina) {
-				titleBar10.setRightVisible(View.GONE);
+				titleBar.setRightVisible(View.GONE);
 			}
 		}
 	}
@@ -237,21 +237,21 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 	 */
 	private void updateTitle() {
 		if (inviteType.equals(WEIBO)) {
-			titleBar10.setTitle(getString(R.string.sina_friends));
+			titleBar.setTitle(getString(R.string.sina_friends));
 			if (sinaFriends != null && sinaFriends.size() > 0) {
-				titleBar10.setRightVisible(View.VISIBLE);
+				titleBar.setRightVisible(View.VISIBLE);
 			} else {
-				titleBar10.setRightVisible(View.GONE);
+				titleBar.setRightVisible(View.GONE);
 			}
 
 		} else if (inviteType.equals(CONTACT)) {
-			titleBar10.setTitle(getString(R.string.contact));
-			titleBar10.setRightText(getString(R.string.invite_message));
+			titleBar.setTitle(getString(R.string.contact));
+			titleBar.setRightText(getString(R.string.invite_message));
 
 			if (contacts != null && contacts.size() > 0) {
-				titleBar10.setRightVisible(View.VISIBLE);
+				titleBar.setRightVisible(View.VISIBLE);
 			} else {
-				titleBar10.setRightVisible(View.GONE);
+				titleBar.setRightVisible(View.GONE);
 			}
 		}
 	}
@@ -321,7 +321,7 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 
 	private void showRightButton() {
 		if (inviteType.equals(WEIBO) || inviteType.equals(CONTACT)) {
-			titleBar10.getRightButton().setVisibility(View.VISIBLE);
+			titleBar.getRightButton().setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -522,7 +522,7 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 			inviteType = WEIBO;
 		}
 
-		titleBar10 = (YmTitleBar) this.findViewById(R.id.invite_friend_title);
+		titleBar = (YmTitleBar) this.findViewById(R.id.invite_friend_title);
 		notBoundView = this.findViewById(R.id.invite_friend_not_sync);
 		syncedView = this.findViewById(R.id.invite_friend_list_content);
 

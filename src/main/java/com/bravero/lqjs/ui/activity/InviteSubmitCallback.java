@@ -19,9 +19,9 @@ class InviteSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
         // until something is selected again.
         activity.showToast(R.string.invite_success);
 
-        activity.titleBar10.setRightText(activity.getString(R.string.send_invite));
-        activity.titleBar10.getRightButton().setEnabled(false);
-        activity.titleBar10.setRightTextColor(R.color.font_black);
+        activity.titleBar.setRightText(activity.getString(R.string.send_invite));
+        activity.titleBar.getRightButton().setEnabled(false);
+        activity.titleBar.setRightTextColor(R.color.font_black);
 
         activity.refreshList();
 

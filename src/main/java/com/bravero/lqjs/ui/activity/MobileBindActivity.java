@@ -38,7 +38,7 @@ public class MobileBindActivity extends BaseActivity {
 	User currentUser;
 
 	private TextView titleText;
-	private YmTitleBar titleBar12;
+	private YmTitleBar titleBar;
 	ResponseCallbackImpl<BaseResponse> bindCallback = new BindMobileSmsCallback(this);
 	ResponseCallbackImpl<UserInfoResult> userInfoCallback = new BindMobileResultCallback(this);
 
@@ -125,12 +125,12 @@ public class MobileBindActivity extends BaseActivity {
 	}
 
 	private void initTitleBar() {
-		titleBar12 = (YmTitleBar) findViewById(R.id.include_top_left);
-		titleBar12.setLeftVisiable(View.VISIBLE);
-		titleBar12.setBackgroundResource(R.color.transparent);
-		titleBar12.setLeftDrawable(R.drawable.arrow_back_selector);
+		titleBar = (YmTitleBar) findViewById(R.id.include_top_left);
+		titleBar.setLeftVisiable(View.VISIBLE);
+		titleBar.setBackgroundResource(R.color.transparent);
+		titleBar.setLeftDrawable(R.drawable.arrow_back_selector);
 		isCountingDown = false;
-		titleBar12.setLeftBtnListener(new CancelMobileBindClickListener(this));
+		titleBar.setLeftBtnListener(new CancelMobileBindClickListener(this));
 	}
 
 	public static void startActivity(Context context) {

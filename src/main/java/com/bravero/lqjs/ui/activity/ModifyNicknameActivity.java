@@ -20,7 +20,7 @@ import com.bravero.ymsdk.utility.inject.Injector;
 public class ModifyNicknameActivity extends BaseActivity {
 	
 	@From(R.id.include_top_left)
-	private YmTitleBar titleBar13;
+	private YmTitleBar titleBar;
 	
 	@From(R.id.et_nickname)
 	EditText nicknameInput;
@@ -34,8 +34,8 @@ public class ModifyNicknameActivity extends BaseActivity {
 	String nickname;
 	
 	private void initViews(){
-		titleBar13.setLeftDrawable(0);
-		titleBar13.setBackgroundColor(Color.WHITE);
+		titleBar.setLeftDrawable(0);
+		titleBar.setBackgroundColor(Color.WHITE);
 		nicknameInput.addTextChangedListener(new NicknameTextWatcher(this));
 		submitButton.setOnClickListener(new ModifyNicknameClickListener(this));
 		// Submit starts disabled.

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * order must be present, since both are dereferenced without checks.
  */
 public class ModifyrefundActivity extends BaseActivity {
-	private YmTitleBar titleBar14;
+	private YmTitleBar titleBar;
 	TextView amountView;
 
 	private LinearLayout explainContainer;
@@ -62,12 +62,12 @@ public class ModifyrefundActivity extends BaseActivity {
 		explainContainer = (LinearLayout) findViewById(R.id.ll_refund_explain_container);
 		refundAmountInput = (EditText) findViewById(R.id.et_refund_amount);
 		reasonView = (TextView) findViewById(R.id.tv_refund_reason_content);
-		titleBar14 = (YmTitleBar) findViewById(R.id.include_top_left);
+		titleBar = (YmTitleBar) findViewById(R.id.include_top_left);
 		refundTypeView = (TextView) findViewById(R.id.tv_refund_type);
 		explainView = (TextView) findViewById(R.id.tv_refund_explain_content);
 		hintView4 = (TextView) findViewById(R.id.tv_refund_explain_hint);
 		amountView = (TextView) findViewById(R.id.tv_input_max_prompt);
-		titleBar14.setBackgroundColor(Color.WHITE);
+		titleBar.setBackgroundColor(Color.WHITE);
 		amountView.setText("最大退款金额"
 				+ refundDetail.getOrder().paySum);
 		// Parsed from the order's paySum text; a non-numeric value throws NumberFormatException.
@@ -113,7 +113,7 @@ public class ModifyrefundActivity extends BaseActivity {
 			picGroupView(refundDetail.getImages());
 			imageContainer.setVisibility(View.VISIBLE);
 		}
-		titleBar14.setLeftBtnListener(new CloseRefundClickListener(this));
+		titleBar.setLeftBtnListener(new CloseRefundClickListener(this));
 		refundAmountInput.addTextChangedListener(new RefundPriceWatcher(this));
 		// Any other refund type keeps the layout's default text.
 		if (refundDetail.refundType == RefundType.REFUND_ONLY) {

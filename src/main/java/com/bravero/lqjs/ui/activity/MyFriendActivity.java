@@ -46,7 +46,7 @@ public class MyFriendActivity extends BaseActivity implements View.OnClickListen
 
     User currentUser;
 
-    private YmTitleBar titleBar15;
+    private YmTitleBar titleBar;
 
     private int pageSize = 20;
     private int preloadThreshold = 8;
@@ -66,14 +66,14 @@ public class MyFriendActivity extends BaseActivity implements View.OnClickListen
     }
     
     private void initTitleBar(){
-        titleBar15 = (YmTitleBar) findViewById(R.id.yt_title15);
-        titleBar15.setLeftVisiable(View.VISIBLE);
-        titleBar15.setLeftDrawable(R.drawable.common_back);
-        titleBar15.setBackgroundColor(Color.WHITE);
-        titleBar15.setRightVisible(View.VISIBLE);
-        titleBar15.setTitle("我的关注");
-        titleBar15.setLeftBtnListener(new FriendBackListener(this));
-        titleBar15.setRightBtnListener(new FriendInviteClickListener(this));
+        titleBar = (YmTitleBar) findViewById(R.id.yt_title15);
+        titleBar.setLeftVisiable(View.VISIBLE);
+        titleBar.setLeftDrawable(R.drawable.common_back);
+        titleBar.setBackgroundColor(Color.WHITE);
+        titleBar.setRightVisible(View.VISIBLE);
+        titleBar.setTitle("我的关注");
+        titleBar.setLeftBtnListener(new FriendBackListener(this));
+        titleBar.setRightBtnListener(new FriendInviteClickListener(this));
     }
 
     private void initRefreshListener() {

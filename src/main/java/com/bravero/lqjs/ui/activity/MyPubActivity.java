@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class MyPubActivity extends BaseActivity implements View.OnClickListener ,AbsListView.OnScrollListener{
 
-    private YmTitleBar titleBar16;
+    private YmTitleBar titleBar;
     private LinearLayout tabBar;
     private View backToTopView;
     private TextView sellingTab;
@@ -113,14 +113,14 @@ public class MyPubActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void initTitleBar() {
-        titleBar16 = (YmTitleBar)findViewById(R.id.title_bar);
-        titleBar16.setLeftVisiable(View.VISIBLE);
-        titleBar16.setBackgroundResource(R.color.theme_color);
-        titleBar16.setLeftDrawable(R.drawable.icon_back);
-        titleBar16.setTitle("我的发布");
-        titleBar16.setLeftBtnListener(new MyPubBackListener(this));
+        titleBar = (YmTitleBar)findViewById(R.id.title_bar);
+        titleBar.setLeftVisiable(View.VISIBLE);
+        titleBar.setBackgroundResource(R.color.theme_color);
+        titleBar.setLeftDrawable(R.drawable.icon_back);
+        titleBar.setTitle("我的发布");
+        titleBar.setLeftBtnListener(new MyPubBackListener(this));
 
-        showRightMore(titleBar16);
+        showRightMore(titleBar);
     }
 
     /**

@@ -37,7 +37,7 @@ public class NotificationSettingActivity extends BaseActivity {
     CheckBox fourthSwitch;
     CheckBox fifthSwitch;
 
-    private YmTitleBar titleBar17;
+    private YmTitleBar titleBar;
 
     private List<MoreItem> items = new ArrayList<MoreItem>();
     /**
@@ -48,15 +48,15 @@ public class NotificationSettingActivity extends BaseActivity {
     private String[] itemNames = new String[]{"消息", "首页"};
 
     private void initTitleBar() {
-        titleBar17 = (YmTitleBar)findViewById(R.id.title_bar);
-        titleBar17.setBackgroundColor(Color.WHITE);
-        titleBar17.setLeftVisiable(View.VISIBLE);
-        titleBar17.setTitleColor(R.color.text_black);
-        titleBar17.setRightVisible(View.VISIBLE);
-        titleBar17.setLeftDrawable(R.drawable.icon_back);
-        titleBar17.setTitle("消息推送");
-        titleBar17.setLeftBtnListener(new NotificationSaveClickListener(this));
-        showRightMore(titleBar17);
+        titleBar = (YmTitleBar)findViewById(R.id.title_bar);
+        titleBar.setBackgroundColor(Color.WHITE);
+        titleBar.setLeftVisiable(View.VISIBLE);
+        titleBar.setTitleColor(R.color.text_black);
+        titleBar.setRightVisible(View.VISIBLE);
+        titleBar.setLeftDrawable(R.drawable.icon_back);
+        titleBar.setTitle("消息推送");
+        titleBar.setLeftBtnListener(new NotificationSaveClickListener(this));
+        showRightMore(titleBar);
     }
 
 
@@ -106,7 +106,7 @@ public class NotificationSettingActivity extends BaseActivity {
         }
         // The red icon is used only when a count exists and its total is above zero.
         if((YmApp.getInstance().getUnReadMsgCount() != null) && (YmApp.getInstance().getUnReadMsgCount().totalCount() > 0)){
-            titleBar17.setRightDrawable(R.drawable.top_message_icon_red);
+            titleBar.setRightDrawable(R.drawable.top_message_icon_red);
         }
     }
 
@@ -126,7 +126,7 @@ public class NotificationSettingActivity extends BaseActivity {
         initViews();
         bindListeners();
         loadSetting();
-        // Runs after initTitleBar because it may set the right drawable of titleBar17.
+        // Runs after initTitleBar because it may set the right drawable of titleBar.
         initItems();
     }
 

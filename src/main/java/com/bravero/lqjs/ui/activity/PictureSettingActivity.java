@@ -19,7 +19,7 @@ import java.util.List;
 
 public class PictureSettingActivity extends BaseActivity {
 
-    private YmTitleBar titleBar19;
+    private YmTitleBar titleBar;
     private List<MoreItem> moreItems = new ArrayList<MoreItem>();
     /**
      * Parallel to labels: icon i belongs with label i, so both arrays must keep the same length
@@ -31,13 +31,13 @@ public class PictureSettingActivity extends BaseActivity {
 
 
     private void initTitleBar() {
-        titleBar19 = (YmTitleBar) this.findViewById(R.id.ym_titlebar);
-        titleBar19.setBackgroundColor(Color.WHITE);
-        titleBar19.setLeftVisiable(View.VISIBLE);
-        titleBar19.setRightVisible(View.VISIBLE);
-        titleBar19.setLeftDrawable(R.drawable.back_selector);
-        titleBar19.setLeftBtnListener(new PictureSettingDoneListener(this));
-        showRightMore(titleBar19);
+        titleBar = (YmTitleBar) this.findViewById(R.id.ym_titlebar);
+        titleBar.setBackgroundColor(Color.WHITE);
+        titleBar.setLeftVisiable(View.VISIBLE);
+        titleBar.setRightVisible(View.VISIBLE);
+        titleBar.setLeftDrawable(R.drawable.back_selector);
+        titleBar.setLeftBtnListener(new PictureSettingDoneListener(this));
+        showRightMore(titleBar);
     }
 
 

@@ -75,7 +75,7 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
     private ImageView voiceSwitch;
     private TextView sendButton;
     @From(R.id.title_bar)
-    private YmTitleBar titleBar20;
+    private YmTitleBar titleBar;
     Order order;
     BaseRefund refund;
     Product product;
@@ -163,8 +163,8 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initViews() {
-        titleBar20.setLeftBtnListener(new PrivateMsgBackListener(this));
-        titleBar20.setOnClickListener(new ScrollToTopListener(this));
+        titleBar.setLeftBtnListener(new PrivateMsgBackListener(this));
+        titleBar.setOnClickListener(new ScrollToTopListener(this));
 
         TalkingInput talkingInput = (TalkingInput) findViewById(R.id.talking_input);
         sendButton = talkingInput.getmSendButton();
@@ -272,8 +272,8 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
     }
 
     private void initData() {
-        titleBar20.setBackgroundColor(getResources().getColor(R.color.ym_titlebar_bkg_color));
-        showRightMore(titleBar20);
+        titleBar.setBackgroundColor(getResources().getColor(R.color.ym_titlebar_bkg_color));
+        showRightMore(titleBar);
 
         user = (BaseUser) getIntent().getSerializableExtra("user");
         order = (Order) getIntent().getSerializableExtra("order_confirm_param");
@@ -326,7 +326,7 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
             }
         }
 
-        titleBar20.setTitle(nameBuilder.toString());
+        titleBar.setTitle(nameBuilder.toString());
     }
 
     private void initAdapter() {

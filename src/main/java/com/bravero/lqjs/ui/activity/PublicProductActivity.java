@@ -102,7 +102,7 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
     private PublicProductPicViewGroup picViewGroup;
 
     @From(R.id.tv_titlebar_mid)
-    private YmTitleBar titleBar22;
+    private YmTitleBar titleBar;
     Category category;
     Brand brand;
 
@@ -388,8 +388,8 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
         publishButton.setClickable(true);
         publishButton.setOnClickListener(this);
         categoryLayout.setOnClickListener(this);
-        titleBar22.getLeftButton().setOnClickListener(this);
-        titleBar22.getRightButton().setOnClickListener(this);
+        titleBar.getLeftButton().setOnClickListener(this);
+        titleBar.getRightButton().setOnClickListener(this);
         titleInput.addTextChangedListener(new TitleLengthWatcher(this));
         titleInput.setOnFocusChangeListener(new PriceFocusChangeListener(this));
 
@@ -754,13 +754,13 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
         if (view.equals(publishButton)) {
             checkPicsBeforePublish();
             YmAnalysisUtils.customEventWithLable(this, "26", "发布按钮");
-        } else if (view.equals(titleBar22.getLeftButton())) {
+        } else if (view.equals(titleBar.getLeftButton())) {
             if (hasUnsavedChanges()) {
                 DialogUtils.showDialog(this, PUBLISH_TITLE, "退出将不保存已填写信息", "取消", new PublicProductExitCancelDialogListener(this), "确定", new PublicProductTitleBarExitConfirmListener(this));
             } else {
                 finish();
             }
-        } else if (view.equals(titleBar22.getRightButton())) {
+        } else if (view.equals(titleBar.getRightButton())) {
             YmAnalysisUtils.customEventWithLable(this, "73", "发布-卖出技巧");
             WebViewActivity.startActivity(PublicProductActivity.this, "", publishSkillUrl);
         } else if (view.equals(brandLayout)) {

@@ -57,16 +57,16 @@ public class RegisterVerifyActivity extends BaseActivity implements View.OnClick
 		phone = getIntent().getStringExtra(PHONE_KEY);
 	}
 
-	private YmTitleBar titleBar30;
+	private YmTitleBar titleBar;
 
 	private void initTitleBar() {
-		titleBar30 = (YmTitleBar) findViewById(R.id.titlebar_act_commodity_light);
-		titleBar30.setLeftVisiable(View.VISIBLE);
-		titleBar30.setBackgroundColor(Color.WHITE);
-		titleBar30.setLeftDrawable(R.drawable.iconfont_left_back);
-		titleBar30.setTitle("输入验证码");
-		titleBar30.setTitleColor(R.color.title_text_black);
-		titleBar30.setLeftBtnListener(new RegisterVerifyBackClickListener(this));
+		titleBar = (YmTitleBar) findViewById(R.id.titlebar_act_commodity_light);
+		titleBar.setLeftVisiable(View.VISIBLE);
+		titleBar.setBackgroundColor(Color.WHITE);
+		titleBar.setLeftDrawable(R.drawable.iconfont_left_back);
+		titleBar.setTitle("输入验证码");
+		titleBar.setTitleColor(R.color.title_text_black);
+		titleBar.setLeftBtnListener(new RegisterVerifyBackClickListener(this));
 	}
 
 	private void initViews() {

@@ -48,7 +48,7 @@ public class SearchLabelResultActivity extends BaseActivity implements
     PullToRefreshListView listView;
     private AdPositionImageView adImageView;
     private View headerView;
-    private YmTitleBar titleBar31;
+    private YmTitleBar titleBar;
     private String labelName;
 
     TextView sortSalesView;
@@ -99,7 +99,7 @@ public class SearchLabelResultActivity extends BaseActivity implements
                 false);
         headerView = LayoutInflater.from(this).inflate(
                 R.layout.home_fragment_list_header, null);
-        titleBar31 = (YmTitleBar) findViewById(R.id.titlebar_act_commodity_light);
+        titleBar = (YmTitleBar) findViewById(R.id.titlebar_act_commodity_light);
         listView = (PullToRefreshListView) findViewById(R.id.lv_label_list);
         // The header is added here, before setAdapter in initLabelAndList, because older ListView
         // versions reject headers added after an adapter is set. The header also counts as an item
@@ -121,17 +121,17 @@ public class SearchLabelResultActivity extends BaseActivity implements
         sortPriceView = (TextView) this.findViewById(R.id.sort_price);
         sortPriceView.setOnClickListener(tabClickListener);
         //头部项
-        titleBar31.setLeftVisiable(View.VISIBLE);
-        titleBar31.setRightVisible(View.VISIBLE);
-        titleBar31.setTitleColor(R.color.title_text_black);
-        titleBar31.setLeftDrawable(R.drawable.iconfont_left_back);
-        titleBar31.setBackgroundColor(this.getResources().getColor(R.color.contents_root_selected));
-        titleBar31.setRightText("筛选");
-        titleBar31.setRightTextColor(R.color.title_text_black);
-        titleBar31.setRightMargins(0, 0, 10, 0);
+        titleBar.setLeftVisiable(View.VISIBLE);
+        titleBar.setRightVisible(View.VISIBLE);
+        titleBar.setTitleColor(R.color.title_text_black);
+        titleBar.setLeftDrawable(R.drawable.iconfont_left_back);
+        titleBar.setBackgroundColor(this.getResources().getColor(R.color.contents_root_selected));
+        titleBar.setRightText("筛选");
+        titleBar.setRightTextColor(R.color.title_text_black);
+        titleBar.setRightMargins(0, 0, 10, 0);
         //筛选
-        titleBar31.setRightBtnListener(new SearchRetryClickListener(this));
-        titleBar31.setLeftBtnListener(new SearchBackClickListener(this));
+        titleBar.setRightBtnListener(new SearchRetryClickListener(this));
+        titleBar.setLeftBtnListener(new SearchBackClickListener(this));
     }
 
     private void setListeners() {
@@ -146,7 +146,7 @@ public class SearchLabelResultActivity extends BaseActivity implements
         labelName = label.getLabelName();
         labelId = label.getId();
         //设定抬头的值.
-        titleBar31.setTitle(labelName);
+        titleBar.setTitle(labelName);
         listView.setShowIndicator(false);
         listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader
                 .getInstance(), true, true, this));
@@ -288,7 +288,7 @@ public class SearchLabelResultActivity extends BaseActivity implements
                     FilterType.HOME, labelName, 0);
         }
         filterPopup.setOnFilterListener(new SearchFilterListener(this));
-        filterPopup.showAsDropDown(titleBar31, 0, 0);
+        filterPopup.showAsDropDown(titleBar, 0, 0);
     }
 
     void showAdPosition(AdPosition ad) {

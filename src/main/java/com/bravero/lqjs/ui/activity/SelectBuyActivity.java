@@ -51,7 +51,7 @@ public class SelectBuyActivity extends BaseActivity implements OnClickListener {
 	private TextView totalPriceText;
 
 	@From(R.id.selbuy_titlebar)
-	private YmTitleBar titleBar32;
+	private YmTitleBar titleBar;
 
 	private ShoppingCartAdapter cartAdapter;
 	ArrayList<ShoppingCartGroup> cartGroups = new ArrayList<ShoppingCartGroup>();
@@ -68,7 +68,7 @@ public class SelectBuyActivity extends BaseActivity implements OnClickListener {
 	}
 
 	private void initViews() {
-		titleBar32.setBackgroundColor(Color.WHITE);
+		titleBar.setBackgroundColor(Color.WHITE);
 		cartAdapter = new ShoppingCartAdapter(this);
 		cartListView.setMode(Mode.DISABLED);
 		cartListView.setAdapter(cartAdapter);
@@ -83,7 +83,7 @@ public class SelectBuyActivity extends BaseActivity implements OnClickListener {
 	}
 
 	private void bindListeners() {
-		titleBar32.setLeftBtnListener(new SelectBuyFinishClickListener(this));
+		titleBar.setLeftBtnListener(new SelectBuyFinishClickListener(this));
 		cartListView.setOnRefreshListener(new SelectBuyRefreshListener(this));
 	}
 

@@ -16,7 +16,7 @@ import com.bravero.lqjs.ui.widget.YmTitleBar;
 import com.bravero.ymsdk.utility.thirdparty.wx.WXUtility;
 
 public class ThirdAccountBindActivity extends BaseActivity implements OnClickListener {
-    private YmTitleBar titleBar37;
+    private YmTitleBar titleBar;
     
     private RelativeLayout weiboBindLayout;
     private RelativeLayout qqBindLayout;
@@ -58,18 +58,18 @@ public class ThirdAccountBindActivity extends BaseActivity implements OnClickLis
     }
     
     private void initTitleBar() {
-        titleBar37 = (YmTitleBar) findViewById(R.id.titlebar37);
-        titleBar37.setLeftVisiable(View.VISIBLE);
-        titleBar37.setVisibility(View.VISIBLE);
-        titleBar37.setBackgroundColor(getResources().getColor(R.color.yellow));
+        titleBar = (YmTitleBar) findViewById(R.id.titlebar37);
+        titleBar.setLeftVisiable(View.VISIBLE);
+        titleBar.setVisibility(View.VISIBLE);
+        titleBar.setBackgroundColor(getResources().getColor(R.color.yellow));
         
-        titleBar37.setLeftDrawable(R.drawable.user_close_btn);
-        titleBar37.setRightVisible(View.VISIBLE);
-        titleBar37.setRightDrawable(R.drawable.ym_back_btn);
-        titleBar37.setLeftBtnListener(new ThirdAccountBindCloseListener(this));
+        titleBar.setLeftDrawable(R.drawable.user_close_btn);
+        titleBar.setRightVisible(View.VISIBLE);
+        titleBar.setRightDrawable(R.drawable.ym_back_btn);
+        titleBar.setLeftBtnListener(new ThirdAccountBindCloseListener(this));
 
         /** 显示更多按钮 **/
-        showRightMore(titleBar37);
+        showRightMore(titleBar);
     }
     
     private void initViews() {

@@ -21,7 +21,7 @@ import com.bravero.ymsdk.widget.image.WebImageView;
 public class UnboundActivity extends BaseActivity implements View.OnClickListener {
 
     @From(R.id.title_bar_38)
-    private YmTitleBar titleBar38;
+    private YmTitleBar titleBar;
     @From(R.id.unbound_alipay_layout)
     private LinearLayout alipayLayout;
     @From(R.id.unbound_bank_layout)
@@ -129,13 +129,13 @@ public class UnboundActivity extends BaseActivity implements View.OnClickListene
             }
         }
 
-        titleBar38.setBackgroundResource(R.color.white);
-        titleBar38.setTitleColor(R.color.black);
+        titleBar.setBackgroundResource(R.color.white);
+        titleBar.setTitleColor(R.color.black);
         if (accountType == UNBOUND_TYPE_ALI) {
-            titleBar38.setTitle("支付宝详情");
+            titleBar.setTitle("支付宝详情");
         } else {
-            titleBar38.setTitle("银行卡详情");
+            titleBar.setTitle("银行卡详情");
         }
-        titleBar38.getLeftButton().setOnClickListener(new UnboundCancelListener(this));
+        titleBar.getLeftButton().setOnClickListener(new UnboundCancelListener(this));
     }
 }

@@ -26,7 +26,7 @@ import com.bravero.ymsdk.utility.inject.Injector;
 public class UnboundVerifyActivity extends BaseActivity implements View.OnClickListener {
 
     @From(R.id.title_bar_39)
-    private YmTitleBar titleBar39;
+    private YmTitleBar titleBar;
     @From(R.id.unbound_phone_hint)
     private TextView phoneHintText;
     @From(R.id.unbound_verify_code_edit)
@@ -90,7 +90,7 @@ public class UnboundVerifyActivity extends BaseActivity implements View.OnClickL
         confirmButton.setClickable(true);
         confirmButton.setOnClickListener(this);
 
-        titleBar39.setBackgroundColor(getResources().getColor(R.color.white));
+        titleBar.setBackgroundColor(getResources().getColor(R.color.white));
 
         final Intent intent = getIntent();
         if (intent != null) {
@@ -115,7 +115,7 @@ public class UnboundVerifyActivity extends BaseActivity implements View.OnClickL
         confirmButton.setOnClickListener(this);
 
         codeEditText.addTextChangedListener(new UnboundVerifyCodeWatcher(this));
-        titleBar39.getLeftButton().setOnClickListener(new UnboundVerifyCancelListener(this));
+        titleBar.getLeftButton().setOnClickListener(new UnboundVerifyCancelListener(this));
     }
 
 }

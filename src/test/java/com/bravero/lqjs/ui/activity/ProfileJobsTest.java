@@ -189,7 +189,7 @@ public class ProfileJobsTest {
                 new Intent().putExtra("type", 0)).setup().get();
         a.findViewById(R.id.invite_friend_not_sync_new).performClick();
         Backend.waitFor(() -> a.contacts != null && a.contacts.size() == 1);
-        a.titleBar10.getRightButton().performClick();
+        a.titleBar.getRightButton().performClick();
         assertEquals(a.getString(R.string.invite_empty), toast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
