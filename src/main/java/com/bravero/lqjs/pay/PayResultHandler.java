@@ -43,7 +43,7 @@ class PayResultHandler extends Handler {
 			// A check result of 1 shows the bad-signature dialog and skips the listener. Otherwise
 			// 9000 gives RESULT_SUCCESS, 6001 gives RESULT_CANCELLED, and 4000 or any other code
 			// gives RESULT_FAILED.
-			if (resultstatus == 1) {
+			if (resultstatus == ResultChecker.RESULT_CHECK_SIGN_FAILED) {
 				BaseHelper.showDialog(payHelper.activity,
 						payHelper.activity.getString(R.string.tips),
 						payHelper.activity.getResources().getString(R.string.pub_remind_pay_result_bad_sign),

@@ -20,7 +20,7 @@ public class BaseWXShareUtil {
     }
 
     public static void shareToWeChatFriend(boolean session, String title, String description, String url, byte[] thumbData) {
-        WXSendParam.Builder builder = new WXSendParam.Builder(3, description, session);
+        WXSendParam.Builder builder = new WXSendParam.Builder(WXSendParam.TYPE_WEBPAGE, description, session);
         if (thumbData != null) {
             builder.bitmap(BitmapFactory.decodeByteArray(thumbData, 0, thumbData.length));
         }

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.YmApp;
 import com.bravero.lqjs.net.model.BaseUser;
 import com.bravero.lqjs.net.model.CTOCContact;
@@ -294,7 +295,7 @@ public class CTOCUtils {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("smsto:" + invitePhone));
         intent.putExtra("sms_body", text);
-        ((Activity) context).startActivityForResult(intent, 10005);
+        ((Activity) context).startActivityForResult(intent, SysConstant.REQUEST_SEND_SMS);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.bravero.lqjs.SysConstant.Constants;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.net.http.response.CheckoutResult;
 import com.bravero.lqjs.net.model.BargainMessage;
 import com.bravero.lqjs.net.model.Label;
@@ -142,7 +143,7 @@ public class UiNavigation implements Constants {
 	                                                PhotoType photoType) {
 		Intent intent = new Intent(context, AuthPostCertificateActivity.class);
 		intent.putExtra("photo_type_key", photoType);
-		context.startActivityForResult(intent, 20001);
+		context.startActivityForResult(intent, SysConstant.REQUEST_CODE_AUTH_POST_PHOTO);
 	}
 
 	public static void startAuthVerifiedPage(Activity context,
@@ -189,7 +190,7 @@ public class UiNavigation implements Constants {
 	public static void startOrderPayActivity(Activity context, Payment payment) {
 		Intent intent = new Intent(context, OrderPayActivity.class);
 		intent.putExtra("order_payment_obj", payment);
-		context.startActivityForResult(intent, 10024);
+		context.startActivityForResult(intent, SysConstant.REQUEST_CODE_ORDER_CHANGED);
 	}
 
 	public static void startOrderPaySuccessActivity(Context context, Payment payment) {
@@ -214,7 +215,7 @@ public class UiNavigation implements Constants {
 	public static void startBargainTalkActivity(Activity context, BargainMessage msg) {
 		Intent intent = new Intent(context, BargainTalkActivity.class);
 		intent.putExtra("bargain_list_obj", msg);
-		context.startActivityForResult(intent, 10023);
+		context.startActivityForResult(intent, SysConstant.REQUEST_CODE_BARGAIN_CHANGED);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
@@ -37,8 +38,7 @@ class AliPayWebViewClient extends WebViewClient {
                     localIntent.putExtra("pay_result", value[0]);
                 }
             }
-            // -1 is Activity.RESULT_OK.
-            this.activity.setResult(-1, localIntent);
+            this.activity.setResult(Activity.RESULT_OK, localIntent);
             this.activity.finish();
         }
         // Every URL, the callback included, is loaded here and true is returned, so navigation

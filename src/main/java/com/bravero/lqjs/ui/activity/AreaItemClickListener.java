@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,7 +38,7 @@ class AreaItemClickListener implements AdapterView.OnItemClickListener {
 				intent.putExtra("province", activity.selectedProvince);
 				intent.putExtra("city", activity.selectedCity);
 				intent.putExtra("district", activity.selectedDistrict);
-				activity.setResult(-1, intent);
+				activity.setResult(Activity.RESULT_OK, intent);
 				activity.finish();
 			}
 		else if (activity.currentLevel == 1) {
@@ -52,7 +53,7 @@ class AreaItemClickListener implements AdapterView.OnItemClickListener {
 			intent.putExtra("province", activity.selectedProvince);
 			intent.putExtra("city", activity.selectedCity);
 			intent.putExtra("district", activity.selectedDistrict);
-			activity.setResult(-1, intent);
+			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
 		}
 	}

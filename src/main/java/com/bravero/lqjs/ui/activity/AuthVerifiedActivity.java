@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.liequnet.api.AuthApis;
 import com.bravero.lqjs.net.model.IDCertInfo;
 import com.bravero.lqjs.net.model.ProductPicToken;
@@ -344,12 +345,12 @@ public class AuthVerifiedActivity extends BaseActivity implements View.OnClickLi
 		// Only RESULT_OK is handled. Request 20001 returns a new photo path together with the
 		// photo slot it belongs to. Request 20002 closes this screen.
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == 20001) {
+			if (requestCode == SysConstant.REQUEST_CODE_AUTH_POST_PHOTO) {
 				String newPath = data.getStringExtra("auth_card_path");
 				Log.e(AuthVerifiedActivity.class.getSimpleName(), "transferPath=" + newPath);
 				PhotoType photoType = (PhotoType)data.getSerializableExtra("auth_card_photo_type");
 				photoView.onActivityResult(newPath, photoType);
-			} else if (requestCode == 20002) {
+			} else if (requestCode == SysConstant.REQUEST_CODE_AUTH_RENEW_VERIFIED) {
 				finish();
 			}
 		}
@@ -454,7 +455,7 @@ public class AuthVerifiedActivity extends BaseActivity implements View.OnClickLi
 			if (this == unverified) {
 				activity.submit();
 			} else if (this == failed) {
-				UiNavigation.startAuthVerifiedPage(activity, unverified, activity.renewKey, 20002);
+				UiNavigation.startAuthVerifiedPage(activity, unverified, activity.renewKey, SysConstant.REQUEST_CODE_AUTH_RENEW_VERIFIED);
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.bravero.lqjs.net.http.response.BaseResponse;
@@ -33,7 +34,7 @@ class AuthVerifiedCallback extends ResponseCallbackImpl<BaseResponse> {
             if (!TextUtils.isEmpty(response.getServerMsg())) {
                 this.activity.showToast(response.getServerMsg());
             }
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
     }

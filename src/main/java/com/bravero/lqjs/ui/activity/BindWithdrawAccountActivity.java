@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.liequnet.api.AccountApis;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.model.User;
@@ -205,7 +206,7 @@ public class BindWithdrawAccountActivity extends BaseActivity {
     final void openBankList() {
         Intent intent = new Intent(this, BankListActivity.class);
         intent.putExtra("bank", selectedBank);
-        startActivityForResult(intent, 10003);
+        startActivityForResult(intent, SysConstant.REQUEST_BANK);
     }
 
     /**
@@ -254,14 +255,14 @@ public class BindWithdrawAccountActivity extends BaseActivity {
         intent.putExtra("ali", isAliPay);
         intent.putExtra("account", withdrawAccount);
         intent.putExtra("cardHolder", cardHolderName);
-        context.startActivityForResult(intent, 10013);
+        context.startActivityForResult(intent, SysConstant.REQUEST_BIND_WITHDRAW_ACCOUNT);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A bank pick hides the placeholder and shows the bank's display name, then rechecks the
         // button.
-        if (requestCode == 10003 && resultCode == RESULT_OK) {
+        if (requestCode == SysConstant.REQUEST_BANK && resultCode == RESULT_OK) {
             bankPlaceholder.setVisibility(View.GONE);
             selectedBank = (WithdrawAccount) data.getSerializableExtra("bank");
             bankNameText.setText(selectedBank == null ? "" : selectedBank.bankName);
@@ -269,7 +270,7 @@ public class BindWithdrawAccountActivity extends BaseActivity {
         } else {
             // A successful result for request 10002 also finishes this page with RESULT_OK,
             // passing the success on to whoever started it.
-            if (requestCode == 10002 && resultCode == RESULT_OK) {
+            if (requestCode == SysConstant.REQUEST_SMS_VERIFY && resultCode == RESULT_OK) {
                 setResult(RESULT_OK);
                 finish();
             }

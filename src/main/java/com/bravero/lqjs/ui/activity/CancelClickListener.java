@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
@@ -17,8 +18,8 @@ class CancelClickListener extends NoDoubleClickListener
     @Override
     public void onNoDoubleClick(View view)
     {
-        // 0 is Activity.RESULT_CANCELED. Closes settings without reporting a change.
-        activity.setResult(0);
+        // Closes settings without reporting a change.
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
 }

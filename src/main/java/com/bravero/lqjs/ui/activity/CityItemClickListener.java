@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,7 +45,7 @@ class CityItemClickListener extends NoDoubleClickListener {
                 intent.putExtra("isLocal", true);
                 intent.putExtra("provice", adapter.activity.latitudeText);
                 intent.putExtra("dis", adapter.activity.longitudeText);
-                adapter.activity.setResult(-1, intent);
+                adapter.activity.setResult(Activity.RESULT_OK, intent);
             }
         }
         adapter.activity.finish();

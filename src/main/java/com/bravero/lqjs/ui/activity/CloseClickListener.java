@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
@@ -17,7 +18,7 @@ class CloseClickListener extends NoDoubleClickListener {
         // RESULT_OK is reported only when isCreate is set. Otherwise the activity finishes with no
         // result.
         if (activity.isCreate)
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

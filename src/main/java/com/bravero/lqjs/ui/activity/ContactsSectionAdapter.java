@@ -87,14 +87,14 @@ class ContactsSectionAdapter extends BaseAdapter implements PinnedSectionListAda
     public int getItemViewType(int position) {
         // While searching, every row is type 0, so no headers are pinned.
         if (activity.searching) {
-            return 0;
+            return InviteFriendsActivity.ITEM;
         }
         // The first row always starts a section.
         if (position == 0) {
-            return 1;
+            return InviteFriendsActivity.SECTION;
         }
         if (position >= getCount()) {            
-            return 0;            
+            return InviteFriendsActivity.ITEM;            
         } else {
             String currentName = list.get(position).name;
             char currentChar = currentName.charAt(0);
@@ -104,9 +104,9 @@ class ContactsSectionAdapter extends BaseAdapter implements PinnedSectionListAda
             String prePinyin = CTOCUserComparator.pinyinprefix(list.get(position - 1).name.charAt(0));
             String currentPinyin = CTOCUserComparator.pinyinprefix(currentChar);
             if (currentPinyin.equals(prePinyin)) {
-                return 0;
+                return InviteFriendsActivity.ITEM;
             } else {
-                return 1;
+                return InviteFriendsActivity.SECTION;
             }
         }
     }
@@ -124,6 +124,6 @@ class ContactsSectionAdapter extends BaseAdapter implements PinnedSectionListAda
     @Override
     public boolean isItemViewTypePinned(int viewType) {
         // Only section-start rows (type 1) are pinned.
-        return viewType == 1;
+        return viewType == InviteFriendsActivity.SECTION;
     }
 }

@@ -1,6 +1,7 @@
 package com.bravero.lqjs.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.bravero.lqjs.net.http.response.FriendsResult;
 import com.bravero.lqjs.net.model.BaseUser;
@@ -44,13 +45,13 @@ class FriendsCallback extends ResponseCallbackImpl<FriendsResult>
       // adapter refreshes.
       this.activity.allFriends = this.activity.filterFriends(this.activity.allFriends);
       this.activity.refreshAdapter();
-      this.activity.letterBar.setVisibility(0);
+      this.activity.letterBar.setVisibility(View.VISIBLE);
     }
     else
     {
       // A null or empty response shows the hint instead of the list, and allFriends stays empty.
-      this.activity.emptyHint.setVisibility(0);
-      this.activity.friendListView.setVisibility(8);
+      this.activity.emptyHint.setVisibility(View.VISIBLE);
+      this.activity.friendListView.setVisibility(View.GONE);
     }
   }
 

@@ -74,7 +74,7 @@ public class InviteFriendListActivity extends BaseActivity implements OnClickLis
 		String freeJoin = String.format(getString(R.string.share_wx_tips), LoginUserManager.getInstance().getCurrentUserName());
 		// The WeChat message carries that text, the launcher share icon as a bitmap, the invite
 		// title and the invite URL.
-		WXSendParam shareParam = new WXSendParam.Builder(3, freeJoin, false)
+		WXSendParam shareParam = new WXSendParam.Builder(WXSendParam.TYPE_WEBPAGE, freeJoin, false)
 				.bitmap(BitmapFactory.decodeResource(getResources(), R.drawable.common_ic_launcher_share))
 				.title(getString(R.string.invite_wx_share))
 				.webUrl(getResources().getString(R.string.invite_url))

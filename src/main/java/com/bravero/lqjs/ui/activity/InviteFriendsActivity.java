@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.liequnet.api.InviteApis;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.model.BaseUser;
@@ -458,8 +459,8 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 	 * Request code 10007 brings the result back to onActivityResult, which rebuilds the views and loads the friends.
 	 */
 	private void openLogin() {
-		ThirdpartyLoginActivity.startActivityForResult(this, 4,
-				10007);
+		ThirdpartyLoginActivity.startActivityForResult(this, ThirdpartyLoginActivity.TYPE_WEIBO_BIND,
+				SysConstant.REQUEST_THIRD_PARTY_LOGIN);
 	}
 
 
@@ -477,11 +478,11 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 		super.onActivityResult(requestCode, resultCode, data);
 		
 		if (resultCode == RESULT_OK) {
-			if (requestCode == 10005) {
+			if (requestCode == SysConstant.REQUEST_SEND_SMS) {
 				finish();
 			}
 			
-			if (requestCode == 10007) {
+			if (requestCode == SysConstant.REQUEST_THIRD_PARTY_LOGIN) {
 				initViews();
 				loadFriends();
 			}

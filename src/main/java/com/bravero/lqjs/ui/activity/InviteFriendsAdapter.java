@@ -70,7 +70,7 @@ class InviteFriendsAdapter extends ContactsSectionAdapter {
         }
         
         // Type 1 marks the first row of a section, which shows the letter header.
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == InviteFriendsActivity.SECTION) {
             holder.sectionHeader.setVisibility(View.VISIBLE);
             holder.sectionLetter.setText(getSectionName(position));
         } else {

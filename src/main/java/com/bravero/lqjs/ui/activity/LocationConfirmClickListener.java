@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,8 +40,7 @@ class LocationConfirmClickListener extends NoDoubleClickListener {
                 intent.putExtra("lat", activity.latitude);
                 intent.putExtra("lon", activity.longitude);
                 intent.putExtra("isLocal", true);
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
             }
             activity.finish();
         }

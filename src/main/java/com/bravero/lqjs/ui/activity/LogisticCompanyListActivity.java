@@ -1,6 +1,7 @@
 package com.bravero.lqjs.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,7 +38,7 @@ public class LogisticCompanyListActivity extends BaseActivity implements Adapter
 	}
 	
 	private void initViews(){
-		titleBar.setBackgroundColor(0xffffffff); 
+		titleBar.setBackgroundColor(Color.WHITE); 
 		// Null when the caller passes no extra.
 		selectedCompanyName = getIntent().getStringExtra("selectLogisticCompanyName");
 		titleBar.setLeftBtnListener(new LogisticCompanyBackClickListener(this));

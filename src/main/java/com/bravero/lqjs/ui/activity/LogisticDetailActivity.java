@@ -2,6 +2,7 @@ package com.bravero.lqjs.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public class LogisticDetailActivity extends BaseActivity {
 	private void initViews(){
 		titleBar = (YmTitleBar) findViewById(R.id.title_bar1);
 		titleBar.setLeftVisiable(View.VISIBLE);
-		titleBar.setBackgroundColor(0xffffffff);
+		titleBar.setBackgroundColor(Color.WHITE);
 		titleBar.setLeftBtnListener(new LogisticDetailBackClickListener(this));
 		companyNameView = (TextView) findViewById(R.id.company_name);
 		courierIdView = (TextView) findViewById(R.id.courier_id);

@@ -1,6 +1,7 @@
 package com.bravero.lqjs.ui.activity;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
@@ -31,7 +32,7 @@ class LogisticOrderCallback extends ResponseCallbackImpl<BaseResponse> {
         // closes. A rejected response shows nothing.
         if (response.isSucceeded()) {
             this.activity.showToast(R.string.submit_logistic_ok);
-            OrderDetailActivity.startActivityForResult(this.activity, this.activity.order, false, 10024);
+            OrderDetailActivity.startActivityForResult(this.activity, this.activity.order, false, SysConstant.REQUEST_CODE_ORDER_CHANGED);
             this.activity.finish();
         }
     }

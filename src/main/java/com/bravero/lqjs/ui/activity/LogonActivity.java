@@ -325,18 +325,18 @@ public class LogonActivity extends BaseActivity implements View.OnClickListener,
             	YmAnalysisUtils.customEventWithLable(this, "7", "新浪微博注册登录");
                 // All three third-party logins use request code 10007; onActivityResult ignores
                 // the request code anyway.
-                ThirdpartyLoginActivity.startActivityForResult(this,2,10007);
+                ThirdpartyLoginActivity.startActivityForResult(this,ThirdpartyLoginActivity.TYPE_WEIBO_LOGIN,SysConstant.REQUEST_THIRD_PARTY_LOGIN);
                 break;
             case R.id.btn_qq:
             	YmAnalysisUtils.customEventWithLable(this, "8", "QQ注册登录");
-                ThirdpartyLoginActivity.startActivityForResult(this,1,10007);
+                ThirdpartyLoginActivity.startActivityForResult(this,ThirdpartyLoginActivity.TYPE_QQ_LOGIN,SysConstant.REQUEST_THIRD_PARTY_LOGIN);
                 break;
             case R.id.btn_forget_password:
                 ForgetPasswordActivity1.startActivity(this);
                 break;
             case R.id.btn_weixin:
             	YmAnalysisUtils.customEventWithLable(this, "42", "微信注册登录");
-                ThirdpartyLoginActivity.startActivityForResult(this,6,10007);
+                ThirdpartyLoginActivity.startActivityForResult(this,ThirdpartyLoginActivity.TYPE_WEIXIN_LOGIN,SysConstant.REQUEST_THIRD_PARTY_LOGIN);
                 break;
             // repeated taps show the channel
             case R.id.version:

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.bravero.lqjs.liequnet.api.LoginApis;
@@ -26,7 +27,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
         /* 清空登陆状态 */
         LoginApis.clearUser();
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

@@ -88,21 +88,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		case 3:
 			YmAnalysisUtils.customEventWithLable(this, "35", "底bar消息");
 			showFragmentRequireLogin(MessagesFragment.class,
-					10009, 4);
+					SysConstant.REQUEST_LogonActivity_from_messages, 4);
 			// Reset to 0 so the next home tap only switches and does not scroll to top.
 			currentTab = 0;
 
 			break;
 		case 2:
 			if (!LoginUserManager.getInstance().isLogin()) {
-				LogonActivity.startActivityForResult(this, 10020, 2);
+				LogonActivity.startActivityForResult(this, SysConstant.REQUEST_PUBLIC, 2);
 			} else {
 				this.startActivity(new Intent(this, PublicProductActivity.class));
 			}
 			currentTab = 0;
 			break;
 		case 4:
-			showFragmentRequireLogin(MyFragment.class, 10022, 3);
+			showFragmentRequireLogin(MyFragment.class, SysConstant.REQUEST_MY_REGISTER, 3);
 			currentTab = 0;
 			break;
 		case 5:
@@ -262,21 +262,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == 10006) {
+			if (requestCode == SysConstant.REQUEST_SettingActivity) {
 				showFragment(HomeFragment.class);
-			} else if (requestCode == 10011) {
+			} else if (requestCode == SysConstant.REQUEST_LogonActivity_from_my) {
 				showFragment(MyFragment.class);
-			} else if (requestCode == 10010) {
+			} else if (requestCode == SysConstant.REQUEST_LogonActivity_from_friend) {
 				showFragment(NearbyCityFragment.class);
-			} else if (requestCode == 10020) {
+			} else if (requestCode == SysConstant.REQUEST_PUBLIC) {
 				this.startActivity(new Intent(this, PublicProductActivity.class));
-			} else if (requestCode == 10021) {
+			} else if (requestCode == SysConstant.REQUEST_LOGOUT) {
 				showFragment(HomeFragment.class);
-			} else if (requestCode == 10022) {
+			} else if (requestCode == SysConstant.REQUEST_MY_REGISTER) {
 				showFragment(MyFragment.class);
-			} else if (requestCode == 10009) {
+			} else if (requestCode == SysConstant.REQUEST_LogonActivity_from_messages) {
 				showFragment(MessagesFragment.class);
-			} else if (requestCode == 10028) {
+			} else if (requestCode == SysConstant.REQUEST_CODE_TO_PUBLIC_TOPIC) {
 				showFragment(NearbyCityFragment.class);
 			} else if ((0xffff & requestCode) == 103) {
 				// request started from a fragment: only the low 16 bits hold its code
@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		case R.id.buttonC:
 		{
 			if (!LoginUserManager.getInstance().isLogin()) {
-				LogonActivity.startActivityForResult(this, 10020,
+				LogonActivity.startActivityForResult(this, SysConstant.REQUEST_PUBLIC,
 						2);
 			} else {
 				this.startActivity(new Intent(this, PublicProductActivity.class));
@@ -338,12 +338,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			YmAnalysisUtils.customEventWithLable(this, "35", "底bar消息");
 			MessagesFragment.isLoginFromMainActivity=true;
 			showFragmentRequireLogin(MessagesFragment.class,
-					10009, 4);
+					SysConstant.REQUEST_LogonActivity_from_messages, 4);
 			currentTab = 0;
 			break;
 
 		case R.id.buttonE: {
-			showFragmentRequireLogin(MyFragment.class, 10022, 3);
+			showFragmentRequireLogin(MyFragment.class, SysConstant.REQUEST_MY_REGISTER, 3);
 			currentTab = 0;
 		}
 			break;

@@ -3,6 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.net.model.SellerMessage;
 
 /**
@@ -42,7 +43,7 @@ class MessageContentWatcher implements TextWatcher {
         if (caculateCount > 130) {
             // Example: 135 characters shows 5. The badge counts the untrimmed length, while the
             // stored content is trimmed.
-            owner.setBadgeCount(140 - caculateCount);
+            owner.setBadgeCount(SysConstant.Constants.CONTENT_LIMIT - caculateCount);
 
         } else {
            owner.hideBadge();

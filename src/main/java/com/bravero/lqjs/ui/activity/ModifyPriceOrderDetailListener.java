@@ -2,6 +2,7 @@ package com.bravero.lqjs.ui.activity;
 
 import android.view.View;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
 /**
@@ -16,6 +17,6 @@ class ModifyPriceOrderDetailListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        OrderDetailActivity.startActivityForResult(this.activity, this.activity.order, false, 10024);
+        OrderDetailActivity.startActivityForResult(this.activity, this.activity.order, false, SysConstant.REQUEST_CODE_ORDER_CHANGED);
     }
 }

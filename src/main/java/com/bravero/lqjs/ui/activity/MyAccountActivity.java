@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.liequnet.api.AccountApis;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.model.BaseImage;
@@ -142,7 +143,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         } else {
             // 10014 is one of the request codes that onActivityResult answers with a reload.
             startActivityForResult(new Intent(this, WithdrawActivity.class),
-                    10014);
+                    SysConstant.REQUEST_WITHDRAW);
         }
     }
 
@@ -158,8 +159,8 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10013:
-                case 10014:
+                case SysConstant.REQUEST_BIND_WITHDRAW_ACCOUNT:
+                case SysConstant.REQUEST_WITHDRAW:
                 case REQUEST_UNBOUND_BANK:
                     loadAccount();
                     break;

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravero.lqjs.SysConstant;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.liequnet.api.InviteApis;
@@ -165,7 +166,7 @@ public class MyFriendActivity extends BaseActivity implements View.OnClickListen
             InviteApis.readContactsAndUpload(new FriendSyncCallback(this));
             break;
         case R.id.thirdparty_login_button:
-            ThirdpartyLoginActivity.startActivityForResult(this, 4, 10007);
+            ThirdpartyLoginActivity.startActivityForResult(this, ThirdpartyLoginActivity.TYPE_WEIBO_BIND, SysConstant.REQUEST_THIRD_PARTY_LOGIN);
             break;
         }
     }

@@ -552,7 +552,7 @@ public class OrderDetailActivity extends BaseActivity implements
             int start = order.countdownInfo.indexOf(order.orderRedNotice);
             int length = order.orderRedNotice.length();
             if (start >= 0) {
-                builder.setSpan(new ForegroundColorSpan(0xFFFF0000), start, start + length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(Color.RED), start, start + length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
             tvRedNotice.setText(builder);
         } else {

@@ -39,12 +39,12 @@ public class OrderListActivity extends BaseTabhostActivity {
         }
         Bundle bundle = new Bundle();
         bundle.putInt("order_type", orderType);
-        bundle.putInt("state_type", 1);
+        bundle.putInt("state_type", OrderListFragment.STATE_INT_PROGRESS);
         addTabItem(getString(R.string.cur_all_orders), OrderListFragment.class, bundle);
 
         Bundle bundle2 = new Bundle();
         bundle2.putInt("order_type", orderType);
-        bundle2.putInt("state_type", 2);
+        bundle2.putInt("state_type", OrderListFragment.STATE_COMPLETE);
         addTabItem(getString(R.string.cur_complete_orders), OrderListFragment.class, bundle2);
 
         setTabIndex(0);

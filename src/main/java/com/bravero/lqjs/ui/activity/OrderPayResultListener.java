@@ -14,11 +14,11 @@ class OrderPayResultListener implements PayResultListener {
 
     @Override
     public void onPayResult(int resultCode, Object data) {
-        if(resultCode == 1) {
+        if(resultCode == PayResultListener.RESULT_SUCCESS) {
             this.activity.afterPay(0);
-        } else if(resultCode == 2) {
+        } else if(resultCode == PayResultListener.RESULT_FAILED) {
             this.activity.afterPay(1);
-        } else if(resultCode == 3) {
+        } else if(resultCode == PayResultListener.RESULT_CANCELLED) {
             // Any other code is ignored, and afterPay is not called.
             this.activity.afterPay(2);
         }

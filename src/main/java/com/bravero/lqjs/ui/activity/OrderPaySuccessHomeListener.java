@@ -20,7 +20,7 @@ class OrderPaySuccessHomeListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View view) {
         LogonActivity.from = 0;
         Intent intent = new Intent(this.activity, MainActivity.class);
-        intent.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(intent);
     }
 }

@@ -597,7 +597,7 @@ public class PermuteTalkActivity extends BaseActivity {
                 for (Product product : permute.buyerProducts) {
                     buyerTotal += product.getPrice();
                     WebImageView imageView = new WebImageView(getApplicationContext());
-                    imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     imageView.setImageUrl(product.getMainImage().getImageUrl());
                     imageView.setAdjustViewBounds(true);
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -613,7 +613,7 @@ public class PermuteTalkActivity extends BaseActivity {
             for (Product product : permute.sellerProducts) {
                 sellerTotal += product.getPrice();
                 WebImageView imageView = new WebImageView(getApplicationContext());
-                imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 imageView.setImageUrl(product.getMainImage().getImageUrl());
                 imageView.setAdjustViewBounds(true);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -634,8 +634,8 @@ public class PermuteTalkActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is Activity.RESULT_CANCELED, so a cancelled pick or capture does nothing.
-        if (resultCode == 0) {
+        // A cancelled pick or capture does nothing.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         switch (requestCode) {

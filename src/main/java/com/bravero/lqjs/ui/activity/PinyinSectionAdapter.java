@@ -81,19 +81,19 @@ class PinyinSectionAdapter extends BaseAdapter implements PinnedSectionListView.
 
   public int getItemViewType(int position)
   {
-    // 1 marks the first item of a section: its pinyin prefix differs from the previous item's
-    int peekSection = 0;
+    // SECTION marks the first item of a section: its pinyin prefix differs from the previous item's
+    int peekSection = PrivateSelectFriendActivity.ITEM;
     // Search results are never sections. Position 0 always starts one. Positions at or past the
-    // count get 0.
+    // count get ITEM.
     if (this.activity.isSearching) {
-      peekSection = 0;
+      peekSection = PrivateSelectFriendActivity.ITEM;
     } else if (position == 0) {
-        peekSection = 1;
+        peekSection = PrivateSelectFriendActivity.SECTION;
     } else if (position < getCount()) {
         String nickname1 = this.users.get(position).nickname;
         String nickname2 = CTOCUserComparator.pinyinprefix(this.users.get(position - 1).nickname.charAt(0));
         // Both neighbouring nicknames must be non-empty.
-        peekSection = CTOCUserComparator.pinyinprefix(nickname1.charAt(0)).equals(nickname2) ? 0 : 1;
+        peekSection = CTOCUserComparator.pinyinprefix(nickname1.charAt(0)).equals(nickname2) ? PrivateSelectFriendActivity.ITEM : PrivateSelectFriendActivity.SECTION;
     }
       
     return peekSection;
@@ -117,6 +117,6 @@ class PinyinSectionAdapter extends BaseAdapter implements PinnedSectionListView.
 
   public boolean isItemViewTypePinned(int viewType)
   {
-    return viewType == 1;
+    return viewType == PrivateSelectFriendActivity.SECTION;
   }
 }

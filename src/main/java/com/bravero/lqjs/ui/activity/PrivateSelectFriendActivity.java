@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.liequnet.api.InviteApis;
 import com.bravero.lqjs.liequnet.api.MyApis;
 import com.bravero.lqjs.net.model.BaseUser;
@@ -219,10 +220,10 @@ public class PrivateSelectFriendActivity extends BaseActivity implements View.On
         if (resultCode == RESULT_OK) {
             // 10005 closes this screen as well. 10007 is the request code used by
             // openThirdPartyInvite and leads to a full reload.
-            if (requestCode == 10005) {
+            if (requestCode == SysConstant.REQUEST_SEND_SMS) {
                 finish();
             }
-            if (requestCode == 10007) {
+            if (requestCode == SysConstant.REQUEST_THIRD_PARTY_LOGIN) {
                 reload();
             }
         }
@@ -234,7 +235,7 @@ public class PrivateSelectFriendActivity extends BaseActivity implements View.On
     }
 
     private void openThirdPartyInvite() {
-        ThirdpartyLoginActivity.startActivityForResult(this, 4, 10007);
+        ThirdpartyLoginActivity.startActivityForResult(this, ThirdpartyLoginActivity.TYPE_WEIBO_BIND, SysConstant.REQUEST_THIRD_PARTY_LOGIN);
     }
 
     private void uploadContacts() {

@@ -68,7 +68,7 @@ class PrivateSelectFriendListAdapter extends PinyinSectionAdapter
     // Type 1 starts a section. Both branches set visibility, so recycled rows never keep a stale
     // header.
     int i = getItemViewType(position);
-    if (1 == i) {
+    if (PrivateSelectFriendActivity.SECTION == i) {
       holder.sectionHeader.setVisibility(View.VISIBLE);
       holder.sectionTitle.setText(getSectionTitle(position));
     } else {

@@ -32,7 +32,7 @@ class ProductWxSessionListener implements ImageLoadingListener {
         // "found a product" one; seller must be set.
         String title=LoginUserManager.getInstance().isCurrentUserId(loader.activity.seller.id)?"来看看我发布的商品吧!":"我发现一个有意思的商品!";
         String description=loader.activity.product.title;
-        WXSendParam sendParam = new WXSendParam.Builder(3, description, true).bitmap(loadedImage).webUrl(loader.activity.product.url).title(title).build();
+        WXSendParam sendParam = new WXSendParam.Builder(WXSendParam.TYPE_WEBPAGE, description, true).bitmap(loadedImage).webUrl(loader.activity.product.url).title(title).build();
         Message message = Message.obtain();
         message.obj = sendParam;
         // Same code and true flag as ShareWxImageListener; ProductWxTimelineListener differs only

@@ -35,7 +35,7 @@ class ProductWxTimelineListener implements ImageLoadingListener {
         String description=loader.activity.product.title;
         // The false flag and code 0 are what separate this from ProductWxSessionListener; keep
         // both in step with the handler.
-        WXSendParam sendParam = new WXSendParam.Builder(3, description, false).bitmap(loadedImage).webUrl(loader.activity.product.url).title(title).build();
+        WXSendParam sendParam = new WXSendParam.Builder(WXSendParam.TYPE_WEBPAGE, description, false).bitmap(loadedImage).webUrl(loader.activity.product.url).title(title).build();
         Message message = Message.obtain();
         message.obj = sendParam;
         message.what = 0;

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
@@ -18,7 +19,7 @@ class ProvinceBackClickListener extends NoDoubleClickListener {
 	 */
 	public void onNoDoubleClick(View view) {
 		if (activity.currentLevel == 1) {
-			activity.setResult(0);
+			activity.setResult(Activity.RESULT_CANCELED);
 			activity.finish();
 		} else if (activity.currentLevel == 2) {
 			activity.currentLevel = 1;

@@ -649,12 +649,12 @@ public class PublicProductActivity extends BaseActivity implements View.OnClickL
                     // The index comes from the preview screen and matches picItems, because layout
                     // indexes mirror item positions.
                     int index = bundle.getInt("index");
-                    if (action == 1) {
+                    if (action == ProductPublicPicViewActivity.ACTION_REMOVE) {
                         if (picItems != null && picItems.size() > index) {
                             picItems.remove(index);
                             refreshPicViews(false);
                         }
-                    } else if (action == 2) {
+                    } else if (action == ProductPublicPicViewActivity.ACTION_MAINPIC) {
                         PublicProductPicItem picItem = picItems.get(index);
                         picItems.remove(index);
                         picItems.add(0, picItem);

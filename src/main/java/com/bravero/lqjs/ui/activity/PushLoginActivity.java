@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.YmApp;
 
 /**
@@ -18,7 +19,7 @@ public class PushLoginActivity extends BaseActivity {
         // Login is requested with code 10020 only when a launching intent is present.
         if(intent != null){
             LogonActivity.startActivityForResult(this,
-                    10020, 2);
+                    SysConstant.REQUEST_PUBLIC, 2);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
 
+import com.bravero.lqjs.SysConstant;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
@@ -41,7 +42,7 @@ public class RateListActivity extends BaseActivity implements AbsListView.OnScro
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 20006) {
+            if (requestCode == SysConstant.REQUEST_CODE_REPLY_RATE) {
                 // Request 20006 returns the edited rating in the "evaluate" extra, and it replaces
                 // the row the user last selected.
                 Evaluate ev = (Evaluate) data.getSerializableExtra("evaluate");

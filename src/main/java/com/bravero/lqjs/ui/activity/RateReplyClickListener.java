@@ -2,6 +2,7 @@ package com.bravero.lqjs.ui.activity;
 
 import android.view.View;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.net.model.Evaluate;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 import com.bravero.ymsdk.utility.YmAnalysisUtils;
@@ -24,7 +25,7 @@ class RateReplyClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         YmAnalysisUtils.customEventWithLable(adapter.activity, "86", "\u8BC4\u4EF7\u5217\u8868\u9875-\u56DE\u590D\u6309\u94AE");
-        RateSellerReplyActivity.startActivity(adapter.activity, 20006, evaluate);
+        RateSellerReplyActivity.startActivity(adapter.activity, SysConstant.REQUEST_CODE_REPLY_RATE, evaluate);
         adapter.activity.selectedPosition = position;
     }
 }

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.bravero.lqjs.R;
@@ -36,7 +37,7 @@ class RateSellerReplyCallback extends ResponseCallbackImpl<EvaluateResult> {
             activity.evaluate.setReplyTime(evaluate.getReplyTime());
             activity.evaluate.setStatus(evaluate.getStatus());
             intent.putExtra("evaluate", activity.evaluate);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
             activity.showToast(evaluateresult.serverMsg);

@@ -3,6 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
+import com.bravero.lqjs.SysConstant;
 
 /**
  * Caps the comment at 140 characters and shows the current length, capped at 140, in tipView.
@@ -24,11 +25,11 @@ class RateSellerTextWatcher implements TextWatcher {
         previousText = editable.toString();
         // Each edit below fires afterTextChanged again, which stops once the length is 140 or
         // less.
-        if (editable.length() > 140) {
+        if (editable.length() > SysConstant.Constants.CONTENT_LIMIT) {
             Toast.makeText(activity, "\u6700\u591A\u8F93\u5165140\u5B57\uFF0C\u60A8\u8F93\u5165\u7684\u5DF2\u7ECF\u8D85\u4E86", Toast.LENGTH_SHORT).show();
             // With the caret at 0 the text is cut to its first 140 characters.
             if (selectionStart == 0 && selectionEnd == 0) {
-                activity.commentInput.setText(previousText.toString().substring(0, 140));
+                activity.commentInput.setText(previousText.toString().substring(0, SysConstant.Constants.CONTENT_LIMIT));
                 activity.commentInput.setSelection(previousText.toString().length() - 1);
             } else {
                 // Otherwise the character before the caret goes: typing character 141 at the end
@@ -46,7 +47,7 @@ class RateSellerTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
-        if (charsequence.length() >= 140) {
+        if (charsequence.length() >= SysConstant.Constants.CONTENT_LIMIT) {
             activity.tipView.setText("140");
         } else {
             activity.tipView.setText(charsequence.length() + "");

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
@@ -13,9 +14,9 @@ class RefereeCloseClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        // Sets RESULT_CANCELED (0) before finishing, so the caller's onActivityResult sees a
+        // Sets RESULT_CANCELED before finishing, so the caller's onActivityResult sees a
         // cancel.
-        activity.setResult(0);
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }
 }

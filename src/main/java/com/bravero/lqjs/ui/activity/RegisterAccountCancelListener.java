@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
@@ -9,9 +10,8 @@ class RegisterAccountCancelListener extends NoDoubleClickListener {
     final RegisterAccountActivity activity;
 
     public void onNoDoubleClick(final View view) {
-        // Result code 0 is Activity.RESULT_CANCELED, telling the caller that registration was
-        // abandoned.
-        this.activity.setResult(0);
+        // RESULT_CANCELED tells the caller that registration was abandoned.
+        this.activity.setResult(Activity.RESULT_CANCELED);
         this.activity.finish();
     }
 

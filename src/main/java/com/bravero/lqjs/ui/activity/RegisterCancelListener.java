@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
@@ -9,9 +10,8 @@ class RegisterCancelListener extends NoDoubleClickListener {
     final RegisterActivity activity;
 
     public void onNoDoubleClick(final View view) {
-        // Result 0 is Activity.RESULT_CANCELED, so the caller sees that registration did not
-        // complete.
-        this.activity.setResult(0);
+        // With RESULT_CANCELED the caller sees that registration did not complete.
+        this.activity.setResult(Activity.RESULT_CANCELED);
         this.activity.finish();
     }
 

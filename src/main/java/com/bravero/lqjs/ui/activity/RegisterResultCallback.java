@@ -3,6 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.LoginUserResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
+import android.app.Activity;
 
 class RegisterResultCallback extends ResponseCallbackImpl<LoginUserResult> {
 
@@ -20,7 +21,7 @@ class RegisterResultCallback extends ResponseCallbackImpl<LoginUserResult> {
                 LoginUserManager.getInstance().setPrivateKey(loginUserResult.privateKey);
                 LoginUserManager.getInstance().setUserToken(loginUserResult.token);
                 this.activity.showToast("\u6ce8\u518c\u6210\u529f");
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 this.activity.finish();
             }
         }

@@ -32,7 +32,7 @@ class ShareContentWxTimelineListener implements ImageLoadingListener {
         String description=loader.activity.shareInfo.getContent();
         // Same title, content and URL as ShareWxImageListener, but with flag false and code 0
         // instead of true and 1.
-        WXSendParam sendParam = new WXSendParam.Builder(3, description, false).bitmap(loadedImage).webUrl(loader.activity.shareInfo.getUrl()).title(title).build();
+        WXSendParam sendParam = new WXSendParam.Builder(WXSendParam.TYPE_WEBPAGE, description, false).bitmap(loadedImage).webUrl(loader.activity.shareInfo.getUrl()).title(title).build();
         Message message = Message.obtain();
         message.obj = sendParam;
         message.what = 0;

@@ -35,7 +35,7 @@ class ShareTopicWxImageListener implements ImageLoadingListener {
         String description=loader.activity.topic.content;
         // The true flag and code 1 match the other session listeners; topic.content becomes the
         // description.
-        WXSendParam sendParam = new WXSendParam.Builder(3, description, true).bitmap(loadedImage).webUrl(loader.activity.topic.url).title(title).build();
+        WXSendParam sendParam = new WXSendParam.Builder(WXSendParam.TYPE_WEBPAGE, description, true).bitmap(loadedImage).webUrl(loader.activity.topic.url).title(title).build();
         Message message = Message.obtain();
         message.obj = sendParam;
         message.what = 1;

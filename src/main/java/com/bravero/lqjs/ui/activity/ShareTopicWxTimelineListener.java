@@ -35,7 +35,7 @@ class ShareTopicWxTimelineListener implements ImageLoadingListener {
         String description=loader.activity.topic.content;
         // Only the false flag and code 0 differ from ShareTopicWxImageListener; the handler must
         // treat code 0 as this path.
-        WXSendParam sendParam = new WXSendParam.Builder(3, description, false).bitmap(loadedImage).webUrl(loader.activity.topic.url).title(title).build();
+        WXSendParam sendParam = new WXSendParam.Builder(WXSendParam.TYPE_WEBPAGE, description, false).bitmap(loadedImage).webUrl(loader.activity.topic.url).title(title).build();
         Message message = Message.obtain();
         message.obj = sendParam;
         message.what = 0;

@@ -32,7 +32,7 @@ class ShareWxImageListener implements ImageLoadingListener {
         String description=loader.activity.shareInfo.getContent();
         // Builder(3, description, true) matches the other code 1 listeners; the timeline listeners
         // pass false instead.
-        WXSendParam sendParam = new WXSendParam.Builder(3, description, true).bitmap(loadedImage).webUrl(loader.activity.shareInfo.getUrl()).title(title).build();
+        WXSendParam sendParam = new WXSendParam.Builder(WXSendParam.TYPE_WEBPAGE, description, true).bitmap(loadedImage).webUrl(loader.activity.shareInfo.getUrl()).title(title).build();
         Message message = Message.obtain();
         message.obj = sendParam;
         // Code 1 is shared by the session-style Wx listeners; the handler dispatches on it.

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.model.User;
 import com.bravero.lqjs.ui.widget.YmTitleBar;
@@ -128,13 +129,13 @@ public class ThirdAccountBindActivity extends BaseActivity implements OnClickLis
             return;
         
         switch(requestCode) {
-            case 10017:
+            case SysConstant.REQUEST_THIRD_PARTY_BIND_WEIBO:
                 updateBindStatus(1, true);
                 break;
-            case 10018:
+            case SysConstant.REQUEST_THIRD_PARTY_BIND_QQ:
                 updateBindStatus(2, true);
                 break;
-            case 10027:
+            case SysConstant.REQUEST_THIRD_PARTY_BIND_WEIXIN:
                 updateBindStatus(3, true);
                 break;
             default:
@@ -153,7 +154,7 @@ public class ThirdAccountBindActivity extends BaseActivity implements OnClickLis
                     showToast("已绑定，不可取消绑定");
                     return ;
                 } else {
-                    ThirdpartyLoginActivity.startActivityForResult(this, ThirdpartyLoginActivity.TYPE_WEIBO_BIND, 10017);
+                    ThirdpartyLoginActivity.startActivityForResult(this, ThirdpartyLoginActivity.TYPE_WEIBO_BIND, SysConstant.REQUEST_THIRD_PARTY_BIND_WEIBO);
                 }
                 break;
             case R.id.activity_third_account_bind_view_qq_bind:
@@ -161,7 +162,7 @@ public class ThirdAccountBindActivity extends BaseActivity implements OnClickLis
                     showToast("已绑定，不可取消绑定");
                     return ;
                 } else {
-                    ThirdpartyLoginActivity.startActivityForResult(this, ThirdpartyLoginActivity.TYPE_QQ_BIND, 10018);
+                    ThirdpartyLoginActivity.startActivityForResult(this, ThirdpartyLoginActivity.TYPE_QQ_BIND, SysConstant.REQUEST_THIRD_PARTY_BIND_QQ);
                 }
                 break;
             case R.id.activity_third_account_bind_view_weixin_bind:
@@ -169,7 +170,7 @@ public class ThirdAccountBindActivity extends BaseActivity implements OnClickLis
                     showToast("已绑定，不可取消绑定");
                     return ;
                 } else {
-                    ThirdpartyLoginActivity.startActivityForResult(this, ThirdpartyLoginActivity.TYPE_WEIXIN_BIND, 10027);
+                    ThirdpartyLoginActivity.startActivityForResult(this, ThirdpartyLoginActivity.TYPE_WEIXIN_BIND, SysConstant.REQUEST_THIRD_PARTY_BIND_WEIXIN);
                 }
                 break;
             default:

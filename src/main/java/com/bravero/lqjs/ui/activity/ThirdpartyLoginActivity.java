@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
+import com.bravero.lqjs.SysConstant;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -227,7 +228,7 @@ public class ThirdpartyLoginActivity extends BaseActivity {
             this.resultCode = resultCode;
             ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
-        if (requestCode == 10016) {
+        if (requestCode == SysConstant.REQUEST_MODIFY_NICKNAME) {
             setResult(resultCode);
             finish();
         }
@@ -242,7 +243,7 @@ public class ThirdpartyLoginActivity extends BaseActivity {
         showLoadingProgress();
         String code = getIntent().getStringExtra("code");
         if (TextUtils.isEmpty(code)) {
-            loginType = getIntent().getIntExtra("type", 1);
+            loginType = getIntent().getIntExtra("type", TYPE_QQ_LOGIN);
             dispatchLoginType();
         } else
             doWeiXinToken(code);

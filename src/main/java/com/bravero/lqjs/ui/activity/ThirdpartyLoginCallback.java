@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.net.http.response.LoginUserResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
@@ -36,7 +37,7 @@ class ThirdpartyLoginCallback extends ResponseCallbackImpl<LoginUserResult> {
     @Override
     public void onSuccess(LoginUserResult result) {
         if (result != null && result.isSucceeded() && result.getUser() == null) {
-            ModifyNicknameActivity.startActivityForResult(activity, loginType, accessToken, openid, expiresIn, 10016);
+            ModifyNicknameActivity.startActivityForResult(activity, loginType, accessToken, openid, expiresIn, SysConstant.REQUEST_MODIFY_NICKNAME);
         } else if (result != null && result.isSucceeded()) {
             activity.onLoginResult(result.getUser());
         } else {

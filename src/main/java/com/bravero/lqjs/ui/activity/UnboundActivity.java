@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.net.model.WithdrawAccount;
 import com.bravero.lqjs.ui.widget.YmTitleBar;
 import com.bravero.ymsdk.utility.inject.From;
@@ -72,7 +73,7 @@ public class UnboundActivity extends BaseActivity implements View.OnClickListene
         // 10026 is the request code used by UnboundVerifyActivity.startActivityForResult. On
         // RESULT_OK, success is passed back to our caller and this screen closes. Any other result
         // leaves it open.
-        if (requestCode == 10026) {
+        if (requestCode == SysConstant.REQUEST_CODE_UNBOUND_VERIFY) {
             if (resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK);
                 finish();

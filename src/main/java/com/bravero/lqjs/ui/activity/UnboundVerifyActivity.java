@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.liequnet.api.AccountApis;
 import com.bravero.lqjs.liequnet.api.SmsVerifyApis;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
@@ -37,7 +38,7 @@ public class UnboundVerifyActivity extends BaseActivity implements View.OnClickL
     TextView confirmButton;
 
     private WithdrawAccount withdrawAccount;
-    int accountType = 0;
+    int accountType = UnboundActivity.UNBOUND_TYPE_ALI;
     int countdownSeconds = 60;//倒计时秒数
     @SuppressLint("HandlerLeak")
     Handler countdownHandler = new UnboundVerifyCountdownHandler(this);
@@ -49,7 +50,7 @@ public class UnboundVerifyActivity extends BaseActivity implements View.OnClickL
         Intent i = new Intent(activity, UnboundVerifyActivity.class);
         i.putExtras(bundle);
         // Request code 10026 must match the check in UnboundActivity.onActivityResult.
-        activity.startActivityForResult(i, 10026);
+        activity.startActivityForResult(i, SysConstant.REQUEST_CODE_UNBOUND_VERIFY);
     }
 
     @Override public void onClick(View v) {

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bravero.lqjs.SysConstant;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.bravero.lqjs.R;
@@ -514,7 +515,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         	    	}
             }else if(requestCode == 4000){
                 needRefresh = 1;
-            }else if(requestCode == 20004){
+            }else if(requestCode == SysConstant.REQUEST_CODE_BLOCK_USER){
                 onBlockClick();
             }
         }

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.ui.widget.TitleBarMorePopupWindow;
 
@@ -20,7 +21,7 @@ class UserProfileTitlePopupListener implements TitleBarMorePopupWindow.OnClickMo
             if (LoginUserManager.getInstance().isLogin()) {
                 this.activity.onBlockClick();
             } else {
-                this.activity.logon(20004);
+                this.activity.logon(SysConstant.REQUEST_CODE_BLOCK_USER);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.net.model.Banner;
 import com.bravero.lqjs.net.model.BaseUser;
 import com.bravero.lqjs.net.model.ShareInfo;
@@ -76,7 +77,7 @@ public class WebViewActivity extends BaseActivity {
         if(resultCode== RESULT_OK){
             if(requestCode == 8889){
                 EnrollActivity.startActivtiy(this, banner);
-            }else if(requestCode == 20003){
+            }else if(requestCode == SysConstant.REQUEST_CODE_WEB_VIEW_CONSULT){
                 PrivateMsgTalkingActivity.startActivity(this,consultUser);
             }
         }

@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import android.view.Gravity;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
@@ -19,9 +20,8 @@ final class WebViewJsInterface {
 
     @JavascriptInterface
     public void showHints(String hint) {
-        // Duration 1 is Toast.LENGTH_LONG. Gravity 17 is Gravity.CENTER.
-        Toast toast = Toast.makeText(this.activity.getApplicationContext(), hint, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.activity.getApplicationContext(), hint, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 

@@ -2,6 +2,7 @@ package com.bravero.lqjs.ui.activity;
 
 import android.view.View;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
@@ -21,7 +22,7 @@ class WebViewMsgClickListener extends NoDoubleClickListener {
         if (LoginUserManager.getInstance().isLogin()) {
             PrivateMsgTalkingActivity.startActivity(this.activity, this.activity.consultUser);
         } else {
-            LogonActivity.startActivityForResult(this.activity, 20003, 0);
+            LogonActivity.startActivityForResult(this.activity, SysConstant.REQUEST_CODE_WEB_VIEW_CONSULT, 0);
         }
     }
 }

@@ -17,6 +17,6 @@ class WithdrawAccountFirstOptionClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        activity.startUnboundActivity(account, 0);
+        activity.startUnboundActivity(account, UnboundActivity.UNBOUND_TYPE_ALI);
     }
 }

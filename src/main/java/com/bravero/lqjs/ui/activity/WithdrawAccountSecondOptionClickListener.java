@@ -18,6 +18,6 @@ class WithdrawAccountSecondOptionClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        activity.startUnboundActivity(account, 1);
+        activity.startUnboundActivity(account, UnboundActivity.UNBOUND_TYPE_BANK);
     }
 }

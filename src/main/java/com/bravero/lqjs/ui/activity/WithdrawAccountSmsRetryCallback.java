@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 
@@ -40,7 +41,7 @@ class WithdrawAccountSmsRetryCallback extends ResponseCallbackImpl<BaseResponse>
     	activity.hideLoadingProgress();
     	if (httpResponse.isSucceeded()) {
             SmsVerifyActivity.startActivityForResult(activity,
-                    10002, requestType,
+                    SysConstant.REQUEST_SMS_VERIFY, requestType,
                     107, mobile, 0d, activity.withdrawAccount);
         }
 		

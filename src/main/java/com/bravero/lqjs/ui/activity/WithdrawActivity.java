@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.liequnet.api.AccountApis;
 import com.bravero.lqjs.liequnet.api.SmsVerifyApis;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
@@ -234,7 +235,7 @@ public class WithdrawActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A successful result for this request passes RESULT_OK up to the caller and closes; any
         // other result leaves the form open.
-        if(requestCode == 10002){
+        if(requestCode == SysConstant.REQUEST_SMS_VERIFY){
             if(resultCode == Activity.RESULT_OK){
                 setResult(Activity.RESULT_OK);
                 finish();

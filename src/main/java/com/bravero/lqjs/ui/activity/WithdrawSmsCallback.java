@@ -1,5 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.net.http.response.BaseResponse;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 import com.bravero.ymsdk.utility.YmToastUtils;
@@ -34,7 +35,7 @@ class WithdrawSmsCallback extends ResponseCallbackImpl<BaseResponse> {
         if (baseResponse != null && baseResponse.isSucceeded()) {
             // selectedAccount is read when the response arrives, so an option changed while
             // waiting is the one passed on.
-            SmsVerifyActivity.startActivityForResult(this.activity, 10002, 1, 108, this.phoneNumber, this.amount, this.activity.selectedAccount);
+            SmsVerifyActivity.startActivityForResult(this.activity, SysConstant.REQUEST_SMS_VERIFY, SmsVerifyActivity.TYPE_WITHDRAW, 108, this.phoneNumber, this.amount, this.activity.selectedAccount);
         } else if (baseResponse != null) {
             YmToastUtils.showToast(this.activity, baseResponse.serverMsg);
         }

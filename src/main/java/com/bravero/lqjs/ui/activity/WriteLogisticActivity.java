@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.liequnet.api.AddressApis;
 import com.bravero.lqjs.liequnet.api.OrderApis;
 import com.bravero.lqjs.liequnet.api.RefundApis;
@@ -222,7 +223,7 @@ public class WriteLogisticActivity extends BaseActivity implements
 		// The current name is passed to the list, and it may be empty.
 		intent.putExtra("selectLogisticCompanyName", name);
 		// 10004 must match the branch in onActivityResult.
-		startActivityForResult(intent,	10004);
+		startActivityForResult(intent,	SysConstant.REQUEST_LOGISTIC_COMPANY);
 	}
 
 	/** 启动物流录入界面 */
@@ -252,7 +253,7 @@ public class WriteLogisticActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == Activity.RESULT_OK) {
 			// 选择物流公司返回
-			if (requestCode == 10004) {
+			if (requestCode == SysConstant.REQUEST_LOGISTIC_COMPANY) {
 				LogisticCompany company = (LogisticCompany) data.getSerializableExtra("company");
 				//设置自定义物流
 				if(getString(R.string.ym_write_logistic_custom).equals(company.companyName)){
@@ -268,7 +269,7 @@ public class WriteLogisticActivity extends BaseActivity implements
 				updateSubmitButton();
 			} 
 			// 选择收货地址返回
-			else if (requestCode == 20005) {
+			else if (requestCode == SysConstant.REQUEST_CODE_ADDRESS_MANAGER) {
 				// A null address extra brings back the "add address" hint.
 				setAddress((YMCtoCAddress)data.getSerializableExtra("address"));
 			}
@@ -287,7 +288,7 @@ public class WriteLogisticActivity extends BaseActivity implements
 		}
 		else if (v.getId() == R.id.ym_order_address_view){
 			// 20005 must match the address branch in onActivityResult.
-			UiNavigation.startAddressesActivity(this, null, 20005, "WriteLogisticActivity");
+			UiNavigation.startAddressesActivity(this, null, SysConstant.REQUEST_CODE_ADDRESS_MANAGER, "WriteLogisticActivity");
 		}
 	}
 

@@ -36,7 +36,7 @@ class WxShareSessionListener implements ImageLoadingListener {
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // The third Builder argument is false and msg.what is 0 here. The timeline listener uses
         // true and 1, and builds otherwise identical parameters.
-        WXSendParam sendParam = new WXSendParam.Builder(3, outer.activity.paySuccessInfo.productName, false)
+        WXSendParam sendParam = new WXSendParam.Builder(WXSendParam.TYPE_WEBPAGE, outer.activity.paySuccessInfo.productName, false)
                 .bitmap(loadedImage)
                 .webUrl(outer.activity.paySuccessInfo.productUrl)
                 .title("快来看看我刚刚在猎趣上买到的商品，超划算~")

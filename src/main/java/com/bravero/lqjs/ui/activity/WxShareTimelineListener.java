@@ -33,7 +33,7 @@ class WxShareTimelineListener implements ImageLoadingListener {
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // The timeline and session listeners differ only in the third Builder argument (true here)
         // and msg.what (1 here). Keep the title and URL in step across both.
-        WXSendParam sendParam = new WXSendParam.Builder(3, outer.activity.paySuccessInfo.productName, true)
+        WXSendParam sendParam = new WXSendParam.Builder(WXSendParam.TYPE_WEBPAGE, outer.activity.paySuccessInfo.productName, true)
                 .bitmap(loadedImage)
                 .webUrl(outer.activity.paySuccessInfo.productUrl)
                 .title("快来看看我刚刚在猎趣上买到的商品，超划算~")

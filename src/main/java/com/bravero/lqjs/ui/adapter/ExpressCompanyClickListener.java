@@ -3,6 +3,7 @@ package com.bravero.lqjs.ui.adapter;
 import android.app.Activity;
 import android.view.View;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.ui.activity.ExpressCompanyListActivity;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 import com.bravero.ymsdk.utility.YmAnalysisUtils;
@@ -22,7 +23,7 @@ class ExpressCompanyClickListener extends NoDoubleClickListener {
         YmAnalysisUtils.customEventWithLable(adapter.adapter.context,
     			"37", "订单列表叫快递");
         ExpressCompanyListActivity.startActivityForResult((Activity) adapter.adapter.context,
-                10024);
+                SysConstant.REQUEST_CODE_ORDER_CHANGED);
     }
 
 }

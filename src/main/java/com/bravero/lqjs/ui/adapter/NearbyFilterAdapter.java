@@ -100,8 +100,8 @@ public class NearbyFilterAdapter extends BaseAdapter implements PinnedSectionLis
 
 	@Override
 	public boolean isItemViewTypePinned(int viewType) {
-		// Type 1 is SECTION, so only section headers stay pinned.
-		return viewType==1;
+		// Only section headers stay pinned.
+		return viewType==FilterItem.SECTION;
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.bravero.lqjs.ui.adapter;
 import android.app.Activity;
 import android.view.View;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.ui.activity.OrderDetailActivity;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
@@ -19,7 +20,7 @@ class OrderDetailClickListener extends NoDoubleClickListener {
         // Shares request code 10024 with ExpressCompanyClickListener, so results from both screens
         // arrive under one code.
         OrderDetailActivity.startActivityForResult((Activity) adapter.adapter.context, adapter.order,
-                adapter.adapter.showActions, 10024);
+                adapter.adapter.showActions, SysConstant.REQUEST_CODE_ORDER_CHANGED);
     }
 
 }

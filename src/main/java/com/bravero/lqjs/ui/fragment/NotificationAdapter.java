@@ -2,6 +2,7 @@ package com.bravero.lqjs.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -184,7 +185,7 @@ class NotificationAdapter extends BaseAdapter {
                 holder.followButton.setText(R.string.english_followed);
                 holder.followButton.setTextColor(fragment.getResources().getColor(R.color.gray2));
                 holder.followButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                holder.followButton.setBackgroundColor(0);
+                holder.followButton.setBackgroundColor(Color.TRANSPARENT);
 
             } else if (notifications.get(position).user.isFollowingMe) {
                 holder.followButton.setText(R.string.english_follow);

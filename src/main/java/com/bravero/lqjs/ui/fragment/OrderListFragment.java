@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bravero.lqjs.ui.activity.OrderListActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.liequnet.api.OrderApis;
@@ -46,7 +47,7 @@ public class OrderListFragment extends BaseListFragment implements OrderListAdap
             orderType = bundle.getInt("order_type");
             stateType = bundle.getInt("state_type");
         }
-        isBuyerList = orderType == 0;
+        isBuyerList = orderType == OrderListActivity.TYPE_BUY;
     }
 
     @Override
@@ -70,7 +71,7 @@ public class OrderListFragment extends BaseListFragment implements OrderListAdap
         if (!isRefresh) {
             cursor = String.valueOf(adapter.getData().size());
         }
-        if (orderType == 0) {
+        if (orderType == OrderListActivity.TYPE_BUY) {
             OrderApis.getBuyOrderList(stateType, cursor, 10, new OrdersCallback(this, isRefresh));
 
         } else {
@@ -106,7 +107,7 @@ public class OrderListFragment extends BaseListFragment implements OrderListAdap
 
         getTitleBar().setVisibility(View.GONE);
 
-        adapter = new OrderListAdapter(getActivity(), orderType==0);
+        adapter = new OrderListAdapter(getActivity(), orderType==OrderListActivity.TYPE_BUY);
         getListView().setAdapter(adapter);
 
         getListView().setBackgroundColor(getResources().getColor(R.color.white));

@@ -2,6 +2,7 @@ package com.bravero.lqjs.ui.fragment;
 
 import android.view.View;
 
+import com.bravero.lqjs.SysConstant;
 import com.bravero.lqjs.ui.activity.SettingActivity;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
@@ -19,6 +20,6 @@ class SettingClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View view) {
         SettingActivity.startActivityForResult(fragment.getActivity(),
-                10006);
+                SysConstant.REQUEST_SettingActivity);
     }
 }

@@ -1,6 +1,7 @@
 package com.bravero.lqjs.ui.widget;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.bravero.lqjs.net.http.response.BannerResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
@@ -35,10 +36,10 @@ class BannerResponseCallback extends ResponseCallbackImpl<BannerResult> {
             this.bannerView.banners.clear();
             this.bannerView.mTipsGroup.removeAllViews();
             // With an empty or null list, the old banners are already cleared, so the pager and
-            // indicator group are hidden (8 is View.GONE).
+            // indicator group are hidden.
             if (bannerResult.bannerList == null || bannerResult.bannerList.size() <= 0) {
-                this.bannerView.viewPager.setVisibility(8);
-                this.bannerView.mTipsGroup.setVisibility(8);
+                this.bannerView.viewPager.setVisibility(View.GONE);
+                this.bannerView.mTipsGroup.setVisibility(View.GONE);
                 return;
             }
             this.bannerView.setData(bannerResult.bannerList);

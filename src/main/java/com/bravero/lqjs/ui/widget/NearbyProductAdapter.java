@@ -55,7 +55,7 @@ class NearbyProductAdapter extends BaseAdapter {
         NearbyProductViewHolder holder;
         // Header rows bind only the left and middle images, so imageRight stays null in their
         // holder.
-        if (item.type == 0) {
+        if (item.type == NearbyProductDialog.Item.TYPE_2COL) {
             if (null == convertView) {
                 holder = new NearbyProductViewHolder(dialog);
                 convertView = LayoutInflater.from(dialog.context).inflate(R.layout.nearby_product_header, null, false);
@@ -83,7 +83,7 @@ class NearbyProductAdapter extends BaseAdapter {
         // Type 0 needs at least two products, each with a non-null main image. Other types need at
         // least three products, and every slot is set even without an image because the view may
         // be reused from another row.
-        if (item.type == 0) {
+        if (item.type == NearbyProductDialog.Item.TYPE_2COL) {
             holder.imageLeft.setImageUrl(item.list.get(0).getMainImage().getImageUrl(), 0, ImageProcesserFactory.ProcessType.NONE);
             holder.imageMiddle.setImageUrl(item.list.get(1).getMainImage().getImageUrl(), 0, ImageProcesserFactory.ProcessType.NONE);
             // Listeners are created on each bind so they hold this row's item, not the item a

@@ -12,9 +12,9 @@ class PriceEditorTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN: the touched field becomes the keyboard's target and the system
+        // On ACTION_DOWN the touched field becomes the keyboard's target and the system
         // soft keyboard is suppressed for it.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.dialog.focusedEditText = (EditText) v;
             this.dialog.disableSoftInput(this.dialog.focusedEditText);
         }

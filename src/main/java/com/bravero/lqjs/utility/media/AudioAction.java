@@ -38,8 +38,7 @@ import android.os.Message;
  */
 public class AudioAction implements SensorEventListener {
     /**
-     * Recording length bounds in seconds. AudioRecordButton compares recodeTime against the
-     * literal 1.0f instead.
+     * Recording length bounds in seconds.
      */
     public static final int MIN_TIME = 1;
     public static final int MAX_TIME = 60;

@@ -82,7 +82,7 @@ public class AudioRecordButton extends Button {
 
                 if (audioAction.RECODE_STATE == AudioAction.RECORD_ING) {
                     // Under one second, the recording is cancelled and its file deleted.
-                    if (audioAction.recodeTime < 1.0f) {
+                    if (audioAction.recodeTime < AudioAction.MIN_TIME) {
 
                         audioAction.showWarnToast(getContext());
                         this.setBackgroundResource(R.drawable.video_control_talk);

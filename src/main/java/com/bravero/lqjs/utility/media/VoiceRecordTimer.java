@@ -15,17 +15,17 @@ class VoiceRecordTimer extends Thread {
         action.recodeTime = 0.0f;
         // Polls every 200 ms while RECODE_STATE is 1. Reaching 60 seconds sets state 2, so message
         // 16 is sent once and the loop ends.
-        while (action.RECODE_STATE == 1) {
-            if (action.recodeTime >= 60.0f) {
+        while (action.RECODE_STATE == AudioAction.RECORD_ING) {
+            if (action.recodeTime >= AudioAction.MAX_TIME) {
                 // 录音超过最长时间
-                action.RECODE_STATE = 2;
+                action.RECODE_STATE = AudioAction.RECODE_ED;
                 action.volumeHandler.sendEmptyMessage(16);
             } else {
                 try {
                     Thread.sleep(200);
                     // Each tick adds 0.2, so the 60-second limit is reached after about 300 ticks.
                     action.recodeTime += 0.2;
-                    if (action.RECODE_STATE == 1 && action.dialogImage != null) {
+                    if (action.RECODE_STATE == AudioAction.RECORD_ING && action.dialogImage != null) {
 
                         action.voiceValue = action.getAmplitude();
                         action.volumeHandler.sendEmptyMessage(17);
