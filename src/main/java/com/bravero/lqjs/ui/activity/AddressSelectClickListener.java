@@ -15,11 +15,11 @@ class AddressSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no address yet, the editor opens; otherwise the address list opens with the current
-        // id. Both use request code 256.
+        // id. Both use request code addressRequestCode.
         if(activity.address == null){
-            UiNavigation.startAddressEdtorActivity(activity,256);
+            UiNavigation.startAddressEdtorActivity(activity,activity.addressRequestCode);
         }else{
-            UiNavigation.startAddressesActivity(activity, activity.address.id, 256,"orderDetail");
+            UiNavigation.startAddressesActivity(activity, activity.address.id, activity.addressRequestCode,"orderDetail");
         }
     }
 }

@@ -23,7 +23,7 @@ class CommentReplyClickListener extends NoDoubleClickListener {
 	public void onNoDoubleClick(View view) {
 		if (!LoginUserManager.getInstance().isLogin()) {
 			activity.pendingComment = comment;
-			activity.logon(5);
+			activity.logon(ProductDetailActivity.REQ_COMMENT_ACTION);
 			return;
 		}
 		activity.pendingComment = comment;

@@ -43,7 +43,7 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
      * Result code for the action list. onActivityResult tells the two request codes apart by value
      * alone, so they must stay distinct.
      */
-    private static final int REQUEST_CODE_COMMENT_ACTION = 14;
+    static final int REQUEST_CODE_COMMENT_ACTION = 14;
 
     /**
      * Request code for the login started from the send button. On RESULT_OK the text still in the

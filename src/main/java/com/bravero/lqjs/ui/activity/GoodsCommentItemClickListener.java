@@ -27,7 +27,7 @@ class GoodsCommentItemClickListener implements AdapterView.OnItemClickListener {
         // Logged-out users go to login first, and pendingComment keeps the clicked comment
         // meanwhile.
         if (!LoginUserManager.getInstance().isLogin()) {
-            activity.logon(14);
+            activity.logon(GoodsCommentActivity.REQUEST_CODE_COMMENT_ACTION);
         } else {
             activity.showCommentActions(activity.pendingComment);
         }

@@ -53,7 +53,7 @@ public class OrderConfirmActivity extends BaseActivity {
     String orderType = "0";
     private final int maxTextLength = 130;
     private final ArrayList<SellerHeaderViewHolder> orderViews = new ArrayList<SellerHeaderViewHolder>();
-    private final int addressRequestCode = 0x100;
+    final int addressRequestCode = 0x100;
 
     public FilterOptions options;
 

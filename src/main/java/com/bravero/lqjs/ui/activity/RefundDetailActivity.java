@@ -40,14 +40,14 @@ import java.util.ArrayList;
  */
 public class RefundDetailActivity extends BaseActivity {
     // 输入收货地址
-    private final int         REQUEST_ADDRESS = 1;
+    final int         REQUEST_ADDRESS = 1;
     /**
      * Result code that makes onActivityResult reload the detail when the started screen returns
      * RESULT_OK.
      */
-    private final int         REQUEST_REFRESH = 2;
+    final int         REQUEST_REFRESH = 2;
 
-    private final int         REQUEST_OTHER   = 3;
+    final int         REQUEST_OTHER   = 3;
 
     private String            refundId;
     /**

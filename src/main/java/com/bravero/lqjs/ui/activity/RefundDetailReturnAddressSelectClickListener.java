@@ -10,9 +10,9 @@ class RefundDetailReturnAddressSelectClickListener extends NoDoubleClickListener
     final RefundDetailActivity activity;
 
     public void onNoDoubleClick(final View view) {
-        // Opens the address list with request code 1 and the source tag "refundDetail"; the second
-        // argument is null.
-        UiNavigation.startAddressesActivity(this.activity, null, 1, "refundDetail");
+        // Opens the address list with request code REQUEST_ADDRESS and the source tag
+        // "refundDetail"; the second argument is null.
+        UiNavigation.startAddressesActivity(this.activity, null, this.activity.REQUEST_ADDRESS, "refundDetail");
     }
 
     RefundDetailReturnAddressSelectClickListener(final RefundDetailActivity refundDetailActivity) {

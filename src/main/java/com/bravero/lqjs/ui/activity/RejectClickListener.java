@@ -9,8 +9,9 @@ class RejectClickListener extends NoDoubleClickListener {
     final RefundDetailActivity activity;
 
     public void onNoDoubleClick(final View view) {
-        // Opens the reject-reason screen with request code 2, passing the current refund detail.
-        RefundRejectActivity.startRefundReject(this.activity, this.activity.refundDetail, 2);
+        // Opens the reject-reason screen with request code REQUEST_REFRESH, passing the current
+        // refund detail.
+        RefundRejectActivity.startRefundReject(this.activity, this.activity.refundDetail, this.activity.REQUEST_REFRESH);
     }
 
     RejectClickListener(final RefundDetailActivity refundDetailActivity) {

@@ -9,9 +9,9 @@ class WriteLogisticClickListener extends NoDoubleClickListener {
     final RefundDetailActivity activity;
 
     public void onNoDoubleClick(final View view) {
-        // Starts the logistics entry screen for a result with request code 3, passing the current
-        // refund detail.
-        WriteLogisticActivity.startActivityResult(this.activity, this.activity.refundDetail, 3);
+        // Starts the logistics entry screen for a result with request code REQUEST_OTHER, passing
+        // the current refund detail.
+        WriteLogisticActivity.startActivityResult(this.activity, this.activity.refundDetail, this.activity.REQUEST_OTHER);
     }
 
     WriteLogisticClickListener(final RefundDetailActivity refundDetailActivity) {
