@@ -33,9 +33,9 @@ public class BaseRequestParams extends RequestParams {
         put("version", SysConstant.VERSION_NAME);
         put("version_code", SysConstant.VERSION_CODE);
         put("source", "android_jishi");
-        String light = LoginUserManager.getInstance().getCurrentUserId();
-        if (!TextUtils.isEmpty(light)) {
-            put("user_id", light);
+        String userId = LoginUserManager.getInstance().getCurrentUserId();
+        if (!TextUtils.isEmpty(userId)) {
+            put("user_id", userId);
         }
         String token = LoginUserManager.getInstance().getUserToken();
         if (!TextUtils.isEmpty(token)) {

@@ -49,11 +49,11 @@ public class CTOCUserComparator implements Comparator<BaseUser> {
 
     }
     @Override
-    public int compare(BaseUser baseUser, BaseUser baseUser2) {
-        assert(baseUser != null);
-        assert(baseUser2 != null);
-        String s1 = getName(baseUser);
-        String s2 = getName(baseUser2);
+    public int compare(BaseUser user1, BaseUser user2) {
+        assert(user1 != null);
+        assert(user2 != null);
+        String s1 = getName(user1);
+        String s2 = getName(user2);
         // A null nickname sorts as empty, so it comes before every non-empty one.
         if (s1 == null) s1 = "";
         if (s2 == null) s2 = "";
@@ -70,19 +70,19 @@ public class CTOCUserComparator implements Comparator<BaseUser> {
                 String p1, p2;
                 // The spelling array is sized to the nickname on first use and indexed by char
                 // position. Comparing therefore changes the users being sorted.
-                if (baseUser.spelling == null || baseUser.spelling[i] == null) {
+                if (user1.spelling == null || user1.spelling[i] == null) {
                     p1 = wholepinyin((char) i1);
-                    if (baseUser.spelling == null) baseUser.spelling = new String [s1.length()];
-                    baseUser.spelling[i] = p1;
+                    if (user1.spelling == null) user1.spelling = new String [s1.length()];
+                    user1.spelling[i] = p1;
                 } else {
-                    p1 = baseUser.spelling[i];
+                    p1 = user1.spelling[i];
                 }
-                if (baseUser2.spelling == null || baseUser2.spelling[i] == null) {
+                if (user2.spelling == null || user2.spelling[i] == null) {
                     p2 = wholepinyin((char) i2);
-                    if (baseUser2.spelling == null) baseUser2.spelling = new String[s2.length()];
-                    baseUser2.spelling[i] = p2;
+                    if (user2.spelling == null) user2.spelling = new String[s2.length()];
+                    user2.spelling[i] = p2;
                 } else {
-                    p2 = baseUser2.spelling[i];
+                    p2 = user2.spelling[i];
                 }
                 if (p1 == null || p2 == null) return i1 - i2;
                 // Different chars with the same pinyin count as equal here, and comparison moves

@@ -14,8 +14,8 @@ public class URLUtil {
         if (query != null && query.length() > 0){
             int offset = 0;
             do{
-                int equal = query.indexOf('&', offset) + 1;
-                String item = equal > 0 ? query.substring(offset, equal - 1) : query.substring(offset);
+                int nextOffset = query.indexOf('&', offset) + 1;
+                String item = nextOffset > 0 ? query.substring(offset, nextOffset - 1) : query.substring(offset);
                 // Only the text between the first and second '=' is kept, so "k=v=w" yields "v".
                 String[] values = item.split("=");
                 String key = values[0];
@@ -40,7 +40,7 @@ public class URLUtil {
                 }
                 map.put(key, arrays);
                 // indexOf returned -1 on the last item, so offset becomes 0 and the loop ends.
-                offset = equal;
+                offset = nextOffset;
             } while (offset > 0);
         }
 

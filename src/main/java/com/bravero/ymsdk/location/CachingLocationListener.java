@@ -14,9 +14,9 @@ class CachingLocationListener implements LocationUpdateListener {
     }
 
     @Override
-    public void OnLocationFailedWithError(String s) {
+    public void OnLocationFailedWithError(String error) {
         if (listener != null)
-            listener.OnLocationFailedWithError(s);
+            listener.OnLocationFailedWithError(error);
     }
 
     @Override

@@ -10,11 +10,11 @@ public class PlatformApis extends HttpApiBase {
     /**
      * 添加投诉
      */
-    public static void addSuggestion(int first, String secondary, String contact, ResponseCallbackImpl<BaseResponse> callback) {
+    public static void addSuggestion(int type, String content, String contact, ResponseCallbackImpl<BaseResponse> callback) {
         // The first-level choice is sent as the numeric type and the secondary text as content.
         BaseRequestParams params = new BaseRequestParams("send_suggestion");
-        params.put("type", first);
-        params.put("content", secondary);
+        params.put("type", type);
+        params.put("content", content);
         params.put("contact", contact);
         post(getBaseUrl(), params, callback);
     }

@@ -72,7 +72,7 @@ public class AlbumItemAdapter extends ArrayAdapter<PicFileInfo> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup carousel) {
+    public View getView(int i, View view, ViewGroup parent) {
         //附加一行清空view
         if (i < numColumns) {
             if (view == null) {
@@ -84,7 +84,7 @@ public class AlbumItemAdapter extends ArrayAdapter<PicFileInfo> {
         }
 
         if(view == null){
-            int totalWidth = carousel.getWidth();
+            int totalWidth = parent.getWidth();
             // Cells are square and a quarter of the grid width. When the grid has no width yet,
             // the inflated layout size is kept.
             itemWidth = totalWidth/4;

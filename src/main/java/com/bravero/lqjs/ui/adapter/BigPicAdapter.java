@@ -96,9 +96,8 @@ public class BigPicAdapter extends PagerAdapter {
             imageView.setBackgroundColor(context.getResources().getColor(R.color.background_dark_gray));
             imageView.setImageUrl(picList.get(position).getImageUrl());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            final Context mContext = context;
             imageView.setClickable(simpleMode);
-            imageView.setOnClickListener(new BigPicOpenListener(this, position, mContext));
+            imageView.setOnClickListener(new BigPicOpenListener(this, position, context));
 
         } else {
             PhotoView photoView = (PhotoView) view.findViewById(R.id.detail_item_view_fragment);

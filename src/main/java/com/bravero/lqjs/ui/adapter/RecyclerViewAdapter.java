@@ -60,10 +60,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     params.height = DeviceInfoUtils.dip2px(context, 160);
                     viewholder.image.setLayoutParams(params);
                 } else {
-                    RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) viewholder.image.getLayoutParams();
-                    params2.width = DeviceInfoUtils.dip2px(context, 120);
-                    params2.height = DeviceInfoUtils.dip2px(context, 120);
-                    viewholder.image.setLayoutParams(params2);
+                    params.width = DeviceInfoUtils.dip2px(context, 120);
+                    params.height = DeviceInfoUtils.dip2px(context, 120);
+                    viewholder.image.setLayoutParams(params);
                 }
                 // An image without a URL is not loaded.
                 if (product.getImages().get(position).getImageUrl() != null) {

@@ -83,7 +83,7 @@ class BuyRefundListCallback extends ResponseCallbackImpl<RefundListResult> {
     }
 
     @Override
-    public void onSuccess(RefundListResult o) {
-        handleRefundList(o);
+    public void onSuccess(RefundListResult result) {
+        handleRefundList(result);
     }
 }

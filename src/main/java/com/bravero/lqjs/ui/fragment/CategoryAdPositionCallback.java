@@ -58,7 +58,7 @@ class CategoryAdPositionCallback extends ResponseCallbackImpl<AdPositionResult> 
     }
 
     @Override
-    public void onSuccess(AdPositionResult o) {
-        handleAdPositionResult(o);
+    public void onSuccess(AdPositionResult result) {
+        handleAdPositionResult(result);
     }
 }

@@ -37,7 +37,7 @@ class CategoryChooseCallback extends ResponseCallbackImpl<CategoryResult> {
     }
 
     @Override
-    public void onSuccess(CategoryResult o) {
-        handleCategoryResult(o);
+    public void onSuccess(CategoryResult result) {
+        handleCategoryResult(result);
     }
 }

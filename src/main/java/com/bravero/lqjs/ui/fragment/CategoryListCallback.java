@@ -37,7 +37,7 @@ class CategoryListCallback extends ResponseCallbackImpl<CategoryResult> {
     }
 
     @Override
-    public void onSuccess(CategoryResult o) {
-        handleCategoryResult(o);
+    public void onSuccess(CategoryResult result) {
+        handleCategoryResult(result);
     }
 }

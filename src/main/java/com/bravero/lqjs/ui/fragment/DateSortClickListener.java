@@ -14,8 +14,8 @@ import com.bravero.ymsdk.utility.YmAnalysisUtils;
 class DateSortClickListener implements OnClickListener {
 	final NearbyCityFragment fragment;
 
-	DateSortClickListener(NearbyCityFragment nff) {
-		this.fragment = nff;
+	DateSortClickListener(NearbyCityFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

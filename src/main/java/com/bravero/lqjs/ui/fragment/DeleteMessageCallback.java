@@ -89,8 +89,7 @@ class DeleteMessageCallback extends ResponseCallbackImpl<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        final BaseResponse baseResponse = result;
-        handleDeleteResponse(baseResponse);
+        handleDeleteResponse(result);
 
     }
 }

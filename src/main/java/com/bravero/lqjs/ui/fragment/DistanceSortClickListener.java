@@ -16,8 +16,8 @@ class DistanceSortClickListener implements OnClickListener {
 
 	final NearbyCityFragment fragment;
 
-	DistanceSortClickListener(NearbyCityFragment nff) {
-		this.fragment = nff;
+	DistanceSortClickListener(NearbyCityFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

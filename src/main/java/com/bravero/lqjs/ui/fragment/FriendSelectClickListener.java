@@ -10,8 +10,8 @@ class FriendSelectClickListener extends NoDoubleClickListener {
 
   final MessagesFragment fragment;
 
-  FriendSelectClickListener(MessagesFragment messagesFragment_) {
-    fragment = messagesFragment_;
+  FriendSelectClickListener(MessagesFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

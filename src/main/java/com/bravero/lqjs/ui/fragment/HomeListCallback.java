@@ -118,8 +118,7 @@ class HomeListCallback extends ResponseCallbackImpl<HomeResult> {
 
     @Override
     public void onSuccess(HomeResult result) {
-        final HomeResult homeResult = result;
-        handleHomeResult(homeResult);
+        handleHomeResult(result);
     }
 
 

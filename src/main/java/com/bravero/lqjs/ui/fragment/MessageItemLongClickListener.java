@@ -19,7 +19,7 @@ class MessageItemLongClickListener implements AdapterView.OnItemLongClickListene
                 fragment.showTransactionRemindMenu(fragment.transactionReminds.get(position - 1));
                 break;
             case 1:
-                fragment.showYMNotificationMenu(fragment.notificationMsgs.get(position - 1));
+                fragment.showYMNotificationMenu(fragment.notifications.get(position - 1));
                 break;
             case 2:
                 fragment.showPrivateMessageMenu(fragment.privateMessages.get(position - 1));

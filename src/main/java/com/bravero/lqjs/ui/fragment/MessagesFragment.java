@@ -70,19 +70,11 @@ public class MessagesFragment extends BaseFragment implements View.OnClickListen
     boolean itemClickEnabled = true;
 
     PullToRefreshListView pullToRefreshListView;
-    /** The same list view as pullToRefreshListView; the load callbacks use both names. */
-    PullToRefreshListView refreshLayout;
     View emptyView;
     TextView emptyTextView;
 
     final ArrayList<TransactionRemind> transactionReminds = new ArrayList<TransactionRemind>();
-    /** Same list as transactionReminds. */
-    final ArrayList<TransactionRemind> transactionRemindList = transactionReminds;
     final ArrayList<YMNotificationMsg> notifications = new ArrayList<YMNotificationMsg>();
-    /** Same list as notifications. */
-    final ArrayList<YMNotificationMsg> notificationMsgs = notifications;
-    /** Same list as notifications. */
-    final ArrayList<YMNotificationMsg> notificationList = notifications;
     final ArrayList<PrivateMessage> privateMessages = new ArrayList<PrivateMessage>();
 
     TransactionRemindAdapter transactionAdapter;
@@ -126,7 +118,6 @@ public class MessagesFragment extends BaseFragment implements View.OnClickListen
         }
 
         pullToRefreshListView = (PullToRefreshListView) rootView.findViewById(R.id.messages_listview);
-        refreshLayout = pullToRefreshListView;
         emptyView = rootView.findViewById(R.id.messages_empty_view);
         emptyTextView = (TextView) rootView.findViewById(R.id.messages_empty_text);
         emptyView.setOnClickListener(new MessagesEmptyClickListener(this));

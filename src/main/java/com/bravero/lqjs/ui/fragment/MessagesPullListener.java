@@ -11,8 +11,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 class MessagesPullListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
   final MessagesFragment fragment;
 
-  MessagesPullListener(MessagesFragment fragment_) {
-    fragment = fragment_;
+  MessagesPullListener(MessagesFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

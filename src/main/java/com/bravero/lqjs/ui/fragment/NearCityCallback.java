@@ -114,8 +114,7 @@ class NearCityCallback extends ResponseCallbackImpl<HomeResult> {
 
     @Override
     public void onSuccess(HomeResult result) {
-        final HomeResult nearCityResult = result;
-        handleNearCityResult(nearCityResult);
+        handleNearCityResult(result);
     }
 
 

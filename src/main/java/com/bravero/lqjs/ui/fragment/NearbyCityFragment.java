@@ -154,14 +154,6 @@ public class NearbyCityFragment extends BaseFragment implements OnClickListener,
     String sortOrder = "updata_time_desc";
     Runnable loadRunnable = new RefreshCompleteTask(this);
 
-    /**
-     * This forwards a location result to the private applyLocation, so it can be applied from
-     * outside this class.
-     */
-    static void access$4600(NearbyCityFragment fragment, LocModel model) {
-        fragment.applyLocation(model);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

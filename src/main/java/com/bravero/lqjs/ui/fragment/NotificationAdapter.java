@@ -193,7 +193,7 @@ class NotificationAdapter extends BaseAdapter {
                 holder.followButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 holder.followButton.setBackgroundResource(R.drawable.follow_btn_style);
             }
-            holder.bindFollowAction(fragment.notificationList.get(position));
+            holder.bindFollowAction(fragment.notifications.get(position));
 
         } else if (NotificationType.SYSTEM == notifications.get(position).type) {
 

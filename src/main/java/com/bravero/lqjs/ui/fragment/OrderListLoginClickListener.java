@@ -10,8 +10,8 @@ class OrderListLoginClickListener extends NoDoubleClickListener {
 
 	final OrderListFragment fragment;
 
-	OrderListLoginClickListener(OrderListFragment nff) {
-		this.fragment = nff;
+	OrderListLoginClickListener(OrderListFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

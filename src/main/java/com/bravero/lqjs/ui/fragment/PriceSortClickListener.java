@@ -16,8 +16,8 @@ class PriceSortClickListener implements OnClickListener {
 
 	final NearbyCityFragment fragment;
 
-	PriceSortClickListener(NearbyCityFragment nff) {
-		this.fragment = nff;
+	PriceSortClickListener(NearbyCityFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

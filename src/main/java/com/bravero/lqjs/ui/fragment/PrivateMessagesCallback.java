@@ -25,7 +25,7 @@ class PrivateMessagesCallback extends ResponseCallbackImpl<PrivateMessagesResult
         // When the fragment is detached, everything is skipped, including the empty view.
         if (fragment.getActivity() != null) {
             ((BaseActivity) fragment.getActivity()).hideLoadingProgress();
-            fragment.refreshLayout.onRefreshComplete();
+            fragment.pullToRefreshListView.onRefreshComplete();
             if (result != null && result.isSucceeded()) {
                 if(result.unReadMsgCount != null){
                     fragment.updateUnreadCount(result.unReadMsgCount);
@@ -38,9 +38,9 @@ class PrivateMessagesCallback extends ResponseCallbackImpl<PrivateMessagesResult
                 // A page under 20 items is taken as the last, so pull-up loading is turned off. A
                 // full page turns both directions back on.
                 if (result.privateMessages.size() < 20) {
-                    fragment.refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                    fragment.pullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 } else {
-                    fragment.refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
+                    fragment.pullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
                 }
             }
             // The empty view is set even after a failed response, from what the list already
@@ -68,12 +68,11 @@ class PrivateMessagesCallback extends ResponseCallbackImpl<PrivateMessagesResult
         if(fragment.getActivity() != null) {
             ((BaseActivity) fragment.getActivity()).hideLoadingProgress();
         }
-        fragment.refreshLayout.onRefreshComplete();
+        fragment.pullToRefreshListView.onRefreshComplete();
     }
 
     @Override
     public void onSuccess(PrivateMessagesResult result) {
-        final PrivateMessagesResult privateMessagesResult = result;
-        handlePrivateMessages(privateMessagesResult);
+        handlePrivateMessages(result);
     }
 }

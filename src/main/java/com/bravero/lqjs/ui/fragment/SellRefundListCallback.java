@@ -74,7 +74,7 @@ class SellRefundListCallback extends ResponseCallbackImpl<RefundListResult> {
     }
 
     @Override
-    public void onSuccess(RefundListResult o) {
-        handleRefundList(o);
+    public void onSuccess(RefundListResult result) {
+        handleRefundList(result);
     }
 }

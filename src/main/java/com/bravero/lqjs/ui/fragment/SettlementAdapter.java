@@ -84,12 +84,12 @@ class SettlementAdapter extends BaseAdapter {
 
         if (type == 0) {
             SettlementHeaderHolder holder = (SettlementHeaderHolder) convertView.getTag();
-            String string = PriceUtils.formatPrice(fragment.totalAmount, true);
+            String formattedAmount = PriceUtils.formatPrice(fragment.totalAmount, true);
             String decimal;
             // The substring keeps the dot. If formatPrice returned "12.50", the decimal view would
             // show ".50". Without a dot, the text "00" is shown.
-            if (string.contains(".")) {
-                decimal = string.substring(string.indexOf("."));
+            if (formattedAmount.contains(".")) {
+                decimal = formattedAmount.substring(formattedAmount.indexOf("."));
                 holder.decimalText.setText(decimal);
             } else {
                 holder.decimalText.setText("00");

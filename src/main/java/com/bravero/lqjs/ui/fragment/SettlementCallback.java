@@ -63,7 +63,7 @@ class SettlementCallback extends ResponseCallbackImpl<DealRecordResult> {
     }
 
     @Override
-    public void onSuccess(DealRecordResult o) {
-        handleDealRecords(o);
+    public void onSuccess(DealRecordResult result) {
+        handleDealRecords(result);
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter for trade reminder rows. Unread state and message type come from
- * fragment.transactionRemindList, and everything else from trades. Both must hold the same items
+ * fragment.transactionReminds, and everything else from trades. Both must hold the same items
  * in the same order.
  */
 class TransactionRemindAdapter extends BaseAdapter {
@@ -70,7 +70,7 @@ class TransactionRemindAdapter extends BaseAdapter {
             holder = (TransactionRemindViewHolder) convertView.getTag();
         }
 
-        if (fragment.transactionRemindList.get(position).unRead) {
+        if (fragment.transactionReminds.get(position).unRead) {
             holder.unreadDot.setVisibility(View.VISIBLE);
         } else {
             holder.unreadDot.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ class TransactionRemindAdapter extends BaseAdapter {
 
         // tradMsgType must be non-null because equals is called on it. Each branch sets only
         // productImage.
-        if (fragment.transactionRemindList.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_BARGAIN)) {
+        if (fragment.transactionReminds.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_BARGAIN)) {
 
             // 商品讲价消息
             String imageUrl = trades.get(position).bargainMessage.bargainProduct.mainImage == null ? null : trades.get(position).bargainMessage.bargainProduct.mainImage.getImageUrl();
@@ -91,7 +91,7 @@ class TransactionRemindAdapter extends BaseAdapter {
             // missing main image gives a null URL.
             holder.productImage.setImageUrl(imageUrl, R.drawable.normal_image);
 
-        } else if (fragment.transactionRemindList.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_ORDER)) {
+        } else if (fragment.transactionReminds.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_ORDER)) {
 
             // 订单状态消息
             if (trades.get(position).order == null || trades.get(position).order.bargainProducts == null ||
@@ -106,7 +106,7 @@ class TransactionRemindAdapter extends BaseAdapter {
                 holder.productImage.setImageUrl(imageUrl, R.drawable.normal_image);
             }
 
-        } else if (fragment.transactionRemindList.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_PERMUTE)) {
+        } else if (fragment.transactionReminds.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_PERMUTE)) {
 
             // Permute reminders show the other user's full avatar image instead of a product.
             if (trades.get(position).user == null) {
@@ -116,11 +116,11 @@ class TransactionRemindAdapter extends BaseAdapter {
                 holder.productImage.setImageUrl(imageUrl, R.drawable.normal_image);
             }
 
-        } else if (fragment.transactionRemindList.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_SYS)) {
+        } else if (fragment.transactionReminds.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_SYS)) {
             // 系统消息
             // 无需显示
-        } else if ((fragment.transactionRemindList.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_ORDER_REFUND)) ||
-                (fragment.transactionRemindList.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_ACCOUNT))) {
+        } else if ((fragment.transactionReminds.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_ORDER_REFUND)) ||
+                (fragment.transactionReminds.get(position).tradMsgType.equals(TransactionRemind.TradeMsgType.MSG_TRADE_ACCOUNT))) {
             // 订单退款消息和账户消息
 
             if (trades.get(position).order == null || trades.get(position).order.bargainProducts == null ||

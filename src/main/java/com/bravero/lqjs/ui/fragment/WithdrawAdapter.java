@@ -76,12 +76,12 @@ class WithdrawAdapter extends BaseAdapter {
             decimalText.setTextColor(fragment.getResources().getColor(R.color.color_red));
             // The cast drops any fraction, so 12.99 shows "12" here. The decimal view then shows
             // the part from the dot onward, or "00".
-            String countStr = String.valueOf((int)fragment.totalAmount);
-            priceText.setText(countStr);
-            String string = PriceUtils.formatPrice(fragment.totalAmount, true);
+            String priceStr = String.valueOf((int)fragment.totalAmount);
+            priceText.setText(priceStr);
+            String formattedAmount = PriceUtils.formatPrice(fragment.totalAmount, true);
             String decimal;
-            if (string.contains(".")) {
-                decimal = string.substring(string.indexOf("."));
+            if (formattedAmount.contains(".")) {
+                decimal = formattedAmount.substring(formattedAmount.indexOf("."));
                 decimalText.setText(decimal);
             } else {
                 decimalText.setText("00");

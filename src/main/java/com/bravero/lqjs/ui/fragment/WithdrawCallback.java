@@ -65,7 +65,7 @@ class WithdrawCallback extends ResponseCallbackImpl<DealRecordResult> {
     }
 
     @Override
-    public void onSuccess(DealRecordResult o) {
-        handleDealRecords(o);
+    public void onSuccess(DealRecordResult result) {
+        handleDealRecords(result);
     }
 }

@@ -10,15 +10,15 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 class AdBannerCallback extends ResponseCallbackImpl<BannerDetailResult> {
     final AdPositionImageView adView;
 
-    AdBannerCallback(AdPositionImageView paramAdPositionImageView) {
-        this.adView = paramAdPositionImageView;
+    AdBannerCallback(AdPositionImageView adView) {
+        this.adView = adView;
     }
 
-    public void handleBanner(BannerDetailResult paramBannerDetailResult) {
+    public void handleBanner(BannerDetailResult result) {
         // Acts only when the result is non-null, reports success and holds a banner. Otherwise
         // nothing happens.
-        if ((paramBannerDetailResult != null) && (paramBannerDetailResult.isSucceeded()) && (paramBannerDetailResult.getBanner() != null)) {
-            this.adView.handleBannerClick(paramBannerDetailResult.getBanner());
+        if ((result != null) && (result.isSucceeded()) && (result.getBanner() != null)) {
+            this.adView.handleBannerClick(result.getBanner());
         }
     }
 
@@ -28,7 +28,7 @@ class AdBannerCallback extends ResponseCallbackImpl<BannerDetailResult> {
     }
 
     @Override
-    public void onFailed(Throwable paramThrowable, int paramInt) {
+    public void onFailed(Throwable error, int errorCode) {
     }
 
     @Override
@@ -40,7 +40,7 @@ class AdBannerCallback extends ResponseCallbackImpl<BannerDetailResult> {
     }
 
     @Override
-    public void onSuccess(BannerDetailResult paramObject) {
-        handleBanner(paramObject);
+    public void onSuccess(BannerDetailResult result) {
+        handleBanner(result);
     }
 }

@@ -13,13 +13,13 @@ class AreaClickListener extends NoDoubleClickListener {
     final NearbyEmptyView emptyView;
     final int index;
 
-    AreaClickListener(NearbyEmptyView paramNearbyEmptyView, int paramInt) {
-        this.emptyView = paramNearbyEmptyView;
-        this.index = paramInt;
+    AreaClickListener(NearbyEmptyView emptyView, int index) {
+        this.emptyView = emptyView;
+        this.index = index;
     }
 
     @Override
-    public void onNoDoubleClick(View paramView) {
+    public void onNoDoubleClick(View v) {
         if (this.emptyView.onAreaClickListener != null) {
             // The index is fixed when the handler is built, so the areas list must still hold that
             // entry at click time.

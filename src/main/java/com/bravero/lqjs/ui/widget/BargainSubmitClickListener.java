@@ -13,10 +13,10 @@ class BargainSubmitClickListener extends NoDoubleClickListener {
     final Context context;
     final BargainDialog dialog;
     
-    BargainSubmitClickListener(BargainDialog bargainDialog, Context context1, double price1, BargainDialog.BargainListener bargainListener) {
+    BargainSubmitClickListener(BargainDialog bargainDialog, Context context, double price, BargainDialog.BargainListener bargainListener) {
         dialog = bargainDialog;
-        context = context1;
-        price = price1;
+        this.context = context;
+        this.price = price;
         listener = bargainListener;
     }
 

@@ -22,16 +22,16 @@ class BrandListAdapter extends BaseAdapter {
     private List<Brand> brands = new ArrayList();
     final FilterPopupWindow window;
 
-    public BrandListAdapter(FilterPopupWindow paramFilterPopupWindow, List<Brand> paramList) {
-        this.window = paramFilterPopupWindow;
-        Brand localBrand = new Brand();
-        localBrand.name = "不限";
-        localBrand.id = "0";
-        this.brands.add(localBrand);
+    public BrandListAdapter(FilterPopupWindow window, List<Brand> brandList) {
+        this.window = window;
+        Brand unlimitedBrand = new Brand();
+        unlimitedBrand.name = "不限";
+        unlimitedBrand.id = "0";
+        this.brands.add(unlimitedBrand);
         // A null list gives an adapter that holds only the "不限" entry.
-        if (paramList == null)
-            paramList = new ArrayList();
-        this.brands.addAll(paramList);
+        if (brandList == null)
+            brandList = new ArrayList();
+        this.brands.addAll(brandList);
     }
 
     @Override
@@ -40,13 +40,13 @@ class BrandListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return this.brands.get(paramInt);
+    public Object getItem(int position) {
+        return this.brands.get(position);
     }
 
     @Override
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -55,41 +55,41 @@ class BrandListAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemViewType(int paramInt) {
-        return paramInt == 0 ? 0 : 1;
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
     }
 
     @Override
     @SuppressLint("InflateParams")
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        BrandViewHolder localBrandViewHolder;
-        if (paramView == null) {
-            localBrandViewHolder = new BrandViewHolder(this.window);
-            paramView = LayoutInflater.from(this.window.context).inflate( R.layout.options_brand_item, null, false);
-            localBrandViewHolder.checkBox = (CheckBox)paramView.findViewById( R.id.option_item);
-            localBrandViewHolder.brandIcon = (WebImageView)paramView.findViewById( R.id.brand_icon);
-            paramView.setTag(localBrandViewHolder);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        BrandViewHolder holder;
+        if (convertView == null) {
+            holder = new BrandViewHolder(this.window);
+            convertView = LayoutInflater.from(this.window.context).inflate( R.layout.options_brand_item, null, false);
+            holder.checkBox = (CheckBox)convertView.findViewById( R.id.option_item);
+            holder.brandIcon = (WebImageView)convertView.findViewById( R.id.brand_icon);
+            convertView.setTag(holder);
         } else {
-            localBrandViewHolder = (BrandViewHolder)paramView.getTag();
+            holder = (BrandViewHolder)convertView.getTag();
         }
-        Brand localBrand = this.brands.get(paramInt);
+        Brand brand = this.brands.get(position);
         // Only position 0 has its text and the classify background set here. Other rows rely on
         // their icon.
-        if (paramInt == 0) {
-            localBrandViewHolder.checkBox.setText(localBrand.getName());
-            localBrandViewHolder.checkBox.setBackgroundResource(R.drawable.btn_brand_classify_bg);
+        if (position == 0) {
+            holder.checkBox.setText(brand.getName());
+            holder.checkBox.setBackgroundResource(R.drawable.btn_brand_classify_bg);
         }
         // The check box tag holds the brand id, not the name.
-        localBrandViewHolder.checkBox.setTag(localBrand.getId());
-        if ((localBrand.getIcon() != null) && (!localBrand.getIcon().equals("")))
-            localBrandViewHolder.brandIcon.setImageUrl(localBrand.getIcon().getUrl());
-        localBrandViewHolder.checkBox.setOnCheckedChangeListener(null);
-        localBrandViewHolder.checkBox.setChecked(false);
+        holder.checkBox.setTag(brand.getId());
+        if ((brand.getIcon() != null) && (!brand.getIcon().equals("")))
+            holder.brandIcon.setImageUrl(brand.getIcon().getUrl());
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
         int i = 0;
         // An empty selection means no brand limit, so only the "不限" row is checked.
         if (this.window.filterOptions.brands.size() == 0) {
-            if (paramInt == 0)
-                localBrandViewHolder.checkBox.setChecked(true);
+            if (position == 0)
+                holder.checkBox.setChecked(true);
         } else {
             // Selected brands are matched to rows by name, not by id. Two brands with the same
             // name both show as checked.
@@ -97,14 +97,14 @@ class BrandListAdapter extends BaseAdapter {
                 if (i >= this.window.filterOptions.brands.size()) {
                     break;
                 }
-                if (this.window.filterOptions.brands.get(i).getName().equals(localBrand.name))
-                    localBrandViewHolder.checkBox.setChecked(true);
+                if (this.window.filterOptions.brands.get(i).getName().equals(brand.name))
+                    holder.checkBox.setChecked(true);
                 i++;
             }
         }
         // A new listener is bound on every call, so it always carries this row's current position
         // and brand.
-        localBrandViewHolder.checkBox.setOnCheckedChangeListener(new BrandCheckedListener(this, paramInt, localBrand));
-        return paramView;
+        holder.checkBox.setOnCheckedChangeListener(new BrandCheckedListener(this, position, brand));
+        return convertView;
     }
 }

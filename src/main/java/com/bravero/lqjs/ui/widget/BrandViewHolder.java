@@ -12,7 +12,7 @@ class BrandViewHolder {
     WebImageView brandIcon;
     final FilterPopupWindow window;
 
-    BrandViewHolder(FilterPopupWindow paramFilterPopupWindow) {
-        this.window = paramFilterPopupWindow;
+    BrandViewHolder(FilterPopupWindow window) {
+        this.window = window;
     }
 }

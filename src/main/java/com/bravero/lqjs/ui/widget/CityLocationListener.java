@@ -13,22 +13,22 @@ class CityLocationListener implements LocationUpdateListener {
     final RadioButton cityView;
     final FilterPopupWindow window;
 
-    CityLocationListener(FilterPopupWindow paramFilterPopupWindow, RadioButton paramRadioButton) {
-        this.window = paramFilterPopupWindow;
-        this.cityView = paramRadioButton;
+    CityLocationListener(FilterPopupWindow window, RadioButton cityView) {
+        this.window = window;
+        this.cityView = cityView;
     }
 
     @Override
-    public void OnLocationFailedWithError(String paramString) {
+    public void OnLocationFailedWithError(String error) {
         // On failure the city falls back to the "all locations" string. The radio button text is
         // left as it was.
         this.window.filterOptions.cityName = this.window.context.getString(R.string.location_all);
     }
 
     @Override
-    public void OnLocationUpdateSuccess(LocModel paramLocModel) {
-        if (paramLocModel != null) {
-            this.window.filterOptions.cityName = paramLocModel.getCity();
+    public void OnLocationUpdateSuccess(LocModel locModel) {
+        if (locModel != null) {
+            this.window.filterOptions.cityName = locModel.getCity();
         } else {
             // A null fix is handled like a failure, but the button text is still updated.
             this.window.filterOptions.cityName = this.window.context.getString(R.string.location_all);

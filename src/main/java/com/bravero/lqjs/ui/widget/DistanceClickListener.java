@@ -12,13 +12,13 @@ class DistanceClickListener extends NoDoubleClickListener {
     final NearbyDistanceModel model;
     final NearbyFilterPopupWindow window;
 
-    DistanceClickListener(NearbyFilterPopupWindow paramNearbyFilterPopupWindow, NearbyDistanceModel paramNearbyDistanceModel) {
-        this.window = paramNearbyFilterPopupWindow;
-        this.model = paramNearbyDistanceModel;
+    DistanceClickListener(NearbyFilterPopupWindow window, NearbyDistanceModel model) {
+        this.window = window;
+        this.model = model;
     }
 
     @Override
-    public void onNoDoubleClick(View paramView) {
+    public void onNoDoubleClick(View v) {
         this.window.filterOptions.setDistance(this.model.distance);
     }
 }

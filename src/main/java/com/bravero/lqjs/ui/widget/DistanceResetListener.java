@@ -10,12 +10,12 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 class DistanceResetListener extends NoDoubleClickListener {
     final NearbyFilterPopupWindow window;
 
-    DistanceResetListener(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
-        this.window = paramNearbyFilterPopupWindow;
+    DistanceResetListener(NearbyFilterPopupWindow window) {
+        this.window = window;
     }
 
     @Override
-    public void onNoDoubleClick(View paramView) {
+    public void onNoDoubleClick(View v) {
         this.window.filterOptions.setDistance(0.0F);
     }
 }

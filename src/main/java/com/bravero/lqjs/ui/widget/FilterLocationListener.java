@@ -11,24 +11,24 @@ import com.bravero.ymsdk.location.LocationUpdateListener;
 class FilterLocationListener implements LocationUpdateListener {
     final FilterPopupWindow window;
 
-    FilterLocationListener(FilterPopupWindow paramFilterPopupWindow) {
-        this.window = paramFilterPopupWindow;
+    FilterLocationListener(FilterPopupWindow window) {
+        this.window = window;
     }
 
     @Override
-    public void OnLocationFailedWithError(String paramString) {
+    public void OnLocationFailedWithError(String error) {
         this.window.filterOptions.setLocation(null);
     }
 
     @Override
-    public void OnLocationUpdateSuccess(LocModel paramLocModel) {
-        if (paramLocModel != null) {
+    public void OnLocationUpdateSuccess(LocModel locModel) {
+        if (locModel != null) {
             // Only latitude and longitude are copied. The city and the other fix fields are
             // dropped.
-            NearbyLocationModel localNearbyLocationModel = new NearbyLocationModel();
-            localNearbyLocationModel.setLatitude(paramLocModel.getLatitude());
-            localNearbyLocationModel.setLongitude(paramLocModel.getLongitude());
-            this.window.filterOptions.setLocation(localNearbyLocationModel);
+            NearbyLocationModel location = new NearbyLocationModel();
+            location.setLatitude(locModel.getLatitude());
+            location.setLongitude(locModel.getLongitude());
+            this.window.filterOptions.setLocation(location);
         } else {
             this.window.filterOptions.setLocation(null);
         }

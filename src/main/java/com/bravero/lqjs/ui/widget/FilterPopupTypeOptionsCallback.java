@@ -10,15 +10,15 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 class FilterPopupTypeOptionsCallback extends ResponseCallbackImpl<FilterOptionsResult> {
     final FilterPopupWindow popupWindow;
 
-    FilterPopupTypeOptionsCallback(FilterPopupWindow paramFilterPopupWindow) {
-        this.popupWindow = paramFilterPopupWindow;
+    FilterPopupTypeOptionsCallback(FilterPopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
     }
 
-    public void handleResult(FilterOptionsResult paramFilterOptionsResult) {
+    public void handleResult(FilterOptionsResult result) {
         // Loading is hidden first, so it clears even if a later step throws.
         this.popupWindow.toggleLoading(false);
-        this.popupWindow.filterResult = paramFilterOptionsResult;
-        this.popupWindow.updateGenderOptions(paramFilterOptionsResult);
+        this.popupWindow.filterResult = result;
+        this.popupWindow.updateGenderOptions(result);
         this.popupWindow.brands = this.popupWindow.filterResult.getBrands();
         this.popupWindow.showBrands(this.popupWindow.brands, false);
         // Runs after the brand list is rebuilt, so the current options are applied to the new
@@ -32,12 +32,12 @@ class FilterPopupTypeOptionsCallback extends ResponseCallbackImpl<FilterOptionsR
     }
 
     @Override
-    public void onFailed(Throwable paramThrowable, int paramInt) {
+    public void onFailed(Throwable error, int errorCode) {
         this.popupWindow.toggleLoading(false);
     }
 
     @Override
-    public void onSuccess(FilterOptionsResult paramObject) {
-        handleResult(paramObject);
+    public void onSuccess(FilterOptionsResult result) {
+        handleResult(result);
     }
 }

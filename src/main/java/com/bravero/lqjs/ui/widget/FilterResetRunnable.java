@@ -6,8 +6,8 @@ package com.bravero.lqjs.ui.widget;
 class FilterResetRunnable implements Runnable {
     final FilterPopupWindow window;
 
-    FilterResetRunnable(FilterPopupWindow paramFilterPopupWindow) {
-        this.window = paramFilterPopupWindow;
+    FilterResetRunnable(FilterPopupWindow window) {
+        this.window = window;
     }
 
     @Override

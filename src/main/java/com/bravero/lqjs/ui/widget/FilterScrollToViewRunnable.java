@@ -9,17 +9,17 @@ import android.util.Log;
 class FilterScrollToViewRunnable implements Runnable {
     final FilterPopupWindow window;
 
-    FilterScrollToViewRunnable(FilterPopupWindow paramFilterPopupWindow) {
-        this.window = paramFilterPopupWindow;
+    FilterScrollToViewRunnable(FilterPopupWindow window) {
+        this.window = window;
     }
 
     @Override
     public void run() {
-        int[] arrayOfInt = new int[2];
-        this.window.brandExpandButton.getLocationInWindow(arrayOfInt);
-        Log.i("info", "location[0]==" + arrayOfInt[0] + "   location[1]==" + arrayOfInt[1]);
+        int[] location = new int[2];
+        this.window.brandExpandButton.getLocationInWindow(location);
+        Log.i("info", "location[0]==" + location[0] + "   location[1]==" + location[1]);
         // The distance is the button's window y minus the scroll view's top. For example, 900 -
         // 200 scrolls down 700 pixels.
-        this.window.scrollView.smoothScrollBy(0, arrayOfInt[1] - this.window.scrollView.getTop());
+        this.window.scrollView.smoothScrollBy(0, location[1] - this.window.scrollView.getTop());
     }
 }

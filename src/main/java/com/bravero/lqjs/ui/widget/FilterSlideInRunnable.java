@@ -8,16 +8,16 @@ import android.view.animation.TranslateAnimation;
 class FilterSlideInRunnable implements Runnable {
     final FilterPopupWindow window;
 
-    FilterSlideInRunnable(FilterPopupWindow paramFilterPopupWindow) {
-        this.window = paramFilterPopupWindow;
+    FilterSlideInRunnable(FilterPopupWindow window) {
+        this.window = window;
     }
 
     @Override
     public void run() {
         // The height is read when the task runs. Before layout it is 0, and nothing would visibly
         // move.
-        TranslateAnimation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, 0 - this.window.contentLayout.getHeight(), 0.0F);
-        localTranslateAnimation.setDuration(250L);
-        this.window.contentLayout.startAnimation(localTranslateAnimation);
+        TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0 - this.window.contentLayout.getHeight(), 0.0F);
+        animation.setDuration(250L);
+        this.window.contentLayout.startAnimation(animation);
     }
 }

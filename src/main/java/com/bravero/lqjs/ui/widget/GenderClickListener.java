@@ -11,13 +11,13 @@ class GenderClickListener extends NoDoubleClickListener {
     final String gender;
     final NearbyFilterPopupWindow window;
 
-    GenderClickListener(NearbyFilterPopupWindow paramNearbyFilterPopupWindow, String paramString) {
-        this.window = paramNearbyFilterPopupWindow;
-        this.gender = paramString;
+    GenderClickListener(NearbyFilterPopupWindow window, String gender) {
+        this.window = window;
+        this.gender = gender;
     }
 
     @Override
-    public void onNoDoubleClick(View paramView) {
+    public void onNoDoubleClick(View v) {
         // The codes are "男" 1, "女" 2 and "中性" 3. Any other label gives 0.
         if (this.gender.equals("男")) {
             this.window.filterOptions.setGenderType(1);

@@ -10,12 +10,12 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 class GenderResetListener extends NoDoubleClickListener {
     final NearbyFilterPopupWindow window;
 
-    GenderResetListener(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
-        this.window = paramNearbyFilterPopupWindow;
+    GenderResetListener(NearbyFilterPopupWindow window) {
+        this.window = window;
     }
 
     @Override
-    public void onNoDoubleClick(View paramView) {
+    public void onNoDoubleClick(View v) {
         this.window.filterOptions.setGenderType(0);
     }
 }

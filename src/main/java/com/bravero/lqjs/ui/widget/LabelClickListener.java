@@ -12,13 +12,13 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 class LabelClickListener extends NoDoubleClickListener {
     final LabelGroupView labelGroup;
 
-    LabelClickListener(LabelGroupView paramLabelGroupView) {
-        this.labelGroup = paramLabelGroupView;
+    LabelClickListener(LabelGroupView labelGroup) {
+        this.labelGroup = labelGroup;
     }
 
     @Override
-    public void onNoDoubleClick(View paramView) {
-        this.labelGroup.selectedLabel = ((Label) paramView.getTag());
+    public void onNoDoubleClick(View v) {
+        this.labelGroup.selectedLabel = ((Label) v.getTag());
         if (this.labelGroup.onLabelClickListener != null) {
             this.labelGroup.onLabelClickListener.onLabelClick(this.labelGroup.selectedLabel);
         }

@@ -13,25 +13,25 @@ class NearbyBrandCheckedListener implements CompoundButton.OnCheckedChangeListen
     final Brand brand;
     final int position;
 
-    NearbyBrandCheckedListener(NearbyBrandListAdapter paramNearbyBrandListAdapter, int paramInt, Brand paramBrand) {
-        this.adapter = paramNearbyBrandListAdapter;
-        this.position = paramInt;
-        this.brand = paramBrand;
+    NearbyBrandCheckedListener(NearbyBrandListAdapter adapter, int position, Brand brand) {
+        this.adapter = adapter;
+        this.position = position;
+        this.brand = brand;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The "不限" row cannot be unchecked by hand, because unchecking it checks it again.
         // Checking it clears every selected brand.
         if (this.position == 0) {
-            if (paramBoolean) {
+            if (isChecked) {
                 this.adapter.window.filterOptions.brands.clear();
                 NearbyFilterPopupWindow.updateBrandOption(this.adapter.window, this.adapter.window.filterResult.getBrands(), false);
             } else {
-                paramCompoundButton.setChecked(true);
+                buttonView.setChecked(true);
             }
         } else {
-            if (paramBoolean) {
+            if (isChecked) {
                 this.adapter.window.filterOptions.brands.add(this.brand);
             } else {
                 // Removes selected brands whose name matches this row, in line with the adapter's

@@ -22,14 +22,14 @@ class NearbyBrandListAdapter extends BaseAdapter {
     private List<Brand> brands = new ArrayList();
     final NearbyFilterPopupWindow window;
 
-    public NearbyBrandListAdapter(NearbyFilterPopupWindow paramNearbyFilterPopupWindow, List<Brand> paramList) {
-        this.window = paramNearbyFilterPopupWindow;
-        Brand localBrand = new Brand();
-        localBrand.name = "不限";
-        localBrand.id = "0";
-        this.brands.add(localBrand);
+    public NearbyBrandListAdapter(NearbyFilterPopupWindow window, List<Brand> brandList) {
+        this.window = window;
+        Brand unlimitedBrand = new Brand();
+        unlimitedBrand.name = "不限";
+        unlimitedBrand.id = "0";
+        this.brands.add(unlimitedBrand);
         // The list must not be null. No fallback is made here, so addAll would throw.
-        this.brands.addAll(paramList);
+        this.brands.addAll(brandList);
     }
 
     @Override
@@ -38,13 +38,13 @@ class NearbyBrandListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return this.brands.get(paramInt);
+    public Object getItem(int position) {
+        return this.brands.get(position);
     }
 
     @Override
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -53,41 +53,41 @@ class NearbyBrandListAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemViewType(int paramInt) {
-        return paramInt == 0 ? 0 : 1;
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
     }
 
     @Override
     @SuppressLint("InflateParams")
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        NearbyBrandViewHolder localNearbyBrandViewHolder;
-        if (paramView == null) {
-            localNearbyBrandViewHolder = new NearbyBrandViewHolder(this.window);
-            paramView = LayoutInflater.from(this.window.context).inflate( R.layout.options_brand_item, null, false);
-            localNearbyBrandViewHolder.checkBox = (CheckBox)paramView.findViewById( R.id.option_item);
-            localNearbyBrandViewHolder.brandIcon = (WebImageView)paramView.findViewById( R.id.brand_icon);
-            paramView.setTag(localNearbyBrandViewHolder);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        NearbyBrandViewHolder holder;
+        if (convertView == null) {
+            holder = new NearbyBrandViewHolder(this.window);
+            convertView = LayoutInflater.from(this.window.context).inflate( R.layout.options_brand_item, null, false);
+            holder.checkBox = (CheckBox)convertView.findViewById( R.id.option_item);
+            holder.brandIcon = (WebImageView)convertView.findViewById( R.id.brand_icon);
+            convertView.setTag(holder);
         } else {
-            localNearbyBrandViewHolder = (NearbyBrandViewHolder)paramView.getTag();
+            holder = (NearbyBrandViewHolder)convertView.getTag();
         }
-        Brand localBrand = this.brands.get(paramInt);
+        Brand brand = this.brands.get(position);
         // Only position 0 has its text and the classify background set here. Other rows rely on
         // their icon.
-        if (paramInt == 0) {
-            localNearbyBrandViewHolder.checkBox.setText(localBrand.getName());
-            localNearbyBrandViewHolder.checkBox.setBackgroundResource( R.drawable.btn_brand_classify_bg);
+        if (position == 0) {
+            holder.checkBox.setText(brand.getName());
+            holder.checkBox.setBackgroundResource( R.drawable.btn_brand_classify_bg);
         }
         // The check box tag holds the brand id, not the name.
-        localNearbyBrandViewHolder.checkBox.setTag(localBrand.getId());
-        if ((localBrand.getIcon() != null) && (!localBrand.getIcon().equals("")))
-            localNearbyBrandViewHolder.brandIcon.setImageUrl(localBrand.getIcon().getUrl());
+        holder.checkBox.setTag(brand.getId());
+        if ((brand.getIcon() != null) && (!brand.getIcon().equals("")))
+            holder.brandIcon.setImageUrl(brand.getIcon().getUrl());
         int i = 0;
-        localNearbyBrandViewHolder.checkBox.setOnCheckedChangeListener(null);
-        localNearbyBrandViewHolder.checkBox.setChecked(false);
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
         // An empty selection means no brand limit, so only the "不限" row is checked.
         if (this.window.filterOptions.brands.size() == 0) {
-            if (paramInt == 0)
-                localNearbyBrandViewHolder.checkBox.setChecked(true);
+            if (position == 0)
+                holder.checkBox.setChecked(true);
         } else {
             // Selected brands are matched to rows by name, not by id. Two brands with the same
             // name both show as checked.
@@ -95,14 +95,14 @@ class NearbyBrandListAdapter extends BaseAdapter {
                 if (i >= this.window.filterOptions.brands.size()) {
                     break;
                 }
-                if (this.window.filterOptions.brands.get(i).getName().equals(localBrand.name))
-                    localNearbyBrandViewHolder.checkBox.setChecked(true);
+                if (this.window.filterOptions.brands.get(i).getName().equals(brand.name))
+                    holder.checkBox.setChecked(true);
                 i++;
             }
         }
         // A new listener is bound on every call, so it always carries this row's current position
         // and brand.
-        localNearbyBrandViewHolder.checkBox.setOnCheckedChangeListener(new NearbyBrandCheckedListener(this, paramInt, localBrand));
-        return paramView;
+        holder.checkBox.setOnCheckedChangeListener(new NearbyBrandCheckedListener(this, position, brand));
+        return convertView;
     }
 }

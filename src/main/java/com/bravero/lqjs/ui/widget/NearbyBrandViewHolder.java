@@ -12,7 +12,7 @@ class NearbyBrandViewHolder {
     WebImageView brandIcon;
     final NearbyFilterPopupWindow window;
 
-    NearbyBrandViewHolder(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
-        this.window = paramNearbyFilterPopupWindow;
+    NearbyBrandViewHolder(NearbyFilterPopupWindow window) {
+        this.window = window;
     }
 }

@@ -12,25 +12,25 @@ class NearbyCategoryCheckedListener implements CompoundButton.OnCheckedChangeLis
     final Category category;
     final int position;
 
-    NearbyCategoryCheckedListener(NearbyCategoryListAdapter paramNearbyCategoryListAdapter, int paramInt, Category paramCategory) {
-        this.adapter = paramNearbyCategoryListAdapter;
-        this.position = paramInt;
-        this.category = paramCategory;
+    NearbyCategoryCheckedListener(NearbyCategoryListAdapter adapter, int position, Category category) {
+        this.adapter = adapter;
+        this.position = position;
+        this.category = category;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The "不限" row cannot be unchecked by hand, because unchecking it checks it again.
         // Checking it clears every selected category.
         if (this.position == 0) {
-            if (paramBoolean) {
+            if (isChecked) {
                 this.adapter.window.filterOptions.categorys.clear();
                 this.adapter.window.setCategoryOption(this.adapter.window.filterResult.getCategorys(), false);
             } else {
-                paramCompoundButton.setChecked(true);
+                buttonView.setChecked(true);
             }
         } else {
-            if (paramBoolean) {
+            if (isChecked) {
                 this.adapter.window.filterOptions.categorys.add(this.category);
             } else {
                 // Removes selected categories whose id matches this row, in line with the

@@ -21,13 +21,13 @@ class NearbyCategoryListAdapter extends BaseAdapter {
     private List<Category> categories = new ArrayList();
     final NearbyFilterPopupWindow window;
 
-    public NearbyCategoryListAdapter(NearbyFilterPopupWindow paramNearbyFilterPopupWindow, List<Category> paramList) {
-        this.window = paramNearbyFilterPopupWindow;
-        Category localCategory = new Category();
-        localCategory.name = "不限";
-        localCategory.id = "0";
-        this.categories.add(localCategory);
-        this.categories.addAll(paramList);
+    public NearbyCategoryListAdapter(NearbyFilterPopupWindow window, List<Category> categoryList) {
+        this.window = window;
+        Category unlimitedCategory = new Category();
+        unlimitedCategory.name = "不限";
+        unlimitedCategory.id = "0";
+        this.categories.add(unlimitedCategory);
+        this.categories.addAll(categoryList);
     }
 
     @Override
@@ -36,13 +36,13 @@ class NearbyCategoryListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return this.categories.get(paramInt);
+    public Object getItem(int position) {
+        return this.categories.get(position);
     }
 
     @Override
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -51,50 +51,50 @@ class NearbyCategoryListAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemViewType(int paramInt) {
-        return paramInt == 0 ? 0 : 1;
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
     }
 
     @Override
     @SuppressLint("InflateParams")
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        NearbyCategoryViewHolder localNearbyCategoryViewHolder;
-        if (paramView == null) {
-            localNearbyCategoryViewHolder = new NearbyCategoryViewHolder(this.window);
-            paramView = LayoutInflater.from(this.window.context).inflate( R.layout.filter_category_item, null, false);
-            localNearbyCategoryViewHolder.checkBox = (CheckBox)paramView.findViewById( R.id.option_item);
-            paramView.setTag(localNearbyCategoryViewHolder);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        NearbyCategoryViewHolder holder;
+        if (convertView == null) {
+            holder = new NearbyCategoryViewHolder(this.window);
+            convertView = LayoutInflater.from(this.window.context).inflate( R.layout.filter_category_item, null, false);
+            holder.checkBox = (CheckBox)convertView.findViewById( R.id.option_item);
+            convertView.setTag(holder);
         } else {
-            localNearbyCategoryViewHolder = (NearbyCategoryViewHolder)paramView.getTag();
+            holder = (NearbyCategoryViewHolder)convertView.getTag();
         }
-        Category localCategory = this.categories.get(paramInt);
+        Category category = this.categories.get(position);
         // Every row gets its text here, and the tag holds the category id.
-        localNearbyCategoryViewHolder.checkBox.setText(localCategory.getName());
-        localNearbyCategoryViewHolder.checkBox.setTag(localCategory.getId());
+        holder.checkBox.setText(category.getName());
+        holder.checkBox.setTag(category.getId());
         // Only the "不限" row gets the classify background.
-        if (paramInt == 0)
-            localNearbyCategoryViewHolder.checkBox.setBackgroundResource( R.drawable.btn_brand_classify_bg);
-        localNearbyCategoryViewHolder.checkBox.setOnCheckedChangeListener(null);
-        localNearbyCategoryViewHolder.checkBox.setChecked(false);
+        if (position == 0)
+            holder.checkBox.setBackgroundResource( R.drawable.btn_brand_classify_bg);
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
         int i = 0;
         // An empty selection means no category limit, so only the "不限" row is checked.
         if (this.window.filterOptions.categorys.size() == 0) {
-            if (paramInt == 0)
-                localNearbyCategoryViewHolder.checkBox.setChecked(true);
+            if (position == 0)
+                holder.checkBox.setChecked(true);
         } else {
             // Selected categories are matched to rows by id.
             for (;;) {
                 if (i >= this.window.filterOptions.categorys.size()) {
                     break;
                 }
-                if (this.window.filterOptions.categorys.get(i).getId().equals(localCategory.id))
-                    localNearbyCategoryViewHolder.checkBox.setChecked(true);
+                if (this.window.filterOptions.categorys.get(i).getId().equals(category.id))
+                    holder.checkBox.setChecked(true);
                 i++;
             }
         }
         // A new listener is bound on every call, so it carries this row's current position and
         // category.
-        localNearbyCategoryViewHolder.checkBox.setOnCheckedChangeListener(new NearbyCategoryCheckedListener(this, paramInt, localCategory));
-        return paramView;
+        holder.checkBox.setOnCheckedChangeListener(new NearbyCategoryCheckedListener(this, position, category));
+        return convertView;
     }
 }

@@ -9,7 +9,7 @@ class NearbyCategoryViewHolder {
     CheckBox checkBox;
     final NearbyFilterPopupWindow window;
 
-    NearbyCategoryViewHolder(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
-        this.window = paramNearbyFilterPopupWindow;
+    NearbyCategoryViewHolder(NearbyFilterPopupWindow window) {
+        this.window = window;
     }
 }

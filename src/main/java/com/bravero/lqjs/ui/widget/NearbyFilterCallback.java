@@ -9,15 +9,15 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 class NearbyFilterCallback extends ResponseCallbackImpl<FilterOptionsResult> {
     final NearbyFilterPopupWindow window;
 
-    NearbyFilterCallback(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
-        this.window = paramNearbyFilterPopupWindow;
+    NearbyFilterCallback(NearbyFilterPopupWindow window) {
+        this.window = window;
     }
 
-    public void handleResult(FilterOptionsResult paramFilterOptionsResult) {
+    public void handleResult(FilterOptionsResult result) {
         this.window.showLoading(false);
         // The result is stored even when null, but only a non-null result is bound.
-        this.window.filterResult = paramFilterOptionsResult;
-        if (paramFilterOptionsResult != null) {
+        this.window.filterResult = result;
+        if (result != null) {
             this.window.bindFilterResult();
         }
     }
@@ -28,13 +28,13 @@ class NearbyFilterCallback extends ResponseCallbackImpl<FilterOptionsResult> {
     }
 
     @Override
-    public void onFailed(Throwable paramThrowable, int paramInt) {
+    public void onFailed(Throwable error, int errorCode) {
         // A failure only hides loading. The stored result and the options shown stay as they were.
         this.window.showLoading(false);
     }
 
     @Override
-    public void onSuccess(FilterOptionsResult paramObject) {
-        handleResult(paramObject);
+    public void onSuccess(FilterOptionsResult result) {
+        handleResult(result);
     }
 }

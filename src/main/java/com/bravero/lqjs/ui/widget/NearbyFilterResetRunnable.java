@@ -6,8 +6,8 @@ package com.bravero.lqjs.ui.widget;
 class NearbyFilterResetRunnable implements Runnable {
     final NearbyFilterPopupWindow window;
 
-    NearbyFilterResetRunnable(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
-        this.window = paramNearbyFilterPopupWindow;
+    NearbyFilterResetRunnable(NearbyFilterPopupWindow window) {
+        this.window = window;
     }
 
     @Override

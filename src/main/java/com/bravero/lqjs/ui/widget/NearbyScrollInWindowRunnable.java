@@ -9,18 +9,18 @@ import android.util.Log;
 class NearbyScrollInWindowRunnable implements Runnable {
     final NearbyFilterPopupWindow window;
 
-    NearbyScrollInWindowRunnable(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
-        this.window = paramNearbyFilterPopupWindow;
+    NearbyScrollInWindowRunnable(NearbyFilterPopupWindow window) {
+        this.window = window;
     }
 
     @Override
     public void run() {
-        int[] arrayOfInt = new int[2];
-        this.window.brandExpandIcon.getLocationInWindow(arrayOfInt);
-        Log.i("info", "location[0]==" + arrayOfInt[0] + "   location[1]==" + arrayOfInt[1]);
+        int[] location = new int[2];
+        this.window.brandExpandIcon.getLocationInWindow(location);
+        Log.i("info", "location[0]==" + location[0] + "   location[1]==" + location[1]);
         // The distance is the icon's window y minus the scroll view's top. For example, 1000 - 150
         // scrolls down 850 pixels.
-        this.window.scrollView.smoothScrollBy(0, arrayOfInt[1] - this.window.scrollView.getTop());
-        Log.i("info", " mScrollView.getTop()==" + (arrayOfInt[1] - this.window.scrollView.getTop()));
+        this.window.scrollView.smoothScrollBy(0, location[1] - this.window.scrollView.getTop());
+        Log.i("info", " mScrollView.getTop()==" + (location[1] - this.window.scrollView.getTop()));
     }
 }

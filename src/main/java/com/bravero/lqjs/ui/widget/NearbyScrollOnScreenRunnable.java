@@ -9,16 +9,16 @@ import android.util.Log;
 class NearbyScrollOnScreenRunnable implements Runnable {
     final NearbyFilterPopupWindow window;
 
-    NearbyScrollOnScreenRunnable(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
-        this.window = paramNearbyFilterPopupWindow;
+    NearbyScrollOnScreenRunnable(NearbyFilterPopupWindow window) {
+        this.window = window;
     }
 
     @Override
     public void run() {
-        int[] arrayOfInt = new int[2];
-        this.window.categoryExpandIcon.getLocationInWindow(arrayOfInt);
-        Log.i("info", "location[0]==" + arrayOfInt[0] + "   location[1]==" + arrayOfInt[1]);
+        int[] location = new int[2];
+        this.window.categoryExpandIcon.getLocationInWindow(location);
+        Log.i("info", "location[0]==" + location[0] + "   location[1]==" + location[1]);
         // Uses window coordinates, like the brand scroll.
-        this.window.scrollView.smoothScrollBy(0, arrayOfInt[1] - this.window.scrollView.getTop());
+        this.window.scrollView.smoothScrollBy(0, location[1] - this.window.scrollView.getTop());
     }
 }

@@ -8,16 +8,16 @@ import android.view.animation.TranslateAnimation;
 class NearbySlideInRunnable implements Runnable {
     final NearbyFilterPopupWindow window;
 
-    NearbySlideInRunnable(NearbyFilterPopupWindow paramNearbyFilterPopupWindow) {
-        this.window = paramNearbyFilterPopupWindow;
+    NearbySlideInRunnable(NearbyFilterPopupWindow window) {
+        this.window = window;
     }
 
     @Override
     public void run() {
         // The height is read when the task runs. Before layout it is 0, and the slide would not
         // show.
-        TranslateAnimation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, 0 - this.window.panel.getHeight(), 0.0F);
-        localTranslateAnimation.setDuration(250L);
-        this.window.panel.startAnimation(localTranslateAnimation);
+        TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0 - this.window.panel.getHeight(), 0.0F);
+        animation.setDuration(250L);
+        this.window.panel.startAnimation(animation);
     }
 }

@@ -66,12 +66,12 @@ class PinnedSectionScrollListener implements AbsListView.OnScrollListener {
             final int nextSectionTop = firstSectionView.getTop();
             Log.i("PinnedSectionListView", "visibleSectionTop:" + nextSectionTop);
             // The list's top padding is the line a section must cross to become pinned.
-            final int hidenWH = this.listView.getListPaddingTop();
-            Log.i("PinnedSectionListView", "topBorder:" + hidenWH);
+            final int topBorder = this.listView.getListPaddingTop();
+            Log.i("PinnedSectionListView", "topBorder:" + topBorder);
             if (this.listView.pinnedShadow == null) {
                 // With no shadow yet, pin the visible section once its top passes above the
                 // padding line.
-                if (nextSectionTop < hidenWH) {
+                if (nextSectionTop < topBorder) {
                     this.listView.createPinnedShadow(pos);
                 }
             } else {
@@ -81,12 +81,12 @@ class PinnedSectionScrollListener implements AbsListView.OnScrollListener {
                     // the previous section is pinned instead, pushed up by the overlap. Example:
                     // top 30, padding 0, shadow height 50 gives translateY -20; a positive result
                     // is clamped to 0.
-                    if (nextSectionTop > hidenWH) {
+                    if (nextSectionTop > topBorder) {
                         this.listView.destroyPinnedShadow();
                         final int preSectionPos = this.listView.findCurrentSectionPosition(pos - 1);
                         if (preSectionPos > -1) {
                             this.listView.createPinnedShadow(preSectionPos);
-                            int offsetTmp = nextSectionTop - hidenWH - this.listView.pinnedShadow.view.getHeight();
+                            int offsetTmp = nextSectionTop - topBorder - this.listView.pinnedShadow.view.getHeight();
                             if(offsetTmp > 0)offsetTmp = 0;
                             this.listView.translateY = offsetTmp;
                         }
@@ -96,10 +96,10 @@ class PinnedSectionScrollListener implements AbsListView.OnScrollListener {
                     // Another section is pinned. The incoming section pushes it up once its top
                     // crosses the shadow's bottom edge, e.g. top 40 with bottom 60 gives -20. Once
                     // above the padding line it replaces the shadow.
-                    final int pinnedH = this.listView.pinnedShadow.view.getHeight() + hidenWH;
+                    final int pinnedH = this.listView.pinnedShadow.view.getHeight() + topBorder;
                     Log.i("PinnedSectionListView", "pinnedSectionBottom:" + pinnedH);
                     if (nextSectionTop < pinnedH) {
-                        if (nextSectionTop < hidenWH) {
+                        if (nextSectionTop < topBorder) {
                             this.listView.destroyPinnedShadow();
                             this.listView.createPinnedShadow(pos);
                         } else {

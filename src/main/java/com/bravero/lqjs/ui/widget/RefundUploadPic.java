@@ -22,13 +22,13 @@ public class RefundUploadPic extends FrameLayout {
     /**
      * The picture's index among the uploaded pictures.
      */
-    int view;
+    int index;
     private final ImageView imageView;
 
     public RefundUploadPic(Context context, Bitmap bitmap, OnDelClickListener listener, int index, int size) {
         super(context);
         this.listener = listener;
-        this.view = index;
+        this.index = index;
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageBitmap(bitmap);
@@ -48,6 +48,6 @@ public class RefundUploadPic extends FrameLayout {
     }
 
     public void setIndex(int index) {
-        this.view = index;
+        this.index = index;
     }
 }

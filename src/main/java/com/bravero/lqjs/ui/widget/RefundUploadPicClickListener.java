@@ -10,9 +10,9 @@ class RefundUploadPicClickListener implements View.OnClickListener {
     }
 
     /**
-     * Reports the stored uploadPic.view to the listener, not the tapped view v.
+     * Reports the stored uploadPic.index to the listener, not the tapped view v.
      */
     public void onClick(View v) {
-        this.uploadPic.listener.onClick(this.uploadPic.view);
+        this.uploadPic.listener.onClick(this.uploadPic.index);
     }
 }

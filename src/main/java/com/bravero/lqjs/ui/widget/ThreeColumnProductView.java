@@ -63,9 +63,9 @@ public class  ThreeColumnProductView extends RelativeLayout {
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
         double padding = 1.5;// 间距(dp)
         // Adding 0.5 before truncating rounds dp to the nearest pixel.
-        int gap2 = (int) (padding * dm.density + 0.5);
+        int gapPx = (int) (padding * dm.density + 0.5);
 
-        params.width = (dm.widthPixels - gap2 * 2) / 3;
+        params.width = (dm.widthPixels - gapPx * 2) / 3;
         params.height = params.width;
     }
 

@@ -112,8 +112,8 @@ public class UploadCardPhotoView extends LinearLayout {
             View tmpView = getChildAt(index);
             if (tmpView instanceof UploadCardPhotoItemView){
                 UploadCardPhotoItemView uploadCardPhotoItemView = (UploadCardPhotoItemView)tmpView;
-                Object tmpView_ = uploadCardPhotoItemView.getTag() ;
-                UploadCardPhotoItemView.PhotoType tmpType = (UploadCardPhotoItemView.PhotoType)tmpView_;
+                Object tag = uploadCardPhotoItemView.getTag() ;
+                UploadCardPhotoItemView.PhotoType tmpType = (UploadCardPhotoItemView.PhotoType)tag;
                 if (tmpType == photoType ) {
                     uploadCardPhotoItemView.onGetPhoto(checkPath);
                     Log.e(UploadCardPhotoView.class.getSimpleName(),"checkPath="+ checkPath);

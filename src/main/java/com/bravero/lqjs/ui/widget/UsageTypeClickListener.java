@@ -11,13 +11,13 @@ class UsageTypeClickListener extends NoDoubleClickListener {
     final NearbyFilterPopupWindow window;
     final int usageType;
 
-    UsageTypeClickListener(NearbyFilterPopupWindow paramNearbyFilterPopupWindow, int paramInt) {
-        this.window = paramNearbyFilterPopupWindow;
-        this.usageType = paramInt;
+    UsageTypeClickListener(NearbyFilterPopupWindow window, int usageType) {
+        this.window = window;
+        this.usageType = usageType;
     }
 
     @Override
-    public void onNoDoubleClick(View paramView) {
+    public void onNoDoubleClick(View v) {
         this.window.filterOptions.setUsageType(this.usageType);
     }
 }

@@ -12,12 +12,12 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 class ViewMoreProductClickListener extends NoDoubleClickListener {
     final NearbyProductDialog dialog;
 
-    ViewMoreProductClickListener(NearbyProductDialog paramNearbyProductDialog) {
-        this.dialog = paramNearbyProductDialog;
+    ViewMoreProductClickListener(NearbyProductDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
-    public void onNoDoubleClick(View paramView) {
+    public void onNoDoubleClick(View v) {
         NearbyMoreProductActivity.startActivity(this.dialog.context, this.dialog.productCount, this.dialog.poi);
     }
 }
