@@ -7,7 +7,7 @@ class AccountFocusChangeListener implements View.OnFocusChangeListener {
     final RegisterAccountActivity activity;
 
     @Override
-    public void onFocusChange(final View view, final boolean b) {
+    public void onFocusChange(final View view, final boolean hasFocus) {
     }
 
     AccountFocusChangeListener(final RegisterAccountActivity registerAccountActivity) {

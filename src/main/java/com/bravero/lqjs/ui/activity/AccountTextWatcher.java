@@ -13,14 +13,14 @@ class AccountTextWatcher implements TextWatcher {
     public void afterTextChanged(final Editable s) {
     }
 
-    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
     }
 
     /**
      * Only onTextChanged acts. Any non-empty text enables the submit view and applies its active
      * colour and background drawable.
      */
-    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
         if (!TextUtils.isEmpty(charSequence.toString())) {
             this.activity.submitView.setTextColor(this.activity.getResources().getColor(R.color.white));
             this.activity.submitView.setBackgroundResource(R.drawable.btn_select);

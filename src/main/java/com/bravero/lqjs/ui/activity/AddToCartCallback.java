@@ -38,7 +38,7 @@ class AddToCartCallback extends ResponseCallbackImpl<BaseResponse>
     }
 
     // The code is passed on so the next callback can skip its toast for 500107.
-    int i = baseResponse.getErrorCode();
+    int errorCode = baseResponse.getErrorCode();
     this.activity.commentDialog.dismiss();
     // The bar follows the stock known before the refetch. The refetch redraws afterwards.
     if (this.activity.detailResult.product.stockCount > 0) {
@@ -48,7 +48,7 @@ class AddToCartCallback extends ResponseCallbackImpl<BaseResponse>
        this.activity.buyLayout.setVisibility(View.GONE);
        this.activity.soldOutLayout.setVisibility(View.VISIBLE);
     }
-    ProductApis.getProductById(this.productId, this.activity.tracing, new StockRefreshCallback(this, i));
+    ProductApis.getProductById(this.productId, this.activity.tracing, new StockRefreshCallback(this, errorCode));
   }
 
   public Object getContextOrFragment()

@@ -20,8 +20,8 @@ class AddressUpdateSaveCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse r) {
-        handleResponse(r);
+    public void onSuccess(BaseResponse response) {
+        handleResponse(response);
     }
 
     @Override
@@ -31,10 +31,10 @@ class AddressUpdateSaveCallback extends ResponseCallbackImpl<BaseResponse> {
         activity.showToast(activity.getString(R.string.network_error));
     }
 
-    public void handleResponse(BaseResponse r) {
+    public void handleResponse(BaseResponse response) {
         activity.hideLoadingProgress();
         // A rejected response only hides the progress. The screen stays open with no message.
-        if (r.isSucceeded()) {
+        if (response.isSucceeded()) {
             activity.showToast(R.string.address_save_success);
             activity.finish();
         }

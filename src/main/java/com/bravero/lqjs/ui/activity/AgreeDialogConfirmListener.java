@@ -6,7 +6,7 @@ class AgreeDialogConfirmListener implements DialogInterface.OnClickListener {
 
     final AgreeRefundClickListener owner;
 
-    public void onClick(final DialogInterface alertDialog, final int n) {
+    public void onClick(final DialogInterface alertDialog, final int which) {
         // Reaches the activity through the owning click listener, whatever button index arrives.
         this.owner.activity.checkReceiveGoods();
     }

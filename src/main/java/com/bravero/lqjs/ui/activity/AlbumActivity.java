@@ -89,20 +89,20 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album);
         Intent intent = getIntent();
-        Bundle b;
+        Bundle extras;
         // Intent extras win, and the saved bundle is read only when there is no intent; the saved
         // bundle holds just the remaining count.
         if (intent != null) {
-            b = intent.getExtras();
+            extras = intent.getExtras();
         } else {
-            b = savedInstanceState;
+            extras = savedInstanceState;
         }
-        if (b != null) {
-            remainPicCount = b.getInt(REMAIN_PIC_COUNTKEY);
+        if (extras != null) {
+            remainPicCount = extras.getInt(REMAIN_PIC_COUNTKEY);
             // Null if the extra is absent; every later use of transferPics checks for null or
             // empty first.
-            transferPics = (ArrayList<PublicProductPicItem>) b.getSerializable("transfer_pics");
-            isFromTopic = b.getBoolean(IS_FROM_TOPIC, false);
+            transferPics = (ArrayList<PublicProductPicItem>) extras.getSerializable("transfer_pics");
+            isFromTopic = extras.getBoolean(IS_FROM_TOPIC, false);
         }
 
         // Must run before any @From field below is touched, or those views are still null.
@@ -338,8 +338,8 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
      * picsByFolder is keyed by folder path, so an unknown key leaves the view unchanged; the
      * second argument becomes the title.
      */
-    public void changePicAdapter(String folderName,String FolderMd5Str) {
-        List<PicFileInfo> picDatas = picsByFolder.get(folderName);
+    public void changePicAdapter(String folderPath,String folderTitle) {
+        List<PicFileInfo> picDatas = picsByFolder.get(folderPath);
         if (picDatas != null) {
             albumItemAdapter = new AlbumItemAdapter(this, android.R.id.text1,
                     picDatas);
@@ -347,7 +347,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
             albumItemAdapter.notifyDataSetChanged();
             folderListLayout.setVisibility(View.GONE);
             picGridLayout.setVisibility(View.VISIBLE);
-            albumTitleBar.setTitle(FolderMd5Str);
+            albumTitleBar.setTitle(folderTitle);
             viewState = 2;
         }
     }

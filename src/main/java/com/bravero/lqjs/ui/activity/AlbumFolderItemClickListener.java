@@ -10,7 +10,7 @@ class AlbumFolderItemClickListener implements AdapterView.OnItemClickListener {
 
     final AlbumActivity activity;
 
-    public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         // The item's PicFileInfo comes from the view tag. A view without that tag yields null and
         // fails on the next line.
         final PicFileInfo picFileInfo = (PicFileInfo)view.getTag(R.id.tag_info);

@@ -25,20 +25,20 @@ class AliPayWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url.contains("client://ali_wap_pay?code=")) {
             HashMap<String, Object> params = URLUtil.parse(url);
-            Intent localIntent = this.activity.getIntent();
+            Intent intent = this.activity.getIntent();
             // The parsed "code" parameter may arrive as a single string or as an array.
             Object code = params.get("code");
             // A plain string, or null when the parameter is missing, is stored as it is. An empty
             // array stores nothing.
             if (code == null || !(code instanceof String[])) {
-                localIntent.putExtra("pay_result", (String) params.get("code"));
+                intent.putExtra("pay_result", (String) params.get("code"));
             } else {
                 String[] value = (String[]) code;
                 if (value != null && value.length > 0) {
-                    localIntent.putExtra("pay_result", value[0]);
+                    intent.putExtra("pay_result", value[0]);
                 }
             }
-            this.activity.setResult(Activity.RESULT_OK, localIntent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }
         // Every URL, the callback included, is loaded here and true is returned, so navigation

@@ -163,9 +163,9 @@ public class AuthVerifiedActivity extends BaseActivity implements View.OnClickLi
 	 * routed to AuthRealNameSpanListener.
 	 */
 	private void showRichTextRes(int resId, YmRichText textView) {
-		DoubleQuoteParser stp = DoubleQuoteParser.getInstance();
-		stp.setOnClickSpanListener(new AuthRealNameSpanListener(this));
-		textView.setRichText(CTOCUtils.toDBC(getText(resId).toString()), stp);
+		DoubleQuoteParser parser = DoubleQuoteParser.getInstance();
+		parser.setOnClickSpanListener(new AuthRealNameSpanListener(this));
+		textView.setRichText(CTOCUtils.toDBC(getText(resId).toString()), parser);
 	}
 
 	private void showUnverifiedState() {

@@ -176,7 +176,7 @@ public class BannerProductActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onScroll(AbsListView paramAbsListView, int firstVisible, int visibleCount, int totalCount) {
+	public void onScroll(AbsListView view, int firstVisible, int visibleCount, int totalCount) {
 		// Counts rows up to the last visible one, header included. Example: first visible 5, 6
 		// visible gives 11, so the button shows.
 		if ((firstVisible + visibleCount) > 10) {
@@ -197,7 +197,7 @@ public class BannerProductActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	}
 
 	public void onPreLoad() {

@@ -49,7 +49,7 @@ class BindMobileCallback extends ResponseCallbackImpl<UserInfoResult>{
     }
 
     @Override
-    public void onSuccess(UserInfoResult o) {
-        onUserInfo(o);
+    public void onSuccess(UserInfoResult result) {
+        onUserInfo(result);
     }
 }

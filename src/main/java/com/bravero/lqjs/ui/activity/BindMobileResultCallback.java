@@ -21,8 +21,8 @@ class BindMobileResultCallback extends ResponseCallbackImpl<UserInfoResult> {
     }
 
     @Override
-    public void onSuccess(UserInfoResult t) {
-        handleBindResult(t);
+    public void onSuccess(UserInfoResult result) {
+        handleBindResult(result);
     }
 
     public void handleBindResult(UserInfoResult result) {

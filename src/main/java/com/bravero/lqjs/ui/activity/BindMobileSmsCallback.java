@@ -13,8 +13,8 @@ class BindMobileSmsCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse t) {
-        handleBindResponse(t);
+    public void onSuccess(BaseResponse response) {
+        handleBindResponse(response);
     }
 
     public void handleBindResponse(BaseResponse response) {

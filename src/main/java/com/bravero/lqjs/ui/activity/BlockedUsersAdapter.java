@@ -23,9 +23,9 @@ class BlockedUsersAdapter extends BaseAdapter {
     	this.activity = activity;
     }
     
-    public BaseUser getUser(int posArg)
+    public BaseUser getUser(int position)
     {
-        BaseUser user = activity.blockedUsers.get(posArg);
+        BaseUser user = activity.blockedUsers.get(position);
         return user;
     }
 

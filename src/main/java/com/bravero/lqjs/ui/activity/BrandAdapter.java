@@ -50,8 +50,8 @@ class BrandAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View viewMap, ViewGroup parent) {
-        View root = viewMap;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View root = convertView;
         if (position == 0) {
             root = LayoutInflater.from(activity).inflate(R.layout.bravero_list_item_brand_header, parent, false);
         } else if (position < (1 + brands.size())) {

@@ -38,8 +38,7 @@ class BrandGoodsResponseCallback extends ResponseCallbackImpl<GoodsResult> {
         handleResult(httpResponse);
     }
 
-    public void handleResult(GoodsResult result1) {
-    	GoodsResult result = result1;
+    public void handleResult(GoodsResult result) {
         if (result.isSucceeded()) {
             // A null or empty list is replaced by the response list object itself, and later pages
             // are appended into that same object.

@@ -15,9 +15,9 @@ class CacheClearCallback implements StorageUtils.FileIOCallback {
         activity.showToast("操作失败，请重试！");
     }
 
-    public void onSuccess(long l) {
-        // l is a byte count, and dividing twice by 1024 gives megabytes, e.g. 5242880 gives 5.0.
-        double d = l / 1024D / 1024D;
-        activity.showToast((new StringBuilder()).append("清理成功\n\n").append("为您节省了").append(d).append("M空间").toString());
+    public void onSuccess(long size) {
+        // size is a byte count, and dividing twice by 1024 gives megabytes, e.g. 5242880 gives 5.0.
+        double megabytes = size / 1024D / 1024D;
+        activity.showToast((new StringBuilder()).append("清理成功\n\n").append("为您节省了").append(megabytes).append("M空间").toString());
     }
 }

@@ -12,15 +12,15 @@ class CancelReasonsResponseCallback extends ResponseCallbackImpl<OrderCancelReas
         this.activity = activity;
     }
 
-    public void handleResponse(OrderCancelReasonResult obj) {
+    public void handleResponse(OrderCancelReasonResult response) {
         activity.hideLoadingProgress();
         // With a null or empty reason list no dialog appears; only the progress is cleared.
-        if (obj.getOrderCancelReasons() != null && obj.getOrderCancelReasons().size() > 0) {
+        if (response.getOrderCancelReasons() != null && response.getOrderCancelReasons().size() > 0) {
             // Titles keep the server's order, so a dialog position indexes straight into this
             // array.
-            String[] titles = new String[obj.getOrderCancelReasons().size()];
+            String[] titles = new String[response.getOrderCancelReasons().size()];
             for (int index = 0; index < titles.length; index++) {
-                titles[index] = obj.getOrderCancelReasons().get(index).title;
+                titles[index] = response.getOrderCancelReasons().get(index).title;
             }
 
             // The item listener gets the same titles array, so the chosen row maps back to its

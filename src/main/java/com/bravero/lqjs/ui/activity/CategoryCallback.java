@@ -87,7 +87,7 @@ class CategoryCallback extends ResponseCallbackImpl<CategroyByTitleResult>{
     }
 
     @Override
-    public void onSuccess(CategroyByTitleResult o) {
-        onCategoryResult(o);
+    public void onSuccess(CategroyByTitleResult result) {
+        onCategoryResult(result);
     }
 }

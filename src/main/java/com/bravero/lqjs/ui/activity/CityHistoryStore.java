@@ -36,10 +36,10 @@ class CityHistoryStore {
                 }
                 cities.add(0,city);
                 // keep at most three recent cities
-                int z = cities.size();
-                while(z > 3){
-                    cities.remove(z-1);
-                    z--;
+                int count = cities.size();
+                while(count > 3){
+                    cities.remove(count-1);
+                    count--;
                 }
             }
         }

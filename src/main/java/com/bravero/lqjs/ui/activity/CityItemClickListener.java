@@ -43,8 +43,8 @@ class CityItemClickListener extends NoDoubleClickListener {
                 intent.putExtra("lat", city.getLatitude());
                 intent.putExtra("lon", city.getLongitude());
                 intent.putExtra("isLocal", true);
-                intent.putExtra("provice", adapter.activity.latitudeText);
-                intent.putExtra("dis", adapter.activity.longitudeText);
+                intent.putExtra("provice", adapter.activity.provinceName);
+                intent.putExtra("dis", adapter.activity.districtName);
                 adapter.activity.setResult(Activity.RESULT_OK, intent);
             }
         }

@@ -34,8 +34,8 @@ class CityListCallback extends ResponseCallbackImpl<CityResult> {
     public void onFailed(Throwable throwable, int i) {
     }
 
-    public void onSuccess(CityResult obj) {
-        handleCityResult(obj);
+    public void onSuccess(CityResult result) {
+        handleCityResult(result);
     }
 
     public Object getContextOrFragment() {

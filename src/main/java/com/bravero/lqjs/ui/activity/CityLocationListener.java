@@ -41,8 +41,8 @@ class CityLocationListener implements LocationUpdateListener {
             } else {
                 activity.onLocationResult(locModel);
             }
-            activity.latitudeText = locModel.getProvice();
-            activity.longitudeText = locModel.getDistrict();
+            activity.provinceName = locModel.getProvice();
+            activity.districtName = locModel.getDistrict();
             activity.latitude = locModel.getLatitude();
             activity.longitude = locModel.getLongitude();
             activity.locateIcon.setClickable(true);

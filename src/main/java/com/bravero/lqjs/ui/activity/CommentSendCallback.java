@@ -33,7 +33,7 @@ class CommentSendCallback
     }
   }
 
-  public void OnSendComment(TextView tv, String instoreCode, String commentContent, String imagePath, String replyUserId)
+  public void OnSendComment(TextView tv, String replyUserId, String commentContent, String replyCommentId, String productId)
   {
     // An empty comment disables the send view and stops here, without sending.
     if (TextUtils.isEmpty(commentContent)) {
@@ -41,6 +41,6 @@ class CommentSendCallback
       YmToastUtils.showToast(this.activity, this.activity.getString(R.string.pls_input_content));
       return;
     }
-    this.activity.sendComment(tv, instoreCode, commentContent, imagePath, replyUserId);
+    this.activity.sendComment(tv, replyUserId, commentContent, replyCommentId, productId);
   }
 }

@@ -14,10 +14,10 @@ class ConfirmReceiveResponseCallback extends ResponseCallbackImpl<BaseResponse> 
         this.activity = activity;
     }
 
-    public void handleResponse(BaseResponse obj) {
+    public void handleResponse(BaseResponse response) {
         activity.hideLoadingProgress();
         // A null response, or one that did not succeed, just clears the progress without a toast.
-        if (obj != null && obj.isSucceeded()) {
+        if (response != null && response.isSucceeded()) {
             activity.showToast(R.string.confirm_rec_success);
             activity.refreshOrder();
 

@@ -36,9 +36,9 @@ class CountdownTextManager
 		
 		for (int i = 0; i < switchers.size(); i++)
 		{
-			String t = (String) switchers.get(i).getTag();
+			String switcherTag = (String) switchers.get(i).getTag();
 			
-			if (TextUtils.isEmpty(t) || !t.equals(tag))
+			if (TextUtils.isEmpty(switcherTag) || !switcherTag.equals(tag))
 				continue;
 			
 			switcher = switchers.get(i);

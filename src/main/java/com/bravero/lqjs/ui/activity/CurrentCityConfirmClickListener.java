@@ -38,8 +38,8 @@ class CurrentCityConfirmClickListener extends NoDoubleClickListener {
                 Intent intent = new Intent();
                 // The returned city name is the status text itself, not currentCity's name.
                 intent.putExtra("cityName", activity.locateStatusText.getText());
-                intent.putExtra("provice", activity.latitudeText);
-                intent.putExtra("dis", activity.longitudeText);
+                intent.putExtra("provice", activity.provinceName);
+                intent.putExtra("dis", activity.districtName);
                 intent.putExtra("lat", activity.latitude);
                 intent.putExtra("lon", activity.longitude);
                 intent.putExtra("isLocal", true);

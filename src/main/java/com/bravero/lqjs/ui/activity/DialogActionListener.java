@@ -6,7 +6,7 @@ class DialogActionListener implements DialogInterface.OnClickListener {
 
     final RefundDetailActivity activity;
 
-    public void onClick(final DialogInterface alertDialog, final int n) {
+    public void onClick(final DialogInterface alertDialog, final int which) {
         // Runs checkReceiveGoods for any button it is bound to; the index is ignored.
         this.activity.checkReceiveGoods();
     }

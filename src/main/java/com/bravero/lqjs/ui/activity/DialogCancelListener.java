@@ -6,7 +6,7 @@ class DialogCancelListener implements DialogInterface.OnClickListener {
 
     final AgreeRefundClickListener owner;
 
-    public void onClick(final DialogInterface alertDialog, final int n) {
+    public void onClick(final DialogInterface alertDialog, final int which) {
         // Dismisses through the activity field, so that field must still hold this dialog.
         this.owner.activity.loadingDialog.dismiss();
     }

@@ -6,7 +6,7 @@ class DialogSubmitListener implements DialogInterface.OnClickListener {
 
     final RefundDetailActivity activity;
 
-    public void onClick(final DialogInterface alertDialog, final int n) {
+    public void onClick(final DialogInterface alertDialog, final int which) {
         // The pressed button index is ignored, so acceptRefund runs for any button bound here.
         this.activity.acceptRefund();
     }

@@ -73,7 +73,7 @@ public class EnrollActivity extends BaseActivity implements OnClickListener,OnSc
 
 	// 滚动到倒数第几个时开始加载数据
 	private int preLoadThreshold = 8;
-	Dialog dialog2;
+	Dialog enrollConfirmDialog;
 
 	// 装载商品列表
 	List<ExerciseProduct> products = new ArrayList<ExerciseProduct>();
@@ -287,7 +287,7 @@ public class EnrollActivity extends BaseActivity implements OnClickListener,OnSc
 	// 新建一个dialog 用来报名的时候提醒
 	void showEnrollConfirmDialog(final ExerciseProduct product) {
 		// The 取消报名 callback is empty. Only 确认报名 calls enrollProduct.
-		dialog2 = DialogUtils
+		enrollConfirmDialog = DialogUtils
 				.showDialog(
 						this,
 						"",

@@ -22,8 +22,8 @@ class FinishOnSuccessCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse r) {
-        handleResponse(r);
+    public void onSuccess(BaseResponse response) {
+        handleResponse(response);
     }
 
     @Override
@@ -31,11 +31,11 @@ class FinishOnSuccessCallback extends ResponseCallbackImpl<BaseResponse> {
         activity.showToast(R.string.network_error);
     }
 
-    public void handleResponse(BaseResponse r) {
-        if (r.isSucceeded()) {
+    public void handleResponse(BaseResponse response) {
+        if (response.isSucceeded()) {
             activity.finish();
         } else {
-            activity.showToast(r.serverMsg);
+            activity.showToast(response.serverMsg);
         }
 
     }

@@ -135,9 +135,8 @@ public class ForgetPasswordActivity1 extends BaseActivity  {
 			dismissLoadingProgress();
 			// The next step gets the phone the code was requested for, captured when Next was
 			// tapped.
-			String phone = requestedPhone;
 			ForgetPasswordActivity2.startActivityForResult(ForgetPasswordActivity1.this,
-					phone, RequestCode.FORGET_PASSWORD_2);
+					requestedPhone, RequestCode.FORGET_PASSWORD_2);
 		}
 
 		@Override

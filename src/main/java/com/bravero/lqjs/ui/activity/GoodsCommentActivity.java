@@ -255,14 +255,14 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
             if (requestCode == REQUEST_CODE_NEED_LOGIN) {
                 String content = commentInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(content)) {
-                    String tottered = null;
+                    String replyUserId = null;
                     // When replyTarget is set it must have a user. Its id becomes the addressee
                     // and its comment id the reply target.
                     if (replyTarget != null) {
-                        tottered = replyTarget.user.id;
+                        replyUserId = replyTarget.user.id;
                     }
 
-                    sendGoodsComment(tottered, commentInput.getText().toString().trim(), replyTarget != null ? replyTarget.id
+                    sendGoodsComment(replyUserId, commentInput.getText().toString().trim(), replyTarget != null ? replyTarget.id
                             : null,mProduct.id);
                 }
 			} else if (requestCode == REQUEST_CODE_COMMENT_ACTION) {
@@ -282,12 +282,12 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
             String commentStr = commentInput.getText().toString().trim();
             if (!TextUtils.isEmpty(commentStr)) {
                 if (LoginUserManager.getInstance().isLogin()) {
-                    String tottered = null;
+                    String replyUserId = null;
                     if (replyTarget != null) {
-                        tottered = replyTarget.user.id;
+                        replyUserId = replyTarget.user.id;
                     }
 
-                    sendGoodsComment(tottered, commentStr, replyTarget != null ? replyTarget.id
+                    sendGoodsComment(replyUserId, commentStr, replyTarget != null ? replyTarget.id
                                     : null,mProduct.id);
                 } else {
                     logon(REQUEST_CODE_NEED_LOGIN);
@@ -335,10 +335,10 @@ public class GoodsCommentActivity extends BaseActivity implements OnClickListene
     }
 
 	/**
-	 * on is the id of the user being replied to, or null for a top-level comment.
+	 * replyUserId is the id of the user being replied to, or null for a top-level comment.
 	 */
-	protected void sendGoodsComment(String on, String comment, String replyCommendId,String productId) {
+	protected void sendGoodsComment(String replyUserId, String comment, String replyCommendId,String productId) {
         showLoadingProgress();
-		GoodsCommentApis.sendGoodsComment(on, comment, replyCommendId,productId, new GoodsCommentPostCallback(this,productId));
+		GoodsCommentApis.sendGoodsComment(replyUserId, comment, replyCommendId,productId, new GoodsCommentPostCallback(this,productId));
 	}
 }

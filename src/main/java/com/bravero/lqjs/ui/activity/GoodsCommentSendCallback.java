@@ -29,8 +29,8 @@ class GoodsCommentSendCallback implements CommendSendCallback {
      * is posted.
      */
     @Override
-    public void OnSendComment(TextView tvSendBtn, String comment, String addImgList, String nickname, String addressName) {
-        if (TextUtils.isEmpty(addImgList)) {
+    public void OnSendComment(TextView tvSendBtn, String replyUserId, String content, String replyCommentId, String productId) {
+        if (TextUtils.isEmpty(content)) {
             // 提示评论内容不能为空
             YmToastUtils.showToast(activity, activity.getString(R.string.empty_comment));
             return;
@@ -39,7 +39,7 @@ class GoodsCommentSendCallback implements CommendSendCallback {
         // 已经登录，发送评论
         if (LoginUserManager.getInstance().isLogin()) {
             // Return so a logged-in user is not also sent to login.
-            activity.sendGoodsComment(comment, addImgList, nickname, addressName);
+            activity.sendGoodsComment(replyUserId, content, replyCommentId, productId);
             return;
         }
 

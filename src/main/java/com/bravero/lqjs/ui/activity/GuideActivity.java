@@ -16,14 +16,14 @@ import java.util.ArrayList;
 public class GuideActivity extends BaseActivity   {
     ViewPager viewPager;
     ArrayList<Integer> pageImageIds;
-    int currentPage;
+    int scrollState;
 
     private void findViews() {
         viewPager = (ViewPager)findViewById(R.id.activity_guide_pager);
     }
 
     private void initState(){
-        currentPage = 0;
+        scrollState = 0;
         pageImageIds = new ArrayList<Integer>();
     }
 

@@ -3,7 +3,7 @@ package com.bravero.lqjs.ui.activity;
 import android.support.v4.view.ViewPager;
 
 /**
- * currentPage stores the scroll state constant, not a page index.
+ * scrollState stores the scroll state constant, not a page index.
  */
 class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -14,13 +14,13 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        activity.currentPage = state;
+        activity.scrollState = state;
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // 在最后一页继续拖动时，进入首页
-        if (position == activity.pageImageIds.size() - 1 && activity.currentPage == ViewPager.SCROLL_STATE_DRAGGING
+        if (position == activity.pageImageIds.size() - 1 && activity.scrollState == ViewPager.SCROLL_STATE_DRAGGING
                 && positionOffset == 0) {
             // Detaching first stops later scroll callbacks from starting MainActivity again before
             // finish takes effect.

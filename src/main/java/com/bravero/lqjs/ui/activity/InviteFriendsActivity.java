@@ -429,8 +429,8 @@ public class InviteFriendsActivity extends BaseActivity implements OnClickListen
 		int size = lst.size();
 		for (int i = 0; i < size; i++) {
 			BaseUser mYMUser = lst.get(i);
-			String c = CTOCUserComparator.pinyinprefix(mYMUser.name.charAt(0));
-			if (currentLetter.equalsIgnoreCase(c)) {
+			String prefix = CTOCUserComparator.pinyinprefix(mYMUser.name.charAt(0));
+			if (currentLetter.equalsIgnoreCase(prefix)) {
 				listView.setSelection(i);
 				break;
 			}

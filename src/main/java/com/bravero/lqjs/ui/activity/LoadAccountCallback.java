@@ -15,8 +15,8 @@ class LoadAccountCallback extends ResponseCallbackImpl<AccountResult> {
     }
 
     @Override
-    public void onSuccess(AccountResult t) {
-        handleAccountResult(t);
+    public void onSuccess(AccountResult result) {
+        handleAccountResult(result);
     }
 
     public void handleAccountResult(AccountResult result) {

@@ -47,8 +47,8 @@ class LocationNameCallback extends ResponseCallbackImpl<CityNameResult> {
 
     }
 
-    public void onSuccess(CityNameResult obj) {
-        handleCityName(obj);
+    public void onSuccess(CityNameResult result) {
+        handleCityName(result);
     }
 
     public Object getContextOrFragment() {

@@ -212,8 +212,8 @@ public class LogonActivity extends BaseActivity implements View.OnClickListener,
         context.startActivity(intent);
         mTwoColumnProductViewItem = beclicked;
         if( context instanceof MainActivity){
-    		MainActivity m = (MainActivity) context;
-    		if(m.getmFragment() instanceof HomeFragment){
+    		MainActivity mainActivity = (MainActivity) context;
+    		if(mainActivity.getmFragment() instanceof HomeFragment){
     			from = 0;
     		}    		
     	}

@@ -21,8 +21,8 @@ class LogoutCallback extends ResponseCallbackImpl<BaseResponse> {
     public void onFailed(Throwable throwable, int i) {
     }
 
-    public void onSuccess(BaseResponse obj) {
-        handleLogoutResponse(obj);
+    public void onSuccess(BaseResponse response) {
+        handleLogoutResponse(response);
     }
 
     public Object getContextOrFragment() {

@@ -120,53 +120,53 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction transaction = fm.beginTransaction();
 		String tag = clazz.getSimpleName();
-		Fragment find = fragmentMap.get(tag);
+		Fragment fragment = fragmentMap.get(tag);
 		// Every visible fragment is hidden in the same transaction, so only the target stays
 		// visible after the commit.
-		for (Map.Entry<String, Fragment> enfragment : fragmentMap.entrySet()) {
-			if (!enfragment.getValue().isHidden()) {
-				transaction.hide(enfragment.getValue());
+		for (Map.Entry<String, Fragment> entry : fragmentMap.entrySet()) {
+			if (!entry.getValue().isHidden()) {
+				transaction.hide(entry.getValue());
 			}
 		}
 		try {
-			if (find == null) {
+			if (fragment == null) {
 				// Needs a public no-arg constructor. If it throws, the catch below still lets the
 				// hides commit, leaving no fragment shown.
-				find = clazz.newInstance();
+				fragment = clazz.newInstance();
 				if (tag.equals(messagesTag)) {
-					((MessagesFragment) find).setType(msgType);
+					((MessagesFragment) fragment).setType(msgType);
 				}
-				fragmentMap.put(tag, find);
+				fragmentMap.put(tag, fragment);
 				// The tag is the simple class name; checkTabRadio and syncFromCurrentTag compare
 				// getTag() against the tag constants.
-				transaction.add(R.id.content, find, tag);
+				transaction.add(R.id.content, fragment, tag);
 			} else {
 				if (tag.equals(nearbyCityTag)) {
 					// A hidden fragment gets no lifecycle callback when shown again, so onResume
 					// is called by hand to refresh it.
-					find.onResume();
+					fragment.onResume();
 				}
 				if (tag.equals(myTag)) {
-					find.onResume();
+					fragment.onResume();
 				}
 				if (tag.equals(messagesTag)) {
-					find.onResume();
-					if (find instanceof MessagesFragment) {
+					fragment.onResume();
+					if (fragment instanceof MessagesFragment) {
 						int tempType = getIntent().getIntExtra("type", 0);
 						if(tempType == 2){
-							((MessagesFragment)find).selectedTab = 2;
-							((MessagesFragment) find).setDefaultPage();
+							((MessagesFragment)fragment).selectedTab = 2;
+							((MessagesFragment) fragment).setDefaultPage();
 							// Clears "type" so the jump to sub tab 2 happens once per intent, not
 							// on every reselect.
 							getIntent().putExtra("type", -1);
 						}else{
-							((MessagesFragment) find).setType(msgType);
+							((MessagesFragment) fragment).setType(msgType);
 						}
 					}
 				}
 			}
-			transaction.show(find);
-			setmFragment(find);
+			transaction.show(fragment);
+			setmFragment(fragment);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

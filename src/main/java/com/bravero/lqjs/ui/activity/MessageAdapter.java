@@ -48,9 +48,9 @@ class MessageAdapter extends BaseAdapter {
     ArrayList<CTOCMessage> messages;
 
     public MessageAdapter(PrivateMsgTalkingActivity activity,
-            Context paramContext) {
+            Context context) {
         this.activity = activity;
-        context = paramContext;
+        this.context = context;
     }
 
     /**
@@ -455,8 +455,8 @@ class MessageAdapter extends BaseAdapter {
         case 11: /* 对方发送 - 语音信息 */
             final ImageButton actionButton2 = holder.actionButton;
             final ProgressBar progressBar2 = holder.progressBar;
-            final WebImageView leftImage2 = holder.avatarImage;
-            final WebImageView rightImage2 = holder.pictureImage;
+            final WebImageView avatarImage = holder.avatarImage;
+            final WebImageView pictureImage = holder.pictureImage;
             final ImageView statusIcon = holder.statusIcon;
 
             // Same reset as for pictures, because a recycled row keeps the last row's visibility.
@@ -514,7 +514,7 @@ class MessageAdapter extends BaseAdapter {
             // rightImage slot.
             holder.bubbleLayout
                     .setOnClickListener(new AudioClickListener(this, avaToken,
-                            statusIcon, position, rightImage2, leftImage2));
+                            statusIcon, position, pictureImage, avatarImage));
             break;
 
         case 6: /* 自己发送 - 文本信息 */

@@ -47,13 +47,13 @@ public class MobileBindActivity extends BaseActivity {
 	TextWatcher codeWatcher = new CodeTextWatcher(this);
 
 	/**
-	 * focus only picks the text color. enabled is applied last, so it alone decides whether the
+	 * highlighted only picks the text color. enabled is applied last, so it alone decides whether the
 	 * button is enabled.
 	 */
-	final void setSendCodeEnabled(boolean focus, boolean enabled) {
-		if (focus) {
+	final void setSendCodeEnabled(boolean highlighted, boolean enabled) {
+		if (highlighted) {
 			sendCodeButton.setTextColor(getResources().getColor(R.color.tab_text_color_red));
-			sendCodeButton.setEnabled(focus);
+			sendCodeButton.setEnabled(highlighted);
 		} else {
 			sendCodeButton.setTextColor(getResources().getColor(R.color.form_text_color_gray_hint));
 			sendCodeButton.setEnabled(true);

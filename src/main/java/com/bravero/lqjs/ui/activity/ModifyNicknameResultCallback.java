@@ -16,8 +16,8 @@ class ModifyNicknameResultCallback extends ResponseCallbackImpl<LoginUserResult>
     }
 
     @Override
-    public void onSuccess(LoginUserResult t) {
-        handleLoginResult(t);
+    public void onSuccess(LoginUserResult result) {
+        handleLoginResult(result);
     }
 
     public void handleLoginResult(LoginUserResult result) {

@@ -13,9 +13,9 @@ class ModifyPriceResponseCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
 
-    public void handleResponse(BaseResponse obj) {
+    public void handleResponse(BaseResponse response) {
         activity.hideLoadingProgress();
-        if (obj.isSucceeded()) {
+        if (response.isSucceeded()) {
             YmToastUtils.showToast(activity.getBaseContext(), R.string.deal_success);
             // The flag is set before finish so it is already in place when this screen closes.
             OrderDetailActivity.isResult = true;

@@ -78,7 +78,7 @@ public class MyPubActivity extends BaseActivity implements View.OnClickListener 
     /**
      * Message of the last successful bump, shown on that product's row while listHelper holds it.
      */
-    String name;
+    String refreshMessage;
     CountdownTextManager listHelper;
 
     public FilterOptions options;

@@ -146,16 +146,16 @@ class MyPubProductListAdapter extends BaseAdapter
 			
 			if (activity.listHelper.hasPendingText(product.id))
 			{
-				if (!TextUtils.isEmpty(activity.name))
+				if (!TextUtils.isEmpty(activity.refreshMessage))
 				{
 					// getNextView is the TextView that the next setText fills, so its colour must
 					// be set before the text.
 					TextView textView = (TextView) holder.outTimeSwitcher.getNextView();
 					textView.setTextColor(activity.getResources().getColor(R.color.commen_gray));
-					Log.i("message", activity.name);
+					Log.i("message", activity.refreshMessage);
 
-					// activity.name holds the success message from the last refresh.
-					holder.outTimeSwitcher.setText(activity.name);
+					// activity.refreshMessage holds the success message from the last refresh.
+					holder.outTimeSwitcher.setText(activity.refreshMessage);
 					holder.outTimeIcon.setVisibility(View.INVISIBLE);
 				}
 			}

@@ -23,8 +23,8 @@ class NotificationSetCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse r) {
-        handleResponse(r);
+    public void onSuccess(BaseResponse response) {
+        handleResponse(response);
     }
 
     @Override
@@ -32,11 +32,11 @@ class NotificationSetCallback extends ResponseCallbackImpl<BaseResponse> {
         owner.activity.showToast(R.string.network_error);
     }
 
-    public void handleResponse(BaseResponse r) {
-        if (r.isSucceeded()) {
+    public void handleResponse(BaseResponse response) {
+        if (response.isSucceeded()) {
             owner.activity.finish();
         } else {
-            owner.activity.showToast(r.serverMsg);
+            owner.activity.showToast(response.serverMsg);
         }
 
     }

@@ -21,8 +21,8 @@ class NotificationSettingLoadCallback extends ResponseCallbackImpl<NotiSetResult
     }
 
     @Override
-    public void onSuccess(NotiSetResult r) {
-        handleResult(r);
+    public void onSuccess(NotiSetResult result) {
+        handleResult(result);
     }
 
     /**

@@ -11,7 +11,7 @@ class OnEnrollDismissClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Dismisses the activity's dialog2, not the dialogInterface passed in.
-        activity.dialog2.dismiss();
+        // Dismisses the activity's enrollConfirmDialog, not the dialogInterface passed in.
+        activity.enrollConfirmDialog.dismiss();
     }
 }

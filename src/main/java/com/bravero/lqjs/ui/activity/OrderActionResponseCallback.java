@@ -14,10 +14,10 @@ class OrderActionResponseCallback extends ResponseCallbackImpl<BaseResponse> {
         this.activity = activity;
     }
 
-    public void handleResponse(BaseResponse obj) {
+    public void handleResponse(BaseResponse response) {
         activity.hideLoadingProgress();
         // A response that did not succeed only clears the progress, with no toast shown.
-        if (obj.isSucceeded()) {
+        if (response.isSucceeded()) {
             activity.showToast(R.string.deal_success);
             activity.refreshOrder();
         }

@@ -153,10 +153,10 @@ public class OrderConfirmActivity extends BaseActivity {
         // submitOrder then sends nothing.
         ArrayList<CTOCSubmitOrder> subOrder = new ArrayList<CTOCSubmitOrder>();
         for(Order order : checkoutResult.orders){
-            CTOCSubmitOrder c = new CTOCSubmitOrder();
+            CTOCSubmitOrder orderToSubmit = new CTOCSubmitOrder();
             // Every submitted order carries the same address.
-            c.address = address;
-            c.sumbitMessage = order.message;
+            orderToSubmit.address = address;
+            orderToSubmit.sumbitMessage = order.message;
             // Up to 140 characters pass; 141 rejects the whole submission, not just that order.
             if (order.message != null && (!TextUtils.isEmpty(order.message.content)) && order.message.content.length() > maxMessageLength){
                 subOrder = null;
@@ -166,12 +166,12 @@ public class OrderConfirmActivity extends BaseActivity {
             // A missing message becomes an empty one tagged with the seller's id, so order.seller
             // must be set.
             if(order.message == null){
-                c.sumbitMessage = new SellerMessage();
-                c.sumbitMessage.sellerID = order.seller.id;
-                c.sumbitMessage.content = "";
+                orderToSubmit.sumbitMessage = new SellerMessage();
+                orderToSubmit.sumbitMessage.sellerID = order.seller.id;
+                orderToSubmit.sumbitMessage.content = "";
             }
-            c.shoppingcart_items = order.shoppingCartItems;
-            subOrder.add(c);
+            orderToSubmit.shoppingcart_items = order.shoppingCartItems;
+            subOrder.add(orderToSubmit);
         }
         return subOrder;
     }

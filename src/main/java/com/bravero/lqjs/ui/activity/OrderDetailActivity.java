@@ -368,7 +368,7 @@ public class OrderDetailActivity extends BaseActivity implements
      */
     void showCopyDialog(String notice, Context context) {
         DialogUtils.showListDialog(this, "", new String[]{"复制"},
-                null, null, (parent, view, l, id) -> ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+                null, null, (parent, view, position, id) -> ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("trade_order_id", notice)));
     }
 
@@ -376,11 +376,11 @@ public class OrderDetailActivity extends BaseActivity implements
      * priceMax receives the line total (unit price × count), not the unit price. For example, 12.5
      * × 2 gives 25.0. isResult is set when the refund screen opens, before its outcome is known.
      */
-    void openRefundApply(String productId, Double pricePerPrice, int type) {
+    void openRefundApply(String productId, Double lineTotal, int type) {
         Intent intent = new Intent(this, RefundApplyActivity.class);
         intent.putExtra("orderId", order.getId());
         intent.putExtra("product_id", productId);
-        intent.putExtra("priceMax", pricePerPrice);
+        intent.putExtra("priceMax", lineTotal);
         intent.putExtra("type", type);
         startActivity(intent);
         isResult = true;
@@ -747,7 +747,7 @@ public class OrderDetailActivity extends BaseActivity implements
             result[1] += (shoppingCartItem.product.getPrice() * shoppingCartItem.count);
             final String productId = shoppingCartItem.getProduct().getId();
             final String tracing = shoppingCartItem.getProduct().tracing;
-            final Double pricePerPrice = shoppingCartItem.product.getPrice() * shoppingCartItem.count;
+            final Double lineTotal = shoppingCartItem.product.getPrice() * shoppingCartItem.count;
             imgMainImage.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -760,7 +760,7 @@ public class OrderDetailActivity extends BaseActivity implements
                 @Override
                 public void onClick(View v) {
                     refundApplyDialog = new RefundApplyDialog(OrderDetailActivity.this,
-                            type -> openRefundApply(productId, pricePerPrice, type));
+                            type -> openRefundApply(productId, lineTotal, type));
                     refundApplyDialog.show();
                 }
             });

@@ -66,9 +66,9 @@ public class OrderPaySuccessActivity extends BaseActivity {
         return new StringBuffer().append("<font color='0xff3b36'>").append(key).append("</font>").toString();
     }
 
-    public static void startActivity(Context context, Payment order) {
+    public static void startActivity(Context context, Payment payment) {
         Intent intent = new Intent(context, OrderPaySuccessActivity.class);
-        intent.putExtra("payment", order);
+        intent.putExtra("payment", payment);
         context.startActivity(intent);
     }
 

@@ -14,11 +14,11 @@ class OrderSucceededResponseCallback extends ResponseCallbackImpl<BaseResponse> 
         this.activity = activity;
     }
 
-    public void handleResponse(BaseResponse obj) {
+    public void handleResponse(BaseResponse response) {
         // The progress is always cleared; the success toast and the refresh happen only for a
         // succeeded response.
         activity.hideLoadingProgress();
-        if (obj.isSucceeded()) {
+        if (response.isSucceeded()) {
             activity.showToast(R.string.deal_success);
 
             activity.refreshOrder();

@@ -7,7 +7,7 @@ class PasswordFocusChangeListener implements View.OnFocusChangeListener {
     final RegisterAccountActivity activity;
 
     @Override
-    public void onFocusChange(final View view, final boolean b) {
+    public void onFocusChange(final View view, final boolean hasFocus) {
     }
 
     PasswordFocusChangeListener(final RegisterAccountActivity registerAccountActivity) {

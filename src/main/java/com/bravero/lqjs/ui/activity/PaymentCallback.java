@@ -37,12 +37,12 @@ class PaymentCallback extends ResponseCallbackImpl<PaymentResult> {
         }
     }
 
-    public void handlePayment(PaymentResult p) {
+    public void handlePayment(PaymentResult result) {
         activity.hideLoadingProgress();
 
         // A null or rejected result only hides the loader.
-        if (p != null && p.isSucceeded()) {
-            UiNavigation.startOrderPayActivity(activity, p.payment);
+        if (result != null && result.isSucceeded()) {
+            UiNavigation.startOrderPayActivity(activity, result.payment);
         }
     }
 

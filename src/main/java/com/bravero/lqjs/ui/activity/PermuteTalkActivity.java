@@ -242,13 +242,13 @@ public class PermuteTalkActivity extends BaseActivity {
                 } else if (permuteTalks.get(position).ctocMessage.getPrivatePicState().equals(CTOCMessage.PrivatePicState.PRIVATE_PIC_SENDING)) {
                     holder.progressBar.setVisibility(View.VISIBLE);
                 }
-                String oUrl = permuteTalks.get(position).ctocMessage.getPrivateMsgAudio().getAudioToken();
+                String audioToken = permuteTalks.get(position).ctocMessage.getPrivateMsgAudio().getAudioToken();
 
                 // Only messages already marked as sent are fetched; a talk still sending or failed
                 // refers to a local recording.
                 if (permuteTalks.get(position).ctocMessage.getPrivatePicState().equals(CTOCMessage.PrivatePicState.PRIVATE_PIC_SUCCESS)) {
                     AudioUtils.audioDownLoad(permuteTalks.get(position).ctocMessage.getPrivateMsgAudio().getAudioToken(),
-                            AudioUtils.generateAudioFileDown(oUrl));
+                            AudioUtils.generateAudioFileDown(audioToken));
                 }
 
                 holder.avatarImage.setImageUrl(permuteTalks.get(position).ctocMessage.sender.avatar.getThumb_url(),
@@ -262,7 +262,7 @@ public class PermuteTalkActivity extends BaseActivity {
                 holder.mediaLayout.setMinimumWidth(w);
                 holder.priceText.setText(permuteTalks.get(position).ctocMessage.privateMsgAudio.getIntervalTime() + "\"");
 
-                holder.mediaLayout.setOnClickListener(new PermuteTalkAudioPlayListener(this, voiceIcon, oUrl, permuteTalks, position,
+                holder.mediaLayout.setOnClickListener(new PermuteTalkAudioPlayListener(this, voiceIcon, audioToken, permuteTalks, position,
                         thumbImageView, mainImageView));
                 break;
             // 文字

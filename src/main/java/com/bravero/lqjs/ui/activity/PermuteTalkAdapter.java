@@ -145,9 +145,9 @@ class PermuteTalkAdapter extends BaseAdapter {
             switch (type) {
                 case 0:
                     itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_explain_item, null);
-                    RichTextViewHolder viewHolder1 = new RichTextViewHolder(this);
-                    viewHolder1.richText = ViewHolderUtils.get(itemView, R.id.permuteExplain);
-                    itemView.setTag(viewHolder1);
+                    RichTextViewHolder explainHolder = new RichTextViewHolder(this);
+                    explainHolder.richText = ViewHolderUtils.get(itemView, R.id.permuteExplain);
+                    itemView.setTag(explainHolder);
                     break;
 
                 // Text rows reuse MediaViewHolder, but only avatarImage, subText and nameText are
@@ -155,33 +155,33 @@ class PermuteTalkAdapter extends BaseAdapter {
                 case 3:
                 case 7:
                     // 文本
-                    MediaViewHolder viewHolder3 = new MediaViewHolder();
+                    MediaViewHolder textHolder = new MediaViewHolder();
                     if (type == 7) {
                         itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_text_left, null);
                     } else if (type == 3) {
                         itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_text_right, null);
                     }
-                    viewHolder3.avatarImage = ViewHolderUtils.get(itemView, R.id.avatar);
-                    viewHolder3.subText = ViewHolderUtils.get(itemView, R.id.sub_text);
-                    viewHolder3.nameText = ViewHolderUtils.get(itemView, R.id.name);
-                    itemView.setTag(viewHolder3);
+                    textHolder.avatarImage = ViewHolderUtils.get(itemView, R.id.avatar);
+                    textHolder.subText = ViewHolderUtils.get(itemView, R.id.sub_text);
+                    textHolder.nameText = ViewHolderUtils.get(itemView, R.id.name);
+                    itemView.setTag(textHolder);
                     break;
 
                 case 1:
                 case 5:
                     // 图片
-                    MediaViewHolder viewHolder2 = new MediaViewHolder();
+                    MediaViewHolder picHolder = new MediaViewHolder();
                     if (type == 5) {
                         itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_pic_left, null);
                     } else if (type == 1) {
                         itemView = LayoutInflater.from(context).inflate(R.layout.permute_talk_pic_right, null);
                     }
-                    viewHolder2.playButton = ViewHolderUtils.get(itemView, R.id.play_button);
-                    viewHolder2.progressBar = ViewHolderUtils.get(itemView, R.id.progress);
-                    viewHolder2.nameText = ViewHolderUtils.get(itemView, R.id.name);
-                    viewHolder2.mainImage = ViewHolderUtils.get(itemView, R.id.main_image);
-                    viewHolder2.avatarImage = ViewHolderUtils.get(itemView, R.id.avatar);
-                    itemView.setTag(viewHolder2);
+                    picHolder.playButton = ViewHolderUtils.get(itemView, R.id.play_button);
+                    picHolder.progressBar = ViewHolderUtils.get(itemView, R.id.progress);
+                    picHolder.nameText = ViewHolderUtils.get(itemView, R.id.name);
+                    picHolder.mainImage = ViewHolderUtils.get(itemView, R.id.main_image);
+                    picHolder.avatarImage = ViewHolderUtils.get(itemView, R.id.avatar);
+                    itemView.setTag(picHolder);
                     break;
 
                 // Audio rows inflate with the application context, while every other type uses the
@@ -189,23 +189,23 @@ class PermuteTalkAdapter extends BaseAdapter {
                 case 2:
                 case 6:
                     // 语音
-                    MediaViewHolder viewHolder4 = new MediaViewHolder();
+                    MediaViewHolder audioHolder = new MediaViewHolder();
                     if (type == 6) {
                         itemView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.permute_talk_audio_left, null);
                     } else if (type == 2) {
                         itemView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.permute_talk_audio_right, null);
                     }
 
-                    viewHolder4.playButton = ViewHolderUtils.get(itemView, R.id.play_button);
-                    viewHolder4.progressBar = ViewHolderUtils.get(itemView, R.id.progress);
-                    viewHolder4.nameText = ViewHolderUtils.get(itemView, R.id.name);
-                    viewHolder4.mainImage = ViewHolderUtils.get(itemView, R.id.product_image);
-                    viewHolder4.thumbImage = ViewHolderUtils.get(itemView, R.id.product_thumb);
-                    viewHolder4.mediaLayout = ViewHolderUtils.get(itemView, R.id.media_layout);
-                    viewHolder4.priceText = ViewHolderUtils.get(itemView, R.id.price_text);
-                    viewHolder4.playIcon = ViewHolderUtils.get(itemView, R.id.play);
-                    viewHolder4.avatarImage = ViewHolderUtils.get(itemView, R.id.avatar);
-                    itemView.setTag(viewHolder4);
+                    audioHolder.playButton = ViewHolderUtils.get(itemView, R.id.play_button);
+                    audioHolder.progressBar = ViewHolderUtils.get(itemView, R.id.progress);
+                    audioHolder.nameText = ViewHolderUtils.get(itemView, R.id.name);
+                    audioHolder.mainImage = ViewHolderUtils.get(itemView, R.id.product_image);
+                    audioHolder.thumbImage = ViewHolderUtils.get(itemView, R.id.product_thumb);
+                    audioHolder.mediaLayout = ViewHolderUtils.get(itemView, R.id.media_layout);
+                    audioHolder.priceText = ViewHolderUtils.get(itemView, R.id.price_text);
+                    audioHolder.playIcon = ViewHolderUtils.get(itemView, R.id.play);
+                    audioHolder.avatarImage = ViewHolderUtils.get(itemView, R.id.avatar);
+                    itemView.setTag(audioHolder);
                     break;
 
                 case 8:

@@ -19,10 +19,10 @@ class PermuteTalkCopyItemClickListener implements AdapterView.OnItemClickListene
 
         PermuteTalkCopyItemClickListener(
                 PermuteTalkActivity activity,
-                String str,
+                String text,
                 Context context) {
             this.activity = activity;
-            this.text = str;
+            this.text = text;
             this.context = context;
         }
 

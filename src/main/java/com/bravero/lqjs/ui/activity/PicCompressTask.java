@@ -26,17 +26,17 @@ class PicCompressTask implements Runnable
 	@Override
 	public void run()
 	{
-		File f = ImageUtils.generateTempPictureFilePath();
-		boolean r = ImageUtils.compBitmap(f, this.item, 80);
+		File tempFile = ImageUtils.generateTempPictureFilePath();
+		boolean compressed = ImageUtils.compBitmap(tempFile, this.item, 80);
 		// On failure nothing is posted, so the picture is neither shown nor uploaded.
-		if(r)
+		if(compressed)
 		{
-			this.item.compressPath = f.getAbsolutePath();
-			Message m = Message.obtain();
-			m.what = 1;
-			m.obj = this.item;
-			m.arg1 = position;
-			this.activity.uploadHandler.sendMessage(m);
+			this.item.compressPath = tempFile.getAbsolutePath();
+			Message msg = Message.obtain();
+			msg.what = 1;
+			msg.obj = this.item;
+			msg.arg1 = position;
+			this.activity.uploadHandler.sendMessage(msg);
 		}
 	}
 

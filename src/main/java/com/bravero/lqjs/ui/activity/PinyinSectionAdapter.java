@@ -90,10 +90,10 @@ class PinyinSectionAdapter extends BaseAdapter implements PinnedSectionListView.
     } else if (position == 0) {
         peekSection = PrivateSelectFriendActivity.SECTION;
     } else if (position < getCount()) {
-        String nickname1 = this.users.get(position).nickname;
-        String nickname2 = CTOCUserComparator.pinyinprefix(this.users.get(position - 1).nickname.charAt(0));
+        String nickname = this.users.get(position).nickname;
+        String previousPrefix = CTOCUserComparator.pinyinprefix(this.users.get(position - 1).nickname.charAt(0));
         // Both neighbouring nicknames must be non-empty.
-        peekSection = CTOCUserComparator.pinyinprefix(nickname1.charAt(0)).equals(nickname2) ? PrivateSelectFriendActivity.ITEM : PrivateSelectFriendActivity.SECTION;
+        peekSection = CTOCUserComparator.pinyinprefix(nickname.charAt(0)).equals(previousPrefix) ? PrivateSelectFriendActivity.ITEM : PrivateSelectFriendActivity.SECTION;
     }
       
     return peekSection;

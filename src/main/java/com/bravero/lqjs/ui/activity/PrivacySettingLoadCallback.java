@@ -35,7 +35,7 @@ class PrivacySettingLoadCallback extends ResponseCallbackImpl<PrivacySettingResu
     }
 
     @Override
-    public void onSuccess(PrivacySettingResult obj) {
-        handleResult(obj);
+    public void onSuccess(PrivacySettingResult response) {
+        handleResult(response);
     }
 }

@@ -47,7 +47,7 @@ class PrivacySettingSetCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse obj) {
-        handleResponse(obj);
+    public void onSuccess(BaseResponse response) {
+        handleResponse(response);
     }
 }

@@ -46,12 +46,12 @@ class PrivateMessagesLoadCallback extends ResponseCallbackImpl<PrivateMessagesTa
         }
 
         // The page size is 20. A page of fewer, for example 12, means no older messages remain:
-        // hasFlag turns false and only pull-from-end stays enabled.
+        // hasOlderMessages turns false and only pull-from-end stays enabled.
         if (result.messagesTalking.size() < 20) {
-            activity.hasFlag = false;
+            activity.hasOlderMessages = false;
             activity.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         } else {
-            activity.hasFlag = true;
+            activity.hasOlderMessages = true;
             activity.listView.setMode(PullToRefreshBase.Mode.BOTH);
         }
     }
@@ -68,7 +68,7 @@ class PrivateMessagesLoadCallback extends ResponseCallbackImpl<PrivateMessagesTa
     }
 
     @Override
-    public void onSuccess(PrivateMessagesTalkingResult obj) {
-        handleResult(obj);
+    public void onSuccess(PrivateMessagesTalkingResult response) {
+        handleResult(response);
     }
 }

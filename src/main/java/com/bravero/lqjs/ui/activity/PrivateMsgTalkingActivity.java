@@ -102,7 +102,7 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
      * finds it if the activity is recreated while the camera is open.
      */
     File pictureFile;
-    boolean hasFlag;
+    boolean hasOlderMessages;
     private Handler handler;
     private BroadcastReceiver refreshReceiver = new RefreshBroadcastReceiver(this);
 
@@ -123,20 +123,20 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
     }
 
     // show the messages time above the message.
-    void showTimeLabel(int position, final TextView time_label, ArrayList<CTOCMessage> messages2) {
+    void showTimeLabel(int position, final TextView time_label, ArrayList<CTOCMessage> messageList) {
         // Visibility is reset first so a label hidden on an earlier call is shown again when due.
         time_label.setVisibility(View.VISIBLE);
         // The first message always shows its time. Later ones show it only when the gap from the
         // previous message exceeds 5 minutes: a gap of 6 shows the label, 5 or less hides it.
         if (position > 0) {
-            long diff = DateTimeUtils.getMinutes(messages2.get(position).sentAt, messages2.get(position - 1).sentAt);
+            long diff = DateTimeUtils.getMinutes(messageList.get(position).sentAt, messageList.get(position - 1).sentAt);
             if (diff > 5) {//大于5分钟
-                time_label.setText(DateTimeUtils.formatDateTime(messages2.get(position).sentAt, true, 0));
+                time_label.setText(DateTimeUtils.formatDateTime(messageList.get(position).sentAt, true, 0));
             } else {
                 time_label.setVisibility(View.GONE);
             }
         } else {
-            time_label.setText(DateTimeUtils.formatDateTime(messages2.get(position).sentAt, true, 0));
+            time_label.setText(DateTimeUtils.formatDateTime(messageList.get(position).sentAt, true, 0));
         }
     }
 
@@ -151,8 +151,8 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
     }
 
     //更新私信列表数据
-    void updateMessageList(ArrayList<CTOCMessage> messages2) {
-        adapter.setMessages(messages2);
+    void updateMessageList(ArrayList<CTOCMessage> messageList) {
+        adapter.setMessages(messageList);
         adapter.notifyDataSetChanged();
     }
 
@@ -199,15 +199,15 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
      * any other orientation gives 0.
      */
     final int getImageRotation(String filePath) {
-        ExifInterface localExifInterface = null;
+        ExifInterface exif = null;
         try {
-            localExifInterface = new ExifInterface(filePath);
-        } catch (IOException localIOException) {
-            localIOException.printStackTrace();
+            exif = new ExifInterface(filePath);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         int angle = 0;
-        if (null != localExifInterface) {
-            int rotationParam = localExifInterface.getAttributeInt("Orientation", 0);
+        if (null != exif) {
+            int rotationParam = exif.getAttributeInt("Orientation", 0);
             switch (rotationParam) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     angle = 90;
@@ -437,18 +437,18 @@ public class PrivateMsgTalkingActivity extends BaseActivity {
             String filePath = "";
             switch (requestCode) {
                 case 0: //相册
-                    Uri localUri = data.getData();
-                    String[] arrayOfString = new String[1];
-                    arrayOfString[0] = MediaStore.Images.Media.DATA;
+                    Uri uri = data.getData();
+                    String[] projection = new String[1];
+                    projection[0] = MediaStore.Images.Media.DATA;
                     // The gallery returns a content Uri; the MediaStore DATA column turns it into
                     // the file path that sendImage takes.
-                    Cursor localCursor = getContentResolver().query(localUri, arrayOfString, null, null, null);
-                    if (localCursor != null) {
-                        int columnIndex = localCursor.getColumnIndex(arrayOfString[0]);
-                        if (localCursor.moveToFirst() && columnIndex >= 0) {
-                            filePath = localCursor.getString(columnIndex);
+                    Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+                    if (cursor != null) {
+                        int columnIndex = cursor.getColumnIndex(projection[0]);
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            filePath = cursor.getString(columnIndex);
                         }
-                        localCursor.close();
+                        cursor.close();
                         if (!TextUtils.isEmpty(filePath)) {
                             sendImage(filePath);
                         }

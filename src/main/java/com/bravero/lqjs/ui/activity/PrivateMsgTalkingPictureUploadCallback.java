@@ -43,7 +43,7 @@ class PrivateMsgTalkingPictureUploadCallback extends ResponseCallbackImpl<Public
     }
 
     @Override
-    public void onSuccess(PublicProductPicResult obj) {
-        handleResult(obj);
+    public void onSuccess(PublicProductPicResult response) {
+        handleResult(response);
     }
 }

@@ -17,9 +17,9 @@ class PrivateMsgTalkingPullRefreshListener implements PullToRefreshBase.OnRefres
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // Pull-down loads older messages only while the last page was full, meaning hasFlag is
+        // Pull-down loads older messages only while the last page was full, meaning hasOlderMessages is
         // true.
-        if (activity.hasFlag) {
+        if (activity.hasOlderMessages) {
             activity.onListPullDown(refreshView);
         }
     }

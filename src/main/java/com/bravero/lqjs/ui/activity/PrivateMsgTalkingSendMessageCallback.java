@@ -54,7 +54,7 @@ class PrivateMsgTalkingSendMessageCallback extends ResponseCallbackImpl<IdResult
     }
 
     @Override
-    public void onSuccess(IdResult obj) {
-        handleResult(obj);
+    public void onSuccess(IdResult response) {
+        handleResult(response);
     }
 }

@@ -201,8 +201,8 @@ public class PrivateSelectFriendActivity extends BaseActivity implements View.On
         for (int i = 0; i < list.size(); i++) {
             // Each nickname must be non-empty, since charAt(0) throws on an empty string. The
             // first user whose pinyin prefix matches the letter, ignoring case, is selected.
-            String l = CTOCUserComparator.pinyinprefix(list.get(i).nickname.charAt(0));
-            if (currentLetter.equalsIgnoreCase(l)) {
+            String prefix = CTOCUserComparator.pinyinprefix(list.get(i).nickname.charAt(0));
+            if (currentLetter.equalsIgnoreCase(prefix)) {
                 friendListView.setSelection(i);
                 return;
             }
@@ -311,9 +311,9 @@ public class PrivateSelectFriendActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onSlide(String s) {
-        currentLetter = s;
-        letterHint.setText(s);
+    public void onSlide(String letter) {
+        currentLetter = letter;
+        letterHint.setText(letter);
         letterHint.setVisibility(View.VISIBLE);
         scrollToLetter();
     }

@@ -67,8 +67,8 @@ class PrivateSelectFriendListAdapter extends PinyinSectionAdapter
 
     // Type 1 starts a section. Both branches set visibility, so recycled rows never keep a stale
     // header.
-    int i = getItemViewType(position);
-    if (PrivateSelectFriendActivity.SECTION == i) {
+    int viewType = getItemViewType(position);
+    if (PrivateSelectFriendActivity.SECTION == viewType) {
       holder.sectionHeader.setVisibility(View.VISIBLE);
       holder.sectionTitle.setText(getSectionTitle(position));
     } else {

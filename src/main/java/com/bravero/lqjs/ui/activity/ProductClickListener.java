@@ -11,20 +11,20 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
  */
 class ProductClickListener extends NoDoubleClickListener
 {
-  final MessageAdapter holder;
+  final MessageAdapter adapter;
   final int position;
 
   ProductClickListener(MessageAdapter adapter, int index)
   {
-    holder = adapter;
+    this.adapter = adapter;
     position = index;
   }
 
   public void onNoDoubleClick(View view){
-      CTOCMessage message = this.holder.messages.get(this.position);
+      CTOCMessage message = this.adapter.messages.get(this.position);
       // Messages without a product ignore the tap.
       if (message.product != null)
-        ProductDetailActivity.startActivity(this.holder.context, message.product.id, message.product.tracing);
+        ProductDetailActivity.startActivity(this.adapter.context, message.product.id, message.product.tracing);
 
   }
 }

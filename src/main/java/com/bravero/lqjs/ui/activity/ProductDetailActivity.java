@@ -448,8 +448,8 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 
 				// The comment screen returns the product id under the "productId" extra, and the
 				// product is fetched again with it.
-				String replyId = data.getStringExtra("productId");
-				ProductApis.getProductById(replyId, tracing, new ProductDetailReplyReloadCallback(this));
+				String returnedProductId = data.getStringExtra("productId");
+				ProductApis.getProductById(returnedProductId, tracing, new ProductDetailReplyReloadCallback(this));
 				break;
 			}
 
@@ -936,13 +936,13 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 			}
 
 			int stock = product.stockCount;
-			String s = "" + stock;
+			String stockLabel = "" + stock;
 			// Stock above 99 is capped in the label. For example, 150 shows as "99+件" and 7 shows
 			// as "7件".
 			if (stock > 99) {
-				s = "99+";
+				stockLabel = "99+";
 			}
-			stockText.setText(s + "件");
+			stockText.setText(stockLabel + "件");
 
 			if (detailResult.product.seller != null) {
 				if (detailResult.product.seller.avatar != null) {
@@ -1273,11 +1273,11 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 		if (pageIndicatorLayout != null) {
 			if (pageIndicatorLayout.getChildCount() > 0) {
 				for (int i = 0; i < pageIndicatorLayout.getChildCount(); i++) {
-					ImageView text = (ImageView) pageIndicatorLayout.getChildAt(i);
+					ImageView dot = (ImageView) pageIndicatorLayout.getChildAt(i);
 					if (i == position) {
-						text.setEnabled(true);
+						dot.setEnabled(true);
 					} else {
-						text.setEnabled(false);
+						dot.setEnabled(false);
 					}
 				}
 			}

@@ -12,9 +12,9 @@ class ProductFetchCallback extends ResponseCallbackImpl<DetailProductResult>
 {
   final ProductDetailFavoriteSaveCallback parent;
 
-  ProductFetchCallback(ProductDetailFavoriteSaveCallback refreshCallback)
+  ProductFetchCallback(ProductDetailFavoriteSaveCallback saveCallback)
   {
-    this.parent = refreshCallback;
+    this.parent = saveCallback;
   }
 
   public void handleFetchedProduct(DetailProductResult detailProductResult)

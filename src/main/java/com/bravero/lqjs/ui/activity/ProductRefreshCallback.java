@@ -48,11 +48,11 @@ class ProductRefreshCallback extends ResponseCallbackImpl<ProductRefreshResult>
 				{
 					// Stored on the activity so getView can show the message again while this
 					// product is pending.
-					parent.adapter.activity.name =  result.successMessage;
+					parent.adapter.activity.refreshMessage =  result.successMessage;
 					parent.product.setOutProductTime(result.getProduct().getOutProductTime());
 
 					Animation animation = AnimationUtils.loadAnimation(parent.adapter.activity, R.anim.slide_bottom_up_out2);
-					Animation animation2 = AnimationUtils.loadAnimation(parent.adapter.activity, R.anim.slide_bottom_up_in2);
+					Animation inAnimation = AnimationUtils.loadAnimation(parent.adapter.activity, R.anim.slide_bottom_up_in2);
 					
 					// The next view is coloured red before setText, so the success message shows
 					// in red. CountdownHandler later resets it to gray.
@@ -61,17 +61,17 @@ class ProductRefreshCallback extends ResponseCallbackImpl<ProductRefreshResult>
 					
 					parent.product.setRefresh(result.getProduct().isRefresh);
 					parent.holder.outTimeSwitcher.setOutAnimation(animation);
-					parent.holder.outTimeSwitcher.setInAnimation(animation2);
+					parent.holder.outTimeSwitcher.setInAnimation(inAnimation);
 					
 					// After 2000 ms, message 1 makes CountdownHandler restore the out time. The
 					// separate 3-second timer ends the pending state.
 					Message message = parent.handler.obtainMessage(1);
 					parent.handler.sendMessageDelayed(message, 2000);
 						
-					parent.holder.outTimeSwitcher.setText(parent.adapter.activity.name);
+					parent.holder.outTimeSwitcher.setText(parent.adapter.activity.refreshMessage);
 					parent.holder.outTimeIcon.setVisibility(View.INVISIBLE);
 					// Marks this product id as pending for 3 seconds.
-					parent.adapter.activity.listHelper.showTemporaryText(parent.product.id, parent.adapter.activity.name);
+					parent.adapter.activity.listHelper.showTemporaryText(parent.product.id, parent.adapter.activity.refreshMessage);
 					
 					// Same button styling rule as getView, so keep the two in step.
 					if (parent.product.isRefresh)

@@ -8,8 +8,8 @@ class PublicProductEditDetailCallback extends ResponseCallbackImpl<DetailProduct
 
     final PublicProductActivity activity;
 
-    PublicProductEditDetailCallback(PublicProductActivity resultListener){
-        this.activity = resultListener;
+    PublicProductEditDetailCallback(PublicProductActivity activity){
+        this.activity = activity;
     }
 
     /**
@@ -39,7 +39,7 @@ class PublicProductEditDetailCallback extends ResponseCallbackImpl<DetailProduct
     }
 
     @Override
-    public void onFailed(Throwable throwable, int i) {
+    public void onFailed(Throwable throwable, int errorCode) {
         // A transport error ends the same way: progress hidden, toast shown, activity closed.
         activity.hideLoadingProgress();
         YmToastUtils.showToast(activity, "信息获取失败，再试一次吧！");
@@ -47,7 +47,7 @@ class PublicProductEditDetailCallback extends ResponseCallbackImpl<DetailProduct
     }
 
     @Override
-    public void onSuccess(DetailProductResult o) {
-        onDetailResult(o);
+    public void onSuccess(DetailProductResult response) {
+        onDetailResult(response);
     }
 }

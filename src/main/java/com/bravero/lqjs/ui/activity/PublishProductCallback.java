@@ -17,8 +17,8 @@ class PublishProductCallback extends ResponseCallbackImpl<PublicProductResult> {
 
     final PublicProductActivity activity;
 
-    PublishProductCallback(PublicProductActivity resultListener){
-        this.activity = resultListener;
+    PublishProductCallback(PublicProductActivity activity){
+        this.activity = activity;
     }
 
     public void onPublishResult(PublicProductResult result){

@@ -9,22 +9,22 @@ class QuantityClickListener extends NoDoubleClickListener
 {
   final ProductDetailActivity activity;
   final NumberEditorView numberEditor;
-  final boolean increase;
+  final boolean isBuyNow;
 
-  QuantityClickListener(ProductDetailActivity productDetailActivity, NumberEditorView editorView, boolean flag)
+  QuantityClickListener(ProductDetailActivity productDetailActivity, NumberEditorView editorView, boolean isBuyNow)
   {
     this.activity = productDetailActivity;
     this.numberEditor = editorView;
-    this.increase = flag;
+    this.isBuyNow = isBuyNow;
   }
 
   public void onNoDoubleClick(View view)
   {
     int quantity = this.numberEditor.getEditTextNumber();
     String productId = this.activity.detailResult.product.getId();
-    // When increase is true the quantity is bought now; otherwise it is added to the cart.
+    // When isBuyNow is true the quantity is bought now; otherwise it is added to the cart.
     // detailResult must be loaded.
-    if (this.increase)
+    if (this.isBuyNow)
       this.activity.buyProduct(quantity, productId);
     else
         this.activity.addToCart(quantity, productId);

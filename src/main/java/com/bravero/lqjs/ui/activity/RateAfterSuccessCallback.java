@@ -18,9 +18,9 @@ class RateAfterSuccessCallback extends ResponseCallbackImpl<BaseResponse> {
      * A response that is not isSucceeded shows the failure toast. Otherwise it shows the success
      * toast, refreshes the order and opens the rating screen.
      */
-    public void handleResponse(BaseResponse obj) {
+    public void handleResponse(BaseResponse response) {
         activity.hideLoadingProgress();
-        if (!obj.isSucceeded()) {
+        if (!response.isSucceeded()) {
             activity.showToast(R.string.deal_failed);
             return;
         }

@@ -30,56 +30,56 @@ class RateListAdapter
     /**
      * Assumes rateUser and its avatar are non-null for every evaluation.
      */
-    private void bindItem(RateItemViewHolder rateitemviewholder, int i) {
-        Evaluate evaluate = getEvaluate(i);
-        rateitemviewholder.nicknameView.setText(evaluate.rateUser.getNickname());
-        rateitemviewholder.avatarView.setImageUrl(evaluate.rateUser.avatar.getImageUrl(), R.drawable.default_avatar_200px, ImageProcesserFactory.ProcessType.CIRCLE);
-        rateitemviewholder.timeView.setText(evaluate.createTime);
-        rateitemviewholder.contentView.setText(evaluate.content);
+    private void bindItem(RateItemViewHolder holder, int position) {
+        Evaluate evaluate = getEvaluate(position);
+        holder.nicknameView.setText(evaluate.rateUser.getNickname());
+        holder.avatarView.setImageUrl(evaluate.rateUser.avatar.getImageUrl(), R.drawable.default_avatar_200px, ImageProcesserFactory.ProcessType.CIRCLE);
+        holder.timeView.setText(evaluate.createTime);
+        holder.contentView.setText(evaluate.content);
         // rateType of 1 or more with an image shows the image view; otherwise it is hidden with
         // INVISIBLE, keeping its space.
         if(evaluate.rateType >= 1 && evaluate.getImage() != null) {
-            rateitemviewholder.imageView.setVisibility(View.VISIBLE);
-            rateitemviewholder.imageView.setImageUrl(evaluate.getImage().getImageUrl());
+            holder.imageView.setVisibility(View.VISIBLE);
+            holder.imageView.setImageUrl(evaluate.getImage().getImageUrl());
         } else {
-            rateitemviewholder.imageView.setVisibility(View.INVISIBLE);
+            holder.imageView.setVisibility(View.INVISIBLE);
         }
         // A new listener per bind, so a click carries this row's evaluation and position.
-        rateitemviewholder.replyButton.setOnClickListener(new RateReplyClickListener(this, evaluate, i));
-        bindStatus(rateitemviewholder, evaluate);
+        holder.replyButton.setOnClickListener(new RateReplyClickListener(this, evaluate, position));
+        bindStatus(holder, evaluate);
     }
 
-    private void bindStatus(RateItemViewHolder rateitemviewholder, Evaluate evaluate) {
+    private void bindStatus(RateItemViewHolder holder, Evaluate evaluate) {
         // Only BUYER_RATED rows offer the reply button, and only when the logged-in user's id
         // equals activity.userId.
         if (evaluate.getStatus() == EvaluateStatus.BUYER_RATED) {
             if (LoginUserManager.getInstance().isLogin() && LoginUserManager.getInstance().getCurrentUserId().equals(activity.userId)) {
-                rateitemviewholder.replyLayout.setVisibility(View.GONE);
-                rateitemviewholder.replyButton.setVisibility(View.VISIBLE);
+                holder.replyLayout.setVisibility(View.GONE);
+                holder.replyButton.setVisibility(View.VISIBLE);
             } else {
-                rateitemviewholder.replyLayout.setVisibility(View.GONE);
-                rateitemviewholder.replyButton.setVisibility(View.GONE);
+                holder.replyLayout.setVisibility(View.GONE);
+                holder.replyButton.setVisibility(View.GONE);
             }
         } else if (evaluate.getStatus() == EvaluateStatus.SELLER_REPLIED) {
             // A SELLER_REPLIED row shows the reply block only when the reply text is non-empty.
             if (!TextUtils.isEmpty(evaluate.getReply())) {
-                rateitemviewholder.replyLayout.setVisibility(View.VISIBLE);
-                rateitemviewholder.replyButton.setVisibility(View.GONE);
-                rateitemviewholder.replyContentView.setText(evaluate.getReply());
-                rateitemviewholder.replyTimeView.setText(evaluate.getReplyTime());
+                holder.replyLayout.setVisibility(View.VISIBLE);
+                holder.replyButton.setVisibility(View.GONE);
+                holder.replyContentView.setText(evaluate.getReply());
+                holder.replyTimeView.setText(evaluate.getReplyTime());
             } else {
-                rateitemviewholder.replyLayout.setVisibility(View.GONE);
-                rateitemviewholder.replyButton.setVisibility(View.GONE);
+                holder.replyLayout.setVisibility(View.GONE);
+                holder.replyButton.setVisibility(View.GONE);
             }
         } else {
-            rateitemviewholder.replyLayout.setVisibility(View.GONE);
-            rateitemviewholder.replyButton.setVisibility(View.GONE);
+            holder.replyLayout.setVisibility(View.GONE);
+            holder.replyButton.setVisibility(View.GONE);
         }
         // Empty content hides the text view that bindItem has already filled.
         if (TextUtils.isEmpty(evaluate.getContent())) {
-            rateitemviewholder.contentView.setVisibility(View.GONE);
+            holder.contentView.setVisibility(View.GONE);
         } else {
-            rateitemviewholder.contentView.setVisibility(View.VISIBLE);
+            holder.contentView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -103,7 +103,7 @@ class RateListAdapter
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int i, View view, ViewGroup parent) {
         RateItemViewHolder holder;
         // Child views are looked up only for a new row; a recycled row reuses the holder stored in
         // its tag.

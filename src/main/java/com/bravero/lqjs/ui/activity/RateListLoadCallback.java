@@ -19,9 +19,9 @@ class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
     final RateListActivity activity;
     final boolean clearExisting;
 
-    RateListLoadCallback(RateListActivity rateListActivity, boolean flag) {
+    RateListLoadCallback(RateListActivity rateListActivity, boolean clearExisting) {
         activity = rateListActivity;
-        clearExisting = flag;
+        this.clearExisting = clearExisting;
     }
 
     @Override
@@ -29,28 +29,28 @@ class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
         return activity;
     }
 
-    public void handleEvaluates(EvaluatesResult evaluatesresult) {
+    public void handleEvaluates(EvaluatesResult result) {
         activity.hideLoadingProgress();
         activity.listView.onRefreshComplete();
-        if(evaluatesresult != null && evaluatesresult.isSucceeded()) {
+        if(result != null && result.isSucceeded()) {
             // page counts items, not pages: with pageSize 20, a page value of 20 becomes 40.
             activity.page += activity.pageSize;
-            android.widget.ListView listview = activity.listView.getRefreshableView();
+            android.widget.ListView listView = activity.listView.getRefreshableView();
             // Two or more footers is taken to mean the error view from onFailed is attached, so it
             // is removed on success.
-            if(listview.getFooterViewsCount() >= 2 && activity.emptyView != null)
-                listview.removeFooterView(activity.emptyView);
+            if(listView.getFooterViewsCount() >= 2 && activity.emptyView != null)
+                listView.removeFooterView(activity.emptyView);
             // The count is shown only when positive; zero or less gives the plain title.
-            if(evaluatesresult.evaluateCount > 0)
-                activity.titleBar23.setTitle((new StringBuilder("\u8BC4\u4EF7(")).append(evaluatesresult.evaluateCount).append(")").toString());
+            if(result.evaluateCount > 0)
+                activity.titleBar23.setTitle((new StringBuilder("\u8BC4\u4EF7(")).append(result.evaluateCount).append(")").toString());
             else
                 activity.titleBar23.setTitle("\u8BC4\u4EF7");
-            if(evaluatesresult.getEvaluates() != null && evaluatesresult.getEvaluates().size() > 0) {
+            if(result.getEvaluates() != null && result.getEvaluates().size() > 0) {
                 activity.listView.setVisibility(View.VISIBLE);
                 activity.isPreLoading = false;
                 if(clearExisting)
                     activity.evaluates.clear();
-                activity.evaluates.addAll(evaluatesresult.getEvaluates());
+                activity.evaluates.addAll(result.getEvaluates());
                 activity.adapter.notifyDataSetChanged();
             } else if(clearExisting) {
                 activity.footerView.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
     }
 
     @Override
-    public void onFailed(Throwable throwable, int i) {
+    public void onFailed(Throwable throwable, int errorCode) {
         activity.hideLoadingProgress();
         activity.isPreLoading = false;
         activity.listView.onRefreshComplete();
@@ -74,8 +74,8 @@ class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
             // dimension resource.
             if(activity.emptyView == null) {
                 activity.emptyView = LayoutInflater.from(activity).inflate(R.layout.rate_list_empty_view, null);
-                android.widget.AbsListView.LayoutParams layoutparams = new android.widget.AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DeviceInfoUtils.getScreenHeight(activity) - activity.getResources().getDimensionPixelSize(R.dimen.header_footer_height));
-                activity.emptyView.setLayoutParams(layoutparams);
+                android.widget.AbsListView.LayoutParams layoutParams = new android.widget.AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DeviceInfoUtils.getScreenHeight(activity) - activity.getResources().getDimensionPixelSize(R.dimen.header_footer_height));
+                activity.emptyView.setLayoutParams(layoutParams);
                 ((TextView)activity.emptyView.findViewById(R.id.view_nodata_tv)).setOnClickListener(new RateListRetryClickListener(this));
             }
             activity.listView.getRefreshableView().addFooterView(activity.emptyView);
@@ -83,7 +83,7 @@ class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
     }
 
     @Override
-    public void onSuccess(EvaluatesResult obj) {
-        handleEvaluates(obj);
+    public void onSuccess(EvaluatesResult response) {
+        handleEvaluates(response);
     }
 }

@@ -60,9 +60,9 @@ public class RateSellerActivity extends BaseActivity implements View.OnLayoutCha
      */
     public static void startActivity(Context context, Order order) {
         Intent intent = new Intent(context, RateSellerActivity.class);
-        Bundle b = new Bundle();
-        b.putSerializable("order", order);
-        intent.putExtras(b);
+        Bundle extras = new Bundle();
+        extras.putSerializable("order", order);
+        intent.putExtras(extras);
         context.startActivity(intent);
     }
 

@@ -18,11 +18,11 @@ class RateSellerMenuItemClickListener implements AdapterView.OnItemClickListener
     final Context context;
     final EditText editText;
 
-    RateSellerMenuItemClickListener(RateSellerActivity rateSellerActivity, String s, Context context1, EditText edittext) {
+    RateSellerMenuItemClickListener(RateSellerActivity rateSellerActivity, String content, Context context, EditText editText) {
         activity = rateSellerActivity;
-        content = s;
-        context = context1;
-        editText = edittext;
+        this.content = content;
+        this.context = context;
+        this.editText = editText;
     }
 
     @Override

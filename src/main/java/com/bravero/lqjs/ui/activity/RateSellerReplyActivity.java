@@ -73,9 +73,9 @@ public class RateSellerReplyActivity extends BaseActivity implements View.OnLayo
      */
     public static void startActivity(Activity context, int requestCode, Evaluate evaluate) {
         Intent intent = new Intent(context, RateSellerReplyActivity.class);
-        Bundle b = new Bundle();
-        b.putSerializable("evaluate", evaluate);
-        intent.putExtras(b);
+        Bundle extras = new Bundle();
+        extras.putSerializable("evaluate", evaluate);
+        intent.putExtras(extras);
         context.startActivityForResult(intent, requestCode);
     }
 

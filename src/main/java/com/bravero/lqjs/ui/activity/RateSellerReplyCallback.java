@@ -25,12 +25,12 @@ class RateSellerReplyCallback extends ResponseCallbackImpl<EvaluateResult> {
      * On success, returns activity.evaluate as the "evaluate" extra with RESULT_OK (-1), then
      * closes.
      */
-    public void handleResult(EvaluateResult evaluateresult) {
+    public void handleResult(EvaluateResult result) {
         activity.hideLoadingProgress();
-        if(evaluateresult != null && evaluateresult.isSucceeded()) {
-            activity.showToast(evaluateresult.getServerMsg());
+        if(result != null && result.isSucceeded()) {
+            activity.showToast(result.getServerMsg());
             Intent intent = new Intent();
-            Evaluate evaluate = evaluateresult.getEvaluate();
+            Evaluate evaluate = result.getEvaluate();
             // Only reply, reply time and status are copied from the server's evaluation; other
             // fields of activity.evaluate keep their sent values.
             activity.evaluate.setReply(evaluate.getReply());
@@ -40,7 +40,7 @@ class RateSellerReplyCallback extends ResponseCallbackImpl<EvaluateResult> {
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
-            activity.showToast(evaluateresult.serverMsg);
+            activity.showToast(result.serverMsg);
         }
     }
 
@@ -48,13 +48,13 @@ class RateSellerReplyCallback extends ResponseCallbackImpl<EvaluateResult> {
      * Failure keeps the screen open and sets no result.
      */
     @Override
-    public void onFailed(Throwable throwable, int i) {
+    public void onFailed(Throwable throwable, int errorCode) {
         activity.hideLoadingProgress();
         YmToastUtils.showToast(activity, R.string.operate_failed);
     }
 
     @Override
-    public void onSuccess(EvaluateResult obj) {
-        handleResult(obj);
+    public void onSuccess(EvaluateResult response) {
+        handleResult(response);
     }
 }

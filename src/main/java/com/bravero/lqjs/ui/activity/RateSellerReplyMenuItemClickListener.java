@@ -18,11 +18,11 @@ class RateSellerReplyMenuItemClickListener implements AdapterView.OnItemClickLis
     final Context context;
     final EditText editText;
 
-    RateSellerReplyMenuItemClickListener(RateSellerReplyActivity rateSellerReplyActivity, String s, Context context1, EditText edittext) {
+    RateSellerReplyMenuItemClickListener(RateSellerReplyActivity rateSellerReplyActivity, String content, Context context, EditText editText) {
         activity = rateSellerReplyActivity;
-        content = s;
-        context = context1;
-        editText = edittext;
+        this.content = content;
+        this.context = context;
+        this.editText = editText;
     }
 
     @Override

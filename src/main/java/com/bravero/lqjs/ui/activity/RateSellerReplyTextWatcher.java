@@ -33,23 +33,22 @@ class RateSellerReplyTextWatcher implements TextWatcher {
             } else {
                 // Otherwise the character before the caret goes: typing character 141 at the end
                 // deletes range 140 to 141.
-                int tmp = selectionEnd;
-                activity.replyInput.setSelection(tmp);
+                activity.replyInput.setSelection(selectionEnd);
                 editable.delete(selectionStart - 1, selectionEnd);
             }
         }
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
-        if (charsequence.length() >= 140) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() >= 140) {
             activity.tipView.setText("140");
         } else {
-            activity.tipView.setText(charsequence.length() + "");
+            activity.tipView.setText(s.length() + "");
         }
     }
 }

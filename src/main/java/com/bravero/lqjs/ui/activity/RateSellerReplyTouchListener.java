@@ -14,7 +14,7 @@ class RateSellerReplyTouchListener implements View.OnTouchListener {
      * Returning false leaves the touch to the view's own handling.
      */
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent) {
+    public boolean onTouch(View view, MotionEvent event) {
         return false;
     }
 }

@@ -21,15 +21,15 @@ class RateSellerSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
      * On success, shows a toast, sets the static OrderDetailActivity.isResult flag, then closes
      * this screen.
      */
-    public void handleResponse(BaseResponse baseresponse) {
+    public void handleResponse(BaseResponse response) {
         activity.hideLoadingProgress();
-        if(baseresponse != null && baseresponse.isSucceeded()) {
+        if(response != null && response.isSucceeded()) {
             activity.showToast(R.string.operate_success);
             OrderDetailActivity.isResult = true;
             activity.finish();
         } else{
             // Any other response keeps the screen open and shows the server message.
-            activity.showToast(baseresponse.serverMsg);
+            activity.showToast(response.serverMsg);
         }
 
     }
@@ -38,13 +38,13 @@ class RateSellerSubmitCallback extends ResponseCallbackImpl<BaseResponse> {
      * A failed request keeps the screen open so the rating can be sent again.
      */
     @Override
-    public void onFailed(Throwable throwable, int i) {
+    public void onFailed(Throwable throwable, int errorCode) {
         activity.hideLoadingProgress();
         YmToastUtils.showToast(activity.context, R.string.operate_failed);
     }
 
     @Override
-    public void onSuccess(BaseResponse obj) {
-        handleResponse(obj);
+    public void onSuccess(BaseResponse response) {
+        handleResponse(response);
     }
 }

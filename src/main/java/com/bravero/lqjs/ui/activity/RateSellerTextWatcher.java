@@ -34,23 +34,22 @@ class RateSellerTextWatcher implements TextWatcher {
             } else {
                 // Otherwise the character before the caret goes: typing character 141 at the end
                 // deletes range 140 to 141.
-                int tmp = selectionEnd;
-                activity.commentInput.setSelection(tmp);
+                activity.commentInput.setSelection(selectionEnd);
                 editable.delete(selectionStart - 1, selectionEnd);
             }
         }
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
-        if (charsequence.length() >= SysConstant.Constants.CONTENT_LIMIT) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() >= SysConstant.Constants.CONTENT_LIMIT) {
             activity.tipView.setText("140");
         } else {
-            activity.tipView.setText(charsequence.length() + "");
+            activity.tipView.setText(s.length() + "");
         }
     }
 }

@@ -11,10 +11,10 @@ class ReceiveGoodsResponseCallback extends ResponseCallbackImpl<BaseResponse> {
         this.activity = activity;
     }
 
-    public void handleResponse(BaseResponse obj) {
+    public void handleResponse(BaseResponse response) {
         activity.hideLoadingProgress();
         // A response that did not succeed clears the progress silently.
-        if (obj.isSucceeded()) {
+        if (response.isSucceeded()) {
             activity.showToast(R.string.deal_success);
             // Reloads through loadOrderInfo rather than refreshOrder, then sets the shared
             // isResult flag.

@@ -222,18 +222,18 @@ public class RefundApplyActivity extends BaseActivity {
         amountLabel = (TextView) findViewById(R.id.amount_label);
         reasonLabel = (TextView) findViewById(R.id.reason_label);
         descLabel = (TextView) findViewById(R.id.desc_label);
-        SpannableStringBuilder stringOne = new SpannableStringBuilder(amountLabel.getText().toString());
-        SpannableStringBuilder stringTwo = new SpannableStringBuilder(reasonLabel.getText().toString());
-        SpannableStringBuilder stringThree = new SpannableStringBuilder(descLabel.getText().toString());
-        ForegroundColorSpan oneSpan = new ForegroundColorSpan(Color.GRAY);
+        SpannableStringBuilder amountLabelText = new SpannableStringBuilder(amountLabel.getText().toString());
+        SpannableStringBuilder reasonLabelText = new SpannableStringBuilder(reasonLabel.getText().toString());
+        SpannableStringBuilder descLabelText = new SpannableStringBuilder(descLabel.getText().toString());
+        ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.GRAY);
         // Greys chars 4 to 8, or 4 to 20 for the description label. Each label's text must be at
         // least that long, or setSpan throws.
-        stringOne.setSpan(oneSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringThree.setSpan(oneSpan, 4, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringTwo.setSpan(oneSpan, 4, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        descLabel.setText(stringThree);
-        amountLabel.setText(stringOne);
-        reasonLabel.setText(stringTwo);
+        amountLabelText.setSpan(greySpan, 4, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        descLabelText.setSpan(greySpan, 4, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        reasonLabelText.setSpan(greySpan, 4, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        descLabel.setText(descLabelText);
+        amountLabel.setText(amountLabelText);
+        reasonLabel.setText(reasonLabelText);
         uploadPics = new ArrayList<RefundUploadPic>();
         titleBar.setBackgroundColor(Color.WHITE);
         titleBar.setLeftBtnListener(new RefundApplyCloseClickListener(RefundApplyActivity.this));

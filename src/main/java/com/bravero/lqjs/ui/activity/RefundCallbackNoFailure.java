@@ -29,11 +29,11 @@ class RefundCallbackNoFailure extends ResponseCallbackImpl<BaseResponse> {
         return this.activity;
     }
 
-    public void onFailed(final Throwable throwable, final int i) {
+    public void onFailed(final Throwable throwable, final int errorCode) {
     }
 
-    public void onSuccess(final BaseResponse o) {
-        handleResponse(o);
+    public void onSuccess(final BaseResponse response) {
+        handleResponse(response);
     }
 
     RefundCallbackNoFailure(final RefundDetailActivity refundDetailActivity) {

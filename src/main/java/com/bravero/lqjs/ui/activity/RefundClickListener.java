@@ -13,10 +13,10 @@ class RefundClickListener extends NoDoubleClickListener {
     final SettlementDetailActivity activity;
     final ProductSettlement settlement;
 
-    RefundClickListener(SettlementDetailActivity settlementdetailactivity, ProductSettlement productsettlement) {
+    RefundClickListener(SettlementDetailActivity activity, ProductSettlement settlement) {
         super();
-        activity = settlementdetailactivity;
-        settlement = productsettlement;
+        this.activity = activity;
+        this.settlement = settlement;
     }
 
     @Override

@@ -26,13 +26,13 @@ class RefundDetailBuyerApplyServiceCallback extends ResponseCallbackImpl<BaseRes
         return this.activity;
     }
 
-    public void onFailed(final Throwable throwable, final int i) {
+    public void onFailed(final Throwable throwable, final int errorCode) {
         this.activity.hideLoadingProgress();
         YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.network_error));
     }
 
-    public void onSuccess(final BaseResponse o) {
-        handleResponse(o);
+    public void onSuccess(final BaseResponse response) {
+        handleResponse(response);
     }
 
     RefundDetailBuyerApplyServiceCallback(final RefundDetailActivity refundDetailActivity) {

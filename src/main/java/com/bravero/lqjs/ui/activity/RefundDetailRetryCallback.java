@@ -31,13 +31,13 @@ class RefundDetailRetryCallback extends ResponseCallbackImpl<BaseResponse> {
         return this.activity;
     }
 
-    public void onFailed(final Throwable throwable, final int i) {
+    public void onFailed(final Throwable throwable, final int errorCode) {
         this.activity.hideLoadingProgress();
         YmToastUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.network_error));
     }
 
-    public void onSuccess(final BaseResponse o) {
-        handleResponse(o);
+    public void onSuccess(final BaseResponse response) {
+        handleResponse(response);
     }
 
     RefundDetailRetryCallback(final RefundDetailActivity refundDetailActivity) {

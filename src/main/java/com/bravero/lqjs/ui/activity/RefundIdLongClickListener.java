@@ -7,19 +7,19 @@ import com.bravero.lqjs.net.model.CTOCMessage;
 class RefundIdLongClickListener
     implements View.OnLongClickListener
 {
-  final MessageAdapter holder;
+  final MessageAdapter adapter;
   final int position;
 
   RefundIdLongClickListener(MessageAdapter adapter, int index)
   {
-    this.holder = adapter;
+    this.adapter = adapter;
 
     this.position = index;
   }
 
   public boolean onLongClick(View view)
   {
-    this.holder.activity.showCopyDialog("退款编号:" + this.holder.messages.get(this.position).refund.id, this.holder.context);
+    this.adapter.activity.showCopyDialog("退款编号:" + this.adapter.messages.get(this.position).refund.id, this.adapter.context);
 
     return false;
   }

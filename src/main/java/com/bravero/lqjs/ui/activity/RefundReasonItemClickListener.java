@@ -18,7 +18,7 @@ class RefundReasonItemClickListener implements AdapterView.OnItemClickListener {
         this.reasons = reasons;
     }
     @Override
-    public void onItemClick(AdapterView<?> parent1, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         // A reason shows its label in amountHint. Cancel clears the hint and dismisses the dialog.
         if (position != cancelIndex) {

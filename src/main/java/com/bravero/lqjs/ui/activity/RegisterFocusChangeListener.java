@@ -7,7 +7,7 @@ class RegisterFocusChangeListener implements View.OnFocusChangeListener {
     final RegisterActivity activity;
 
     @Override
-    public void onFocusChange(final View view, final boolean b) {
+    public void onFocusChange(final View view, final boolean hasFocus) {
     }
 
     RegisterFocusChangeListener(final RegisterActivity registerActivity) {

@@ -31,7 +31,7 @@ class RegisterResultCallback extends ResponseCallbackImpl<LoginUserResult> {
         return this.activity;
     }
 
-    public void onFailed(final Throwable throwable, final int i) {
+    public void onFailed(final Throwable throwable, final int errorCode) {
         this.activity.hideLoadingProgress();
     }
 
@@ -39,8 +39,8 @@ class RegisterResultCallback extends ResponseCallbackImpl<LoginUserResult> {
         this.activity.hideLoadingProgress();
     }
 
-    public void onSuccess(final LoginUserResult o) {
-        handleLoginResult(o);
+    public void onSuccess(final LoginUserResult response) {
+        handleLoginResult(response);
     }
 
     RegisterResultCallback(final RegisterAccountActivity registerAccountActivity) {

@@ -18,8 +18,8 @@ class ReportSubmitClickListener extends NoDoubleClickListener {
 	 */
 	public void onNoDoubleClick(View view) {
 		if (activity.selectedReport != null) {
-			String str = activity.descriptionInput.getText().toString();
-			PolicyApis.report(activity.productId, activity.selectedReport, str, new ReportCallback(this));
+			String description = activity.descriptionInput.getText().toString();
+			PolicyApis.report(activity.productId, activity.selectedReport, description, new ReportCallback(this));
 		}
 	}
 }

@@ -12,8 +12,8 @@ class ResetMobileSmsCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse t) {
-        handleResetResponse(t);
+    public void onSuccess(BaseResponse response) {
+        handleResetResponse(response);
     }
 
     public void handleResetResponse(BaseResponse response) {

@@ -7,9 +7,9 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 class RetryLocationClickListener extends NoDoubleClickListener {
     final CityLocationListener locationListener;
 
-    RetryLocationClickListener(CityLocationListener citylocationlistener) {
+    RetryLocationClickListener(CityLocationListener locationListener) {
         super();
-        locationListener = citylocationlistener;
+        this.locationListener = locationListener;
     }
 
     @Override

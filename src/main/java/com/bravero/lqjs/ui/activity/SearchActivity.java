@@ -83,11 +83,11 @@ public class SearchActivity extends BaseActivity implements
             this);
 
     /**
-     * flag 0 shows history, 1 the suggestion list, 2 suggestLayout and 3 emptyLayout; any other
-     * value changes nothing. Flag 0 leaves hotLayout as it is, so callers set it themselves.
+     * state 0 shows history, 1 the suggestion list, 2 suggestLayout and 3 emptyLayout; any other
+     * value changes nothing. State 0 leaves hotLayout as it is, so callers set it themselves.
      */
-    void switchViewState(int flag) {
-        switch (flag) {
+    void switchViewState(int state) {
+        switch (state) {
             case 0:
                 suggestLayout.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.GONE);

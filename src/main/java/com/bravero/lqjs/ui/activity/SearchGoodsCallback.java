@@ -106,8 +106,8 @@ class SearchGoodsCallback extends ResponseCallbackImpl<GoodsResult> {
 	}
 	
 	@Override
-	public void onSuccess(GoodsResult obj) {
-		handleGoodsResult(obj);
+	public void onSuccess(GoodsResult response) {
+		handleGoodsResult(response);
 	}
 
 	/**

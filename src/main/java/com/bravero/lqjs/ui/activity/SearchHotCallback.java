@@ -44,8 +44,8 @@ class SearchHotCallback extends ResponseCallbackImpl<SearchHotResult> {
 	}
 
 	@Override
-	public void onSuccess(SearchHotResult obj) {
-		handleSearchHot(obj);
+	public void onSuccess(SearchHotResult response) {
+		handleSearchHot(response);
 	}
 
 }

@@ -87,7 +87,7 @@ public class SearchLabelResultActivity extends BaseActivity implements
     long cursor = 0;
     FilterOptions filterOptions;
     String sortOrder = "score_desc";
-    int scrollPosition = 0;
+    int priceSortState = 0;
     View loadingView;
 
     private View.OnClickListener tabClickListener = new SearchOrderClickListener(

@@ -23,7 +23,7 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 	@Override
 	public void onNoDoubleClick(View v) {
 		
-		// scrollPosition 0 means price has not been tapped. After a price tap it holds the
+		// priceSortState 0 means price has not been tapped. After a price tap it holds the
 		// direction for the next tap: 2 gives price_desc, 1 gives price_asc.
 		switch(v.getId()){
 		case R.id.sort_default:
@@ -50,10 +50,10 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 			// resumes the same direction. Example: from 0, a price tap sorts price_asc and sets 2;
 			// this swaps 2 back to 1; the next price tap sorts price_asc again.
 			if (activity.orderChanged) {
-				if (activity.scrollPosition == 1) {
-					activity.scrollPosition = 2;
-				} else if (activity.scrollPosition == 2) {
-					activity.scrollPosition = 1;
+				if (activity.priceSortState == 1) {
+					activity.priceSortState = 2;
+				} else if (activity.priceSortState == 2) {
+					activity.priceSortState = 1;
 				}
 			}
 			activity.orderChanged = false;
@@ -67,8 +67,8 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 			activity.sortDefaultView.setTextColor(activity.getResources().getColor(R.color.ym_def_gray));
 			activity.sortPriceView.setTextColor(activity.getResources().getColor(R.color.ym_def_gray));
 			
-			// activity.scrollPosition 为 0 或 1 时本次按价格升序，为 2 时按价格降序
-			if (activity.scrollPosition == 1) {
+			// activity.priceSortState 为 0 或 1 时本次按价格升序，为 2 时按价格降序
+			if (activity.priceSortState == 1) {
 				// PRICE_ONLY_DESC is paired with price_asc here, and PRICE_ONLY_ASC with
 				// price_desc. The icon branches above depend on this pairing.
 				activity.orderType = ORDER_TYPES.PRICE_ONLY_DESC;
@@ -78,8 +78,8 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 				drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 						drawable.getMinimumHeight());
 				activity.sortSalesView.setCompoundDrawables(null, null,drawable, null);
-				activity.scrollPosition = 2;
-			} else if (activity.scrollPosition == 2) {
+				activity.priceSortState = 2;
+			} else if (activity.priceSortState == 2) {
 				activity.orderType = ORDER_TYPES.PRICE_ONLY_ASC;
 				activity.sortOrder = "price_desc";
 				
@@ -87,8 +87,8 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 				drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 						drawable.getMinimumHeight());
 				activity.sortSalesView.setCompoundDrawables(null, null,drawable, null);
-				activity.scrollPosition = 1;
-			} else if (activity.scrollPosition == 0) {
+				activity.priceSortState = 1;
+			} else if (activity.priceSortState == 0) {
 				activity.orderType = ORDER_TYPES.PRICE_ONLY_DESC;
 				activity.sortOrder = "price_asc";
 				
@@ -97,9 +97,9 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 						drawable.getMinimumHeight());
 				activity.sortSalesView.setCompoundDrawables(null, null,drawable, null);
 				
-				activity.scrollPosition = 2;
+				activity.priceSortState = 2;
 			}
-			// Marks that scrollPosition has already advanced, so a switch away from price swaps it
+			// Marks that priceSortState has already advanced, so a switch away from price swaps it
 			// back.
 			activity.orderChanged = true;
 			activity.listView.getRefreshableView().setSelection(0);
@@ -127,10 +127,10 @@ class SearchOrderClickListener extends NoDoubleClickListener {
 			}
 			activity.orderType = ORDER_TYPES.DATE_ONLY;
 			if (activity.orderChanged) {
-				if (activity.scrollPosition == 1) {
-					activity.scrollPosition = 2;
-				} else if (activity.scrollPosition == 2) {
-					activity.scrollPosition = 1;
+				if (activity.priceSortState == 1) {
+					activity.priceSortState = 2;
+				} else if (activity.priceSortState == 2) {
+					activity.priceSortState = 1;
 				}
 			}
 			activity.orderChanged = false;

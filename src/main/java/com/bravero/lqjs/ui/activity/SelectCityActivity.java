@@ -154,7 +154,7 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener,
 	}
 
 	double latitude, longitude;
-	String latitudeText, longitudeText;
+	String provinceName, districtName;
 	ImageView locateIcon;
 	int locateMode = 1;
 
@@ -162,8 +162,8 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener,
 	Handler locateHandler = new CitySelectHandler(this);
 
 	@Override
-	public void onSlide(String s) {
-		setSelectionView(s);
+	public void onSlide(String letter) {
+		setSelectionView(letter);
 	}
 
 	/**
@@ -171,12 +171,12 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener,
 	 * list header comes before the items. The loop does not stop at a match, so if a letter
 	 * appears twice the last one wins.
 	 */
-	public void setSelectionView(String s) {
-		if (!(TextUtils.isEmpty(s) || cityItems == null || cityItems.size() <= 0)) {
+	public void setSelectionView(String letter) {
+		if (!(TextUtils.isEmpty(letter) || cityItems == null || cityItems.size() <= 0)) {
 			for (int index = 0; index < cityItems.size(); index++) {
 				City city = cityItems.get(index);
 				if (city instanceof ListCityLetter) {
-					if (s.equalsIgnoreCase(((ListCityLetter) city)
+					if (letter.equalsIgnoreCase(((ListCityLetter) city)
 							.getCityLetter())) {
 						cityListView.setSelection(cityListView
 								.getHeaderViewsCount() + index);

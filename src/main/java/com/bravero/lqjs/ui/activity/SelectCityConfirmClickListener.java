@@ -36,8 +36,8 @@ class SelectCityConfirmClickListener extends NoDoubleClickListener {
                 activity.cityHelper.saveHistory();
                 Intent intent = new Intent();
                 intent.putExtra("cityName", activity.locateStatusText.getText());
-                intent.putExtra("provice", activity.latitudeText);
-                intent.putExtra("dis", activity.longitudeText);
+                intent.putExtra("provice", activity.provinceName);
+                intent.putExtra("dis", activity.districtName);
                 intent.putExtra("lat", activity.latitude);
                 intent.putExtra("lon", activity.longitude);
                 intent.putExtra("isLocal", true);

@@ -9,8 +9,8 @@ class SendSmsCodeCallback extends ResponseCallbackImpl<BaseResponse> {
 
     final PublicProductSendSmsCodeClickListener clickListener;
 
-    SendSmsCodeCallback(PublicProductSendSmsCodeClickListener resultListener){
-        this.clickListener = resultListener;
+    SendSmsCodeCallback(PublicProductSendSmsCodeClickListener clickListener){
+        this.clickListener = clickListener;
     }
 
     /**
@@ -34,13 +34,13 @@ class SendSmsCodeCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onFailed(Throwable throwable, int i) {
+    public void onFailed(Throwable throwable, int errorCode) {
         // A transport failure shows the generic retry text whatever the status code.
         YmToastUtils.showToast(clickListener.activity, clickListener.activity.getString(R.string.again_try));
     }
 
     @Override
-    public void onSuccess(BaseResponse o) {
-        onResponse(o);
+    public void onSuccess(BaseResponse response) {
+        onResponse(response);
     }
 }

@@ -278,7 +278,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			DialogUtils.showDialog(this, "确定要退出当前账号？", "", getString(R.string.public_cancel), null, getString(R.string.public_ok),
 			new OnYmDialogClickListener() {
 				@Override
-				public void onWarningDialogClick(DialogInterface yd, boolean btnLeft) {
+				public void onWarningDialogClick(DialogInterface dialog, boolean btnLeft) {
 					// btnLeft false is the right-hand button, which carries the OK text. Logout
 					// order: third-party sessions first, then the app-level logout, then reset the
 					// settings-clicked flag, then close this screen.

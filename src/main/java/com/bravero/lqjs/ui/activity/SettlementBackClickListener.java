@@ -7,9 +7,9 @@ import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 class SettlementBackClickListener extends NoDoubleClickListener {
     final SettlementDetailActivity activity;
 
-    SettlementBackClickListener(SettlementDetailActivity settlementdetailactivity) {
+    SettlementBackClickListener(SettlementDetailActivity activity) {
         super();
-        activity = settlementdetailactivity;
+        this.activity = activity;
     }
 
     @Override

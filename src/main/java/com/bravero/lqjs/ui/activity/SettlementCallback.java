@@ -6,27 +6,27 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 class SettlementCallback extends ResponseCallbackImpl<SettlementResult> {
     final SettlementDetailActivity activity;
 
-    SettlementCallback(SettlementDetailActivity settlementdetailactivity) {
+    SettlementCallback(SettlementDetailActivity activity) {
         super();
-        activity = settlementdetailactivity;
+        this.activity = activity;
     }
 
     /**
      * The progress indicator is hidden on success and on failure. On failure the previous
      * settlementResult stays and nothing is redrawn.
      */
-    public void handleSettlement(SettlementResult settlementresult) {
+    public void handleSettlement(SettlementResult result) {
         activity.hideLoadingProgress();
-        activity.settlementResult = settlementresult;
+        activity.settlementResult = result;
         activity.showSettlement();
     }
 
-    public void onFailed(Throwable throwable, int i) {
+    public void onFailed(Throwable throwable, int errorCode) {
         activity.hideLoadingProgress();
     }
 
-    public void onSuccess(SettlementResult obj) {
-        handleSettlement(obj);
+    public void onSuccess(SettlementResult response) {
+        handleSettlement(response);
     }
 
     public Object getContextOrFragment() {

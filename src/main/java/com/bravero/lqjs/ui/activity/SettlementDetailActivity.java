@@ -72,7 +72,7 @@ public class SettlementDetailActivity extends BaseActivity {
 					TextView settlementPriceView = (TextView)settlementItemView.findViewById(R.id.tv_settlement_price);
 					RelativeLayout refundLayout = (RelativeLayout)settlementItemView.findViewById(R.id.rl_refund_info);
 					TextView refundSumView = (TextView)settlementItemView.findViewById(R.id.tv_refund_sum);
-					TextView refundNo = (TextView)settlementItemView.findViewById(R.id.tv_refund_no);
+					TextView refundNoView = (TextView)settlementItemView.findViewById(R.id.tv_refund_no);
 					String imageString = null;
 					// A product without a main image passes a null URL, which shows default_bg_2.
 					if (productSettlement.baseProduct.getMainImage() != null) {
@@ -98,8 +98,8 @@ public class SettlementDetailActivity extends BaseActivity {
 					if (!TextUtils.isEmpty(productSettlement.refundNo)&&!TextUtils.isEmpty(productSettlement.refundPrice)) {
 						refundLayout.setVisibility(View.VISIBLE);
 						refundSumView.setText("￥ "+productSettlement.refundPrice);
-						refundNo.setText(productSettlement.refundNo);
-						refundNo.setOnClickListener(new View.OnClickListener() {
+						refundNoView.setText(productSettlement.refundNo);
+						refundNoView.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								RefundDetailActivity.startRefundDetailActivity(SettlementDetailActivity.this,productSettlement.refundNo);

@@ -175,7 +175,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                             String shareTitle = topic.getContent();
                             // A screenshot of this screen is combined with the thumbnail into the
                             // moments image.
-                            Bitmap bitmap2 = SnapShortUtility.screenshot(ShareActivity.this);
+                            Bitmap screenshot = SnapShortUtility.screenshot(ShareActivity.this);
                             String userName = "";
                             String userImgUrl = "";
                             if (topic.user != null) {
@@ -187,7 +187,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
 
                             // The WX variant returns image bytes for WeChat. The plain variant
                             // used for Weibo returns a path string instead.
-                            byte[] buffer = QZoneShareContent.WX.buildQZoneShareContent(bitmap2, bitmapBuffer, shareTitle,
+                            byte[] buffer = QZoneShareContent.WX.buildQZoneShareContent(screenshot, bitmapBuffer, shareTitle,
                                     topic.content, userName, userImgUrl);
 
                             //如果没有登录，返回
@@ -228,7 +228,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                         byte[] bitmapBuffer = ImageUtils.bmpToByteArray(bitmap);
                         if (bitmapBuffer != null) {
                             String shareTitle = topic.getContent();
-                            Bitmap bitmap2 = SnapShortUtility.screenshot(ShareActivity.this);
+                            Bitmap screenshot = SnapShortUtility.screenshot(ShareActivity.this);
                             String userName = "";
                             String userImgUrl = "";
                             if (topic.user != null) {
@@ -237,7 +237,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                                     userImgUrl = topic.user.avatar.getImageUrl();
                                 }
                             }
-                            String path = QZoneShareContent.buildQZoneShareContent(bitmap2, bitmapBuffer, shareTitle,
+                            String path = QZoneShareContent.buildQZoneShareContent(screenshot, bitmapBuffer, shareTitle,
                                     topic.content, userName, userImgUrl);
 
 
@@ -445,7 +445,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                     if (bitmap != null && !bitmap.isRecycled()) {
                         byte[] bitmapBuffer = ImageUtils.bmpToByteArray(bitmap);
                         if (bitmapBuffer != null) {
-                            Bitmap bitmap3 = SnapShortUtility.screenshot(ShareActivity.this);
+                            Bitmap screenshot = SnapShortUtility.screenshot(ShareActivity.this);
                             String userName = "";
                             String userImgUrl = "";
                             // Seller nickname and avatar are optional; blanks are used when
@@ -461,7 +461,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                             }
 
                             String prdId = String.valueOf(product.productId);
-                            byte[] buffer = QZoneShareContent.WX.buildQZoneShareContent(bitmap3, bitmapBuffer, product.shareTitle,
+                            byte[] buffer = QZoneShareContent.WX.buildQZoneShareContent(screenshot, bitmapBuffer, product.shareTitle,
                                     product.description, userName, userImgUrl);
 
                             //如果没有登录，返回
@@ -491,7 +491,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                     if (bitmap != null && !bitmap.isRecycled()) {
                         byte[] bitmapBuffer = ImageUtils.bmpToByteArray(bitmap);
                         if (bitmapBuffer != null) {
-                            Bitmap bitmap3 = SnapShortUtility.screenshot(ShareActivity.this);
+                            Bitmap screenshot = SnapShortUtility.screenshot(ShareActivity.this);
                             String userName = "";
                             String userImgUrl = "";
                             if (seller != null) {
@@ -504,7 +504,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                                 }
                             }
 
-                            String path = QZoneShareContent.buildQZoneShareContent(bitmap3, bitmapBuffer, product.shareTitle,
+                            String path = QZoneShareContent.buildQZoneShareContent(screenshot, bitmapBuffer, product.shareTitle,
                                     product.description, userName, userImgUrl);
 
                             //如果没有登录，返回
@@ -549,15 +549,15 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * A non-empty st hides the report button, but product and seller are still both required.
+     * A non-empty from hides the report button, but product and seller are still both required.
      */
-    public static void startActivity(Context context, BaseProduct product, BaseUser user, String st) {
+    public static void startActivity(Context context, BaseProduct product, BaseUser user, String from) {
         Intent intent = new Intent(context, ShareActivity.class);
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("product", product);
         bundle.putSerializable("seller", user);
-        bundle.putString("from", st);
+        bundle.putString("from", from);
         intent.putExtras(bundle);
 
         context.startActivity(intent);
@@ -643,23 +643,23 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
         Injector.inject(this);
 
         Intent intent = getIntent();
-        Bundle b = null;
+        Bundle extras = null;
         if (intent != null) {
-            b = intent.getExtras();
+            extras = intent.getExtras();
         }
         // With no intent extras, the saved instance state is read with the same keys.
-        if (b == null) {
-            b = savedInstanceState;
+        if (extras == null) {
+            extras = savedInstanceState;
         }
-        if (b != null) {
-            product = (BaseProduct) b.getSerializable("product");
-            seller = (BaseUser) b.getSerializable("seller");
-            paySuccessInfo = (PaySuccessInfoResult) b.getSerializable("shareInfo");
-            topic = (Topic) b.getSerializable("topic");
-            shareInfo = (ShareInfo) b.getSerializable("banner");
+        if (extras != null) {
+            product = (BaseProduct) extras.getSerializable("product");
+            seller = (BaseUser) extras.getSerializable("seller");
+            paySuccessInfo = (PaySuccessInfoResult) extras.getSerializable("shareInfo");
+            topic = (Topic) extras.getSerializable("topic");
+            shareInfo = (ShareInfo) extras.getSerializable("banner");
             // "from" is stored with putString; reading it with getSerializable works because
             // String is Serializable.
-            from = (String) b.getSerializable("from");
+            from = (String) extras.getSerializable("from");
         }
 
         //如果是从支付完成页面的分享

@@ -15,9 +15,9 @@ import com.bravero.ymsdk.utility.thirdparty.wx.WXUtility;
 class ShareHandler extends Handler {
     final ShareActivity activity;
 
-    ShareHandler(ShareActivity shareactivity) {
+    ShareHandler(ShareActivity activity) {
         super();
-        activity = shareactivity;
+        this.activity = activity;
     }
 
     public void handleMessage(Message message) {
@@ -25,14 +25,14 @@ class ShareHandler extends Handler {
         // Values 0 and 1 both go to WXUtility, and 2 goes to SinaWBUtility. Other values are
         // ignored.
         if (message.what == 0) {
-            WXSendParam wxsendparam = (WXSendParam) message.obj;
-            WXUtility.getInstance().sendMessage(activity, wxsendparam);
+            WXSendParam sendParam = (WXSendParam) message.obj;
+            WXUtility.getInstance().sendMessage(activity, sendParam);
         } else if (message.what == 1) {
-            WXSendParam wxsendparam1 = (WXSendParam) message.obj;
-            WXUtility.getInstance().sendMessage(activity, wxsendparam1);
+            WXSendParam sendParam = (WXSendParam) message.obj;
+            WXUtility.getInstance().sendMessage(activity, sendParam);
         } else if (message.what == 2) {
-            SWBSendParam swbsendparam = (SWBSendParam) message.obj;
-            SinaWBUtility.getInstance().sendMessage(activity, "YOUR_SINA_WB_APP_KEY", swbsendparam);
+            SWBSendParam sendParam = (SWBSendParam) message.obj;
+            SinaWBUtility.getInstance().sendMessage(activity, "YOUR_SINA_WB_APP_KEY", sendParam);
         }
     }
 }

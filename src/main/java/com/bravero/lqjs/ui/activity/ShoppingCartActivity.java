@@ -201,7 +201,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
      * Removes the selected items, and the unavailable items of selected groups, from the list;
      * groups left empty are removed too.
      */
-    final void removeUnselectedItems() {
+    final void removeSelectedItemsFromList() {
         // Only the outer list is copied. The groups are shared with the adapter, so removing items
         // below changes the adapter's groups in place.
         ArrayList<ShoppingCartGroup> cartGroups = new ArrayList<ShoppingCartGroup>();
@@ -247,9 +247,9 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
         for (ShoppingCartGroup group : groups) {
             for (ShoppingCartItem item : group.shoppingCartItems) {
                 if (item.isSelected) {
-                    ShoppingCartItem n = new ShoppingCartItem();
-                    idList.add(n);
-                    n.id = item.id;
+                    ShoppingCartItem idOnlyItem = new ShoppingCartItem();
+                    idList.add(idOnlyItem);
+                    idOnlyItem.id = item.id;
                 }
             }
         }
@@ -265,10 +265,10 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
             for (ShoppingCartItem item : group.shoppingCartItems) {
                 // Items not on sale are left out of the update, whether selected or not.
                 if (item.product.productState == BaseProduct.ProductState.ON_SELL) {
-                    ShoppingCartItem n = new ShoppingCartItem();
-                    n.id = item.id;
-                    n.count = item.count;
-                    itemList.add(n);
+                    ShoppingCartItem countItem = new ShoppingCartItem();
+                    countItem.id = item.id;
+                    countItem.count = item.count;
+                    itemList.add(countItem);
                 }
             }
         }

@@ -18,7 +18,7 @@ class ShoppingCartRefreshCallback extends ResponseCallbackImpl<BaseResponse> {
             activity.showToast(R.string.toast_response_success);
             // Unselected items are dropped locally only after the server confirms. On rejection or
             // transport failure the list is left unchanged.
-            activity.removeUnselectedItems();
+            activity.removeSelectedItemsFromList();
         } else {
             activity.showToast(response.serverMsg);
         }

@@ -77,13 +77,13 @@ public class SmsVerifyActivity extends BaseActivity {
     public static void startActivityForResult(Activity activity, int requestCode, int type,
             int smsType,
             String phone, double money, WithdrawAccount account) {
-        Intent i = new Intent(activity, SmsVerifyActivity.class);
-        i.putExtra(SmsVerifyActivity.DATA_TYPE, type);
-        i.putExtra(SmsVerifyActivity.DATA_SMS_TYPE, smsType);
-        i.putExtra(SmsVerifyActivity.DATA_PHONE, phone);
-        i.putExtra(SmsVerifyActivity.DATA_MONEY, money);
-        i.putExtra(SmsVerifyActivity.DATA_ACCOUNT, account);
-        activity.startActivityForResult(i, requestCode);
+        Intent intent = new Intent(activity, SmsVerifyActivity.class);
+        intent.putExtra(SmsVerifyActivity.DATA_TYPE, type);
+        intent.putExtra(SmsVerifyActivity.DATA_SMS_TYPE, smsType);
+        intent.putExtra(SmsVerifyActivity.DATA_PHONE, phone);
+        intent.putExtra(SmsVerifyActivity.DATA_MONEY, money);
+        intent.putExtra(SmsVerifyActivity.DATA_ACCOUNT, account);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     final void requestSmsCode() {
@@ -178,14 +178,14 @@ public class SmsVerifyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms_verify);
-        Bundle intent = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // Without extras the fields keep their defaults and withdrawAccount stays null.
-        if (intent != null) {
-            withdrawType = intent.getInt(DATA_TYPE);
-            smsType = intent.getInt(DATA_SMS_TYPE);
-            phone = intent.getString(DATA_PHONE);
-            money = intent.getDouble(DATA_MONEY);
-            withdrawAccount = (WithdrawAccount) intent.getSerializable(DATA_ACCOUNT);
+        if (extras != null) {
+            withdrawType = extras.getInt(DATA_TYPE);
+            smsType = extras.getInt(DATA_SMS_TYPE);
+            phone = extras.getString(DATA_PHONE);
+            money = extras.getDouble(DATA_MONEY);
+            withdrawAccount = (WithdrawAccount) extras.getSerializable(DATA_ACCOUNT);
         }
 
         Injector.inject(this);
@@ -226,9 +226,9 @@ public class SmsVerifyActivity extends BaseActivity {
             submitButton.setEnabled(true);
             submitButton.setBackgroundResource(R.drawable.icon_btn_red_longth_bg);
         }
-        SmsVerifyClickListener mListener = new SmsVerifyClickListener(this);
-        submitButton.setOnClickListener(mListener);
-        sendCodeButton.setOnClickListener(mListener);
+        SmsVerifyClickListener clickListener = new SmsVerifyClickListener(this);
+        submitButton.setOnClickListener(clickListener);
+        sendCodeButton.setOnClickListener(clickListener);
     }
 
     @Override

@@ -13,8 +13,8 @@ class SubmitRefundCallback extends ResponseCallbackImpl<RefundReasonResult> {
     }
 
     @Override
-    public void onSuccess(RefundReasonResult t) {
-        handleRefundResult(t);
+    public void onSuccess(RefundReasonResult response) {
+        handleRefundResult(response);
     }
 
     @Override

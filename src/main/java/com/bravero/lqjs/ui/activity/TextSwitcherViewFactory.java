@@ -23,11 +23,11 @@ class TextSwitcherViewFactory implements ViewSwitcher.ViewFactory
 	@Override
 	public View makeView()
 	{
-		TextView t = new TextView(adapter.activity);
-		t.setTextColor(adapter.activity.getResources().getColor(R.color.commen_gray));
+		TextView textView = new TextView(adapter.activity);
+		textView.setTextColor(adapter.activity.getResources().getColor(R.color.commen_gray));
 		// Gray and vertically centred by default. Binding code recolours the next view before each
 		// setText.
-		t.setGravity(Gravity.CENTER_VERTICAL);
-		return t;
+		textView.setGravity(Gravity.CENTER_VERTICAL);
+		return textView;
 	}
 }

@@ -15,15 +15,15 @@ class ThirdpartyLoginCallback extends ResponseCallbackImpl<LoginUserResult> {
     /**
      * The sign-in the request was made with (type is the platform's: 1 Weibo, 2 QQ, 4 WeChat).
      */
-    final int loginType;
+    final int platformType;
     final String accessToken;
     final String openid;
     final String expiresIn;
 
-    ThirdpartyLoginCallback(ThirdpartyLoginActivity activity, int loginType, String accessToken,
+    ThirdpartyLoginCallback(ThirdpartyLoginActivity activity, int platformType, String accessToken,
             String openid, String expiresIn) {
         this.activity = activity;
-        this.loginType = loginType;
+        this.platformType = platformType;
         this.accessToken = accessToken;
         this.openid = openid;
         this.expiresIn = expiresIn;
@@ -37,7 +37,7 @@ class ThirdpartyLoginCallback extends ResponseCallbackImpl<LoginUserResult> {
     @Override
     public void onSuccess(LoginUserResult result) {
         if (result != null && result.isSucceeded() && result.getUser() == null) {
-            ModifyNicknameActivity.startActivityForResult(activity, loginType, accessToken, openid, expiresIn, SysConstant.REQUEST_MODIFY_NICKNAME);
+            ModifyNicknameActivity.startActivityForResult(activity, platformType, accessToken, openid, expiresIn, SysConstant.REQUEST_MODIFY_NICKNAME);
         } else if (result != null && result.isSucceeded()) {
             activity.onLoginResult(result.getUser());
         } else {

@@ -19,11 +19,11 @@ class ThumbActionListener implements CameraThumbImageView.ThumbListener {
     public void click(CameraThumbImageView thumbView, int index) {
         // 显示大图
         Intent intent = new Intent(handler.activity, CameraPicViewActivity.class);
-        Bundle b = new Bundle();
+        Bundle extras = new Bundle();
         // The current child index is sent instead of the stored index, because deleting a thumb
         // shifts the later thumbs left.
-        b.putInt("position", handler.activity.thumbContainer.indexOfChild(thumbView));
-        intent.putExtras(b);
+        extras.putInt("position", handler.activity.thumbContainer.indexOfChild(thumbView));
+        intent.putExtras(extras);
         handler.activity.startActivityForResult(intent, 1);
     }
 
@@ -34,9 +34,9 @@ class ThumbActionListener implements CameraThumbImageView.ThumbListener {
 
         // Read the index before removing the bitmap. The info list runs parallel to the thumb
         // list, so the same index drops the matching full-size picture.
-        int i = CameraPicManager.getInstance().getThumbBitmapList().indexOf(thumbBitmap);
+        int thumbIndex = CameraPicManager.getInstance().getThumbBitmapList().indexOf(thumbBitmap);
         CameraPicManager.getInstance().removeThumbBitmaps(thumbBitmap);
-        CameraPicManager.getInstance().getCameraPicInfoList().remove(i); // 删除用以上传的大图(文件)
+        CameraPicManager.getInstance().getCameraPicInfoList().remove(thumbIndex); // 删除用以上传的大图(文件)
 
         // Frees one slot, so the count in the label goes down by one.
         handler.activity.remainingCount++;

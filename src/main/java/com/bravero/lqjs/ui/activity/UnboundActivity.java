@@ -60,12 +60,12 @@ public class UnboundActivity extends BaseActivity implements View.OnClickListene
      * Starts with request code 10025. A type that is not UNBOUND_TYPE_ALI is shown as a bank card.
      */
     public static void startActivityForResult(Activity activity, WithdrawAccount account, int type) {
-        Intent i = new Intent(activity, UnboundActivity.class);
+        Intent intent = new Intent(activity, UnboundActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("account", account);
         bundle.putInt("type", type);
-        i.putExtras(bundle);
-        activity.startActivityForResult(i, 10025);
+        intent.putExtras(bundle);
+        activity.startActivityForResult(intent, 10025);
     }
 
     @Override

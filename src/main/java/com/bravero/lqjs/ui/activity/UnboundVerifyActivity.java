@@ -43,14 +43,14 @@ public class UnboundVerifyActivity extends BaseActivity implements View.OnClickL
     @SuppressLint("HandlerLeak")
     Handler countdownHandler = new UnboundVerifyCountdownHandler(this);
 
-    public static void startActivityForResult(Activity activity, WithdrawAccount alipayAccount, int type) {
+    public static void startActivityForResult(Activity activity, WithdrawAccount account, int type) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("account", alipayAccount);
+        bundle.putSerializable("account", account);
         bundle.putInt("type", type);
-        Intent i = new Intent(activity, UnboundVerifyActivity.class);
-        i.putExtras(bundle);
+        Intent intent = new Intent(activity, UnboundVerifyActivity.class);
+        intent.putExtras(bundle);
         // Request code 10026 must match the check in UnboundActivity.onActivityResult.
-        activity.startActivityForResult(i, SysConstant.REQUEST_CODE_UNBOUND_VERIFY);
+        activity.startActivityForResult(intent, SysConstant.REQUEST_CODE_UNBOUND_VERIFY);
     }
 
     @Override public void onClick(View v) {

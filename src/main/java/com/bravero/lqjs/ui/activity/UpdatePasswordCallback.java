@@ -13,8 +13,8 @@ class UpdatePasswordCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse object) {
-        handleResponse(object);
+    public void onSuccess(BaseResponse response) {
+        handleResponse(response);
     }
 
     @Override

@@ -15,22 +15,22 @@ import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;
 class UserInfoCallback extends ResponseCallbackImpl<UserInfoResult> {
     final SettingActivity activity;
 
-    UserInfoCallback(SettingActivity settingactivity) {
+    UserInfoCallback(SettingActivity activity) {
         super();
-        activity = settingactivity;
+        this.activity = activity;
     }
 
-    public void handleUserInfo(UserInfoResult userinforesult) {
-        if (userinforesult != null && userinforesult.isSucceeded()) {
+    public void handleUserInfo(UserInfoResult result) {
+        if (result != null && result.isSucceeded()) {
             Drawable drawable;
             // The row and its divider are shown only when the server asks for them. Otherwise both
             // are hidden.
-            if(userinforesult.isDispalyRefreeNum){
+            if(result.isDispalyRefreeNum){
                 activity.refereeRow.setVisibility(View.VISIBLE);
                 activity.refereeDivider.setVisibility(View.VISIBLE);
                 // With no referee (empty or "0"), a dashed-line hint is shown and the row stays
                 // clickable.
-                if(TextUtils.isEmpty(userinforesult.refereeNum)||userinforesult.refereeNum.equals("0")){
+                if(TextUtils.isEmpty(result.refereeNum)||result.refereeNum.equals("0")){
                     drawable = activity.getResources().getDrawable(R.drawable.dashline);
                     // setCompoundDrawables needs explicit bounds, or the drawable is drawn at zero
                     // size.
@@ -41,7 +41,7 @@ class UserInfoCallback extends ResponseCallbackImpl<UserInfoResult> {
                     //can click
                     activity.refereeRow.setClickable(true);
                 }else{
-                    activity.refereeNum.setText(userinforesult.refereeNum);
+                    activity.refereeNum.setText(result.refereeNum);
                     //cant click
                     activity.refereeNum.setCompoundDrawables(null,null,null,null);
                     // Once a referee number exists, it is shown as text and the row stops
@@ -59,7 +59,7 @@ class UserInfoCallback extends ResponseCallbackImpl<UserInfoResult> {
      * On failure the row keeps its earlier visibility but shows the dashed hint and stays
      * clickable.
      */
-    public void onFailed(Throwable throwable, int i) {
+    public void onFailed(Throwable throwable, int errorCode) {
         Drawable drawable = activity.getResources().getDrawable(R.drawable.dashline);
         drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
         activity.refereeNum.setCompoundDrawables(null,null,drawable,null);
@@ -68,8 +68,8 @@ class UserInfoCallback extends ResponseCallbackImpl<UserInfoResult> {
 
     }
 
-    public void onSuccess(UserInfoResult obj) {
-        handleUserInfo(obj);
+    public void onSuccess(UserInfoResult response) {
+        handleUserInfo(response);
     }
 
     public Object getContextOrFragment() {

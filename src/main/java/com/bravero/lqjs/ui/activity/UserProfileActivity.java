@@ -68,7 +68,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     private TextView backButton;
 
     /** 登录界面的请求码 */
-    int loginRequestCode = 10002;
+    int editInfoRequestCode = 10002;
 
     /**
      * title相关
@@ -269,12 +269,12 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     int emptyMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     private void scaleHeaderImage() {
         if (certIcon != null) {
-            Matrix m = certIcon.getImageMatrix();
+            Matrix matrix = certIcon.getImageMatrix();
             int width = DeviceInfoUtils.getScreenWidth(this);
             certIcon.measure(emptyMeasureSpec, emptyMeasureSpec);
             float scale = 1.0f * width / certIcon.getMeasuredWidth();
-            m.setScale(scale, scale);
-            certIcon.setImageMatrix(m);
+            matrix.setScale(scale, scale);
+            certIcon.setImageMatrix(matrix);
         }
     }
 
@@ -502,7 +502,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == loginRequestCode) {
+            if (requestCode == editInfoRequestCode) {
                 reloadUserData();
             }else if(requestCode == 2001){
         	    	reloadUserData();
@@ -565,10 +565,10 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        int arr[] =new int[2];
+        int location[] =new int[2];
 
-        coverLayout.getLocationOnScreen(arr);
-        headerTop = arr[1];
+        coverLayout.getLocationOnScreen(location);
+        headerTop = location[1];
 
         getWindowManager().getDefaultDisplay().getSize(new Point());
         Rect rect = new Rect();

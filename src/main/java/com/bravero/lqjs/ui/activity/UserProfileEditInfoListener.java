@@ -16,6 +16,6 @@ class UserProfileEditInfoListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        EditUserInfoActivity.startActivityForResult(this.activity, this.activity.loginRequestCode);
+        EditUserInfoActivity.startActivityForResult(this.activity, this.activity.editInfoRequestCode);
     }
 }

@@ -44,7 +44,7 @@ class VoiceUploadCallback extends ResponseCallbackImpl<UploadingAudioResult> {
     }
 
     @Override
-    public void onSuccess(UploadingAudioResult obj) {
-        handleResult(obj);
+    public void onSuccess(UploadingAudioResult response) {
+        handleResult(response);
     }
 }

@@ -106,13 +106,13 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
 
-        Intent args = getIntent();
-        if(args == null)
+        Intent intent = getIntent();
+        if(intent == null)
         {
             finish();
         }else {
-            if (args != null) {
-                this.args = args.getExtras();
+            if (intent != null) {
+                this.args = intent.getExtras();
             }
             if(this.args == null){
                 this.args = savedInstanceState;

@@ -136,8 +136,8 @@ public class WithdrawActivity extends BaseActivity {
         // cast. If formatPrice returns "123.45", decimal shows ".45" and integer shows "123".
         // Without a dot, the decimal view keeps its previous text.
         if(priceStr.contains(".")) {
-            String str = priceStr.substring(priceStr.indexOf("."));
-            decimalText.setText(str);
+            String decimalPart = priceStr.substring(priceStr.indexOf("."));
+            decimalText.setText(decimalPart);
         }
         String cash = String.valueOf((int) account);
         integerText.setText(cash);

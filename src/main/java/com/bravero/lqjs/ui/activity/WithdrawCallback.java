@@ -10,9 +10,9 @@ class WithdrawCallback extends ResponseCallbackImpl<BaseResponse> {
     final double amount;
     final WithdrawActivity activity;
 
-    WithdrawCallback(WithdrawActivity activity, double d) {
+    WithdrawCallback(WithdrawActivity activity, double amount) {
         this.activity = activity;
-        this.amount = d;
+        this.amount = amount;
     }
 
     @Override

@@ -14,10 +14,10 @@ class WithdrawSmsCallback extends ResponseCallbackImpl<BaseResponse> {
     final String phoneNumber;
     final WithdrawActivity activity;
 
-    WithdrawSmsCallback(WithdrawActivity activity, String str, double d) {
+    WithdrawSmsCallback(WithdrawActivity activity, String phoneNumber, double amount) {
         this.activity = activity;
-        this.phoneNumber = str;
-        this.amount = d;
+        this.phoneNumber = phoneNumber;
+        this.amount = amount;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class DetailSendCommentDialog extends Dialog {
 	}
 
 	public interface CommendSendCallback {
-		public void OnSendComment(TextView commentBtn, String productId, String content, String parentCommentId, String parentCommentName);
+		public void OnSendComment(TextView sendButton, String replyUserId, String content, String replyCommentId, String productId);
 
 		public void cancel();
 	}
