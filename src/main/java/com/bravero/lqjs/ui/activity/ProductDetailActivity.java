@@ -305,12 +305,12 @@ public class ProductDetailActivity extends BaseActivity implements OnPageChangeL
 	 * 
 	 * @param text
 	 */
-	protected void sendComment(final TextView text, String comment, String replyToId, String replyId, String productId) {
+	protected void sendComment(final TextView text, String replyUserId, String content, String replyCommentId, String productId) {
 		// isSellerBlocked already shows its own toast, so a blocked seller just means nothing is
 		// sent. The text view stays disabled until ProductDetailCommentSendResultCallback handles the reply.
 		if (!isSellerBlocked()) {
 			text.setEnabled(false);
-			GoodsCommentApis.sendGoodsComment(comment, replyToId, replyId, productId,
+			GoodsCommentApis.sendGoodsComment(replyUserId, content, replyCommentId, productId,
 					new ProductDetailCommentSendResultCallback(this, productId, text));
 		}
 	}
