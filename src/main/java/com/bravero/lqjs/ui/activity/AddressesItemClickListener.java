@@ -3,7 +3,6 @@ package com.bravero.lqjs.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravero.lqjs.net.model.YMCtoCAddress;
 import com.bravero.lqjs.utility.UiNavigation;
 
 /**

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.bravero.lqjs.liequnet.api.AreaApis;
-import com.bravero.lqjs.net.model.YMCtoCArea;
 
 class AreaItemClickListener implements AdapterView.OnItemClickListener {
 	final ProvinceActivity activity;

@@ -1,7 +1,5 @@
 package com.bravero.lqjs.ui.activity;
 
-import android.widget.ListView;
-
 class BargainRefreshScrollRunnable implements Runnable {
 
     final BargainTalkActivity activity;

@@ -3,8 +3,6 @@ package com.bravero.lqjs.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravero.lqjs.net.model.BargainMessage;
-
 class BargainTalkItemClickListener implements AdapterView.OnItemClickListener {
 
     final BargainTalkActivity activity;

@@ -3,7 +3,6 @@ package com.bravero.lqjs.ui.activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.bravero.lqjs.R;
-import com.bravero.lqjs.net.model.LogisticCompany;
 
 /**
  * 物流公司列表的adapter

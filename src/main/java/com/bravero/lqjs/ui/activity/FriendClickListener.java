@@ -2,7 +2,6 @@ package com.bravero.lqjs.ui.activity;
 
 import android.view.View;
 
-import com.bravero.lqjs.net.model.BaseUser;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
 class FriendClickListener extends NoDoubleClickListener

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
-import com.bravero.lqjs.net.model.YMComment;
 
 /**
  * 条目点击监听器. 确认登陆后显示评论动作对话框.

@@ -1,7 +1,5 @@
 package com.bravero.lqjs.ui.activity;
 
-import android.widget.ListView;
-
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.net.http.response.GoodsCommentResult;

@@ -1,7 +1,5 @@
 package com.bravero.lqjs.ui.activity;
 
-import android.widget.ListView;
-
 /**
  * 滚动定位Runnable
  *

@@ -2,8 +2,6 @@ package com.bravero.lqjs.ui.activity;
 
 import android.view.View;
 
-import com.bravero.lqjs.net.model.CTOCMessage;
-
 class OrderIdLongClickListener
     implements View.OnLongClickListener
 {

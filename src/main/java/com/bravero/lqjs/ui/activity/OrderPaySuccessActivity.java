@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.liequnet.api.PayApis;
 import com.bravero.lqjs.net.http.response.PaySuccessInfoResult;
-import com.bravero.lqjs.net.model.Order;
 import com.bravero.lqjs.net.model.Payment;
 import com.bravero.lqjs.ui.widget.YmTitleBar;
 import com.bravero.ymsdk.utility.inject.From;

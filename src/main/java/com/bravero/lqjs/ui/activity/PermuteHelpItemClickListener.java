@@ -3,8 +3,6 @@ package com.bravero.lqjs.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravero.lqjs.net.model.PermuteTalk;
-
 /**
  * Only the third menu item acts, opening the help page from the first loaded talk's URL.
  */

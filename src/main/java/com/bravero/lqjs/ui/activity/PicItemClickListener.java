@@ -3,7 +3,6 @@ package com.bravero.lqjs.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravero.lqjs.ui.model.PublicProductPicItem;
 import com.bravero.lqjs.ui.widget.PublicProductShowPicItemLayout;
 
 /**

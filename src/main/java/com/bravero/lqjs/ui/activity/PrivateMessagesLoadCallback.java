@@ -1,7 +1,5 @@
 package com.bravero.lqjs.ui.activity;
 
-import android.widget.ListView;
-
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.bravero.lqjs.net.http.response.PrivateMessagesTalkingResult;
 import com.bravero.ymsdk.net.callback.ResponseCallbackImpl;

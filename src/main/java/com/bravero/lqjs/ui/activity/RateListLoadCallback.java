@@ -74,7 +74,7 @@ class RateListLoadCallback extends ResponseCallbackImpl<EvaluatesResult> {
             // dimension resource.
             if(activity.emptyView == null) {
                 activity.emptyView = LayoutInflater.from(activity).inflate(R.layout.rate_list_empty_view, null);
-                android.widget.AbsListView.LayoutParams layoutParams = new android.widget.AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DeviceInfoUtils.getScreenHeight(activity) - activity.getResources().getDimensionPixelSize(R.dimen.header_footer_height));
+                AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DeviceInfoUtils.getScreenHeight(activity) - activity.getResources().getDimensionPixelSize(R.dimen.header_footer_height));
                 activity.emptyView.setLayoutParams(layoutParams);
                 ((TextView)activity.emptyView.findViewById(R.id.view_nodata_tv)).setOnClickListener(new RateListRetryClickListener(this));
             }

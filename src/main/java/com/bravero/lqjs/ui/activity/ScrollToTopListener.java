@@ -1,7 +1,6 @@
 package com.bravero.lqjs.ui.activity;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 

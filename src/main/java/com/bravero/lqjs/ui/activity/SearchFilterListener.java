@@ -1,7 +1,5 @@
 package com.bravero.lqjs.ui.activity;
 
-import android.widget.ListView;
-
 import com.bravero.lqjs.net.model.FilterOptions;
 import com.bravero.lqjs.ui.widget.FilterPopupWindow.onFilterListener;
 

@@ -2,7 +2,6 @@ package com.bravero.lqjs.ui.activity;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ListView;
 
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;

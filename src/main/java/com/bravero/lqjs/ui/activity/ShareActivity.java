@@ -24,7 +24,6 @@ import com.sina.weibo.sdk.api.share.IWeiboHandler;
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.liequnet.api.login.LoginUserManager;
 import com.bravero.lqjs.net.http.response.PaySuccessInfoResult;
-import com.bravero.lqjs.net.model.BaseImage;
 import com.bravero.lqjs.net.model.BaseProduct;
 import com.bravero.lqjs.net.model.BaseUser;
 import com.bravero.lqjs.net.model.ShareInfo;

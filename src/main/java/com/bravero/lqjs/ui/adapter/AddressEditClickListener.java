@@ -2,7 +2,6 @@ package com.bravero.lqjs.ui.adapter;
 
 import android.view.View;
 
-import com.bravero.lqjs.net.model.YMCtoCAddress;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 import com.bravero.lqjs.utility.UiNavigation;
 

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import com.bravero.lqjs.R;
 import com.bravero.lqjs.YmApp;
-import com.bravero.lqjs.net.model.BaseImage;
 import com.bravero.lqjs.net.model.Product;
 import com.bravero.ymsdk.utility.DeviceInfoUtils;
 import com.bravero.ymsdk.widget.image.WebImageView;

@@ -2,7 +2,6 @@ package com.bravero.lqjs.ui.widget;
 
 import android.view.View;
 
-import com.bravero.lqjs.net.model.YMCtoCArea;
 import com.bravero.lqjs.ui.event.NoDoubleClickListener;
 
 /**

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bravero.lqjs.R;
-import com.bravero.lqjs.ui.model.MoreItem;
 import com.bravero.ymsdk.utility.DeviceInfoUtils;
 
 class MorePopupAdapter extends BaseAdapter {
