@@ -56,7 +56,8 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 	private LinearLayout avatarContainer;
 
 	/**
-	 * Crop target file. onSaveInstanceState keeps it across recreation, and onDestroy deletes it.
+	 * Crop target file. onSaveInstanceState keeps it across recreation, and onDestroy deletes it
+	 * once the screen finishes.
 	 */
 	File avatarFile;
 	/**
@@ -220,8 +221,9 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 			modifyCount++;
 		}
 
-		// Region is compared by name only when the user already had one. City and district are
-		// then expected on both sides.
+		// Region is compared by name when the user already had one, and a first region counts as
+		// a change. City is then expected on both sides; a city picked on its own clears the
+		// district, so either district may be missing.
 		if (currentUser.province != null) {
 			if (!province.name.equals(currentUser.province.name)) {
 				modifyCount++;
@@ -229,9 +231,11 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 			if (!city.name.equals(currentUser.city.name)) {
 				modifyCount++;
 			}
-			if (!district.name.equals(currentUser.district.name)) {
+			if (!TextUtils.equals(areaName(district), areaName(currentUser.district))) {
 				modifyCount++;
 			}
+		} else if (province != null) {
+			modifyCount++;
 		}
 		// Gender is sent only when it changed. Region and avatar are always set, and the avatar
 		// token may be null.
@@ -275,6 +279,10 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 
 	}
 
+	private static String areaName(YMCtoCArea area) {
+		return area == null ? null : area.name;
+	}
+
 	public static void startActivity(Context context) {
 		Intent intent = new Intent(context, EditUserInfoActivity.class);
 		context.startActivity(intent);
@@ -294,8 +302,11 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 
 	@Override
 	protected void onDestroy() {
-		// Removes the temporary crop file before teardown.
-		EditAvatarUtils.deleteFile(avatarFile);
+		// Removes the temporary crop file when the screen is left for good; a recreated screen
+		// gets it back from the saved state.
+		if (isFinishing()) {
+			EditAvatarUtils.deleteFile(avatarFile);
+		}
 		super.onDestroy();
 	}
 
@@ -358,6 +369,7 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 			if (avatarFile != null) {
 				cropAvatar(Uri.fromFile(avatarFile));
 			}
+			return;
 		}
 		switch (requestCode) {
 		case 0:// 上传头像
@@ -414,6 +426,7 @@ public class EditUserInfoActivity extends BaseActivity implements OnClickListene
 			break;
 		case request_code_city:
 			city = (YMCtoCArea) data.getSerializableExtra("area");
+			district = null;
 			regionView.setText(province.name + " " + city.name);
 			break;
 		default:

@@ -2,6 +2,7 @@ package com.bravero.lqjs.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -240,6 +241,37 @@ public class ProfileJobsTest {
         com.bravero.lqjs.net.model.User user = Backend.call(UserInfoResult.class, cb -> UserApis.requestUserInfo(a, cb)).user;
         assertEquals(name, user.nickname);
         assertEquals("深圳市", user.city.name);
+        assertNull(user.district); // Guangzhou's district does not go with the new city
+    }
+
+    @Test
+    public void job81_check_firstRegionIsAChange() throws Exception {
+        user();
+        EditUserInfoActivity a = editProfile();
+        a.findViewById(R.id.provinceLayout).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("province", Backend.area("440000")).putExtra("city", Backend.area("440100")).putExtra("district", Backend.area("440103")));
+        save(a);
+        Backend.waitFor(a::isFinishing);
+        assertEquals("广州市", Backend.call(UserInfoResult.class, cb -> UserApis.requestUserInfo(a, cb)).user.city.name);
+    }
+
+    @Test
+    public void job81_check_cancelledCameraCropsOnceAndRecreationKeepsTheFile() throws Exception {
+        user();
+        org.robolectric.android.controller.ActivityController<EditUserInfoActivity> c =
+                Robolectric.buildActivity(EditUserInfoActivity.class).setup();
+        EditUserInfoActivity a = c.get();
+        a.photoDialogListener.onItemClick(null, null, 0, 0); // 拍照
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals("com.android.camera.action.CROP", shadowOf(a).getNextStartedActivity().getAction());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        File photo = a.avatarFile;
+        photo.getParentFile().mkdirs();
+        assertTrue(photo.createNewFile());
+        c.recreate(); // e.g. turned while the crop screen is open
+        assertEquals(photo, c.get().avatarFile);
+        assertTrue(photo.exists());
     }
 
     @Test
