@@ -85,9 +85,9 @@ public class EnrollActivity extends BaseActivity implements OnClickListener,OnSc
 	}
 	
 	public static void startActivtiy(Context context, String url) {
-		Intent intent = new Intent(context, EnrollActivity.class);
-		intent.putExtra("banner", url);
-		context.startActivity(intent);
+		Banner banner = new Banner();
+		banner.h5Url = url;
+		startActivtiy(context, banner);
 	}
 
 	@Override

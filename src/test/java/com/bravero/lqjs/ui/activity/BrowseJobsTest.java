@@ -1,6 +1,7 @@
 package com.bravero.lqjs.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -389,6 +390,14 @@ public class BrowseJobsTest {
         }
         String history = ConfigUtils.getString("com.bravero.ym.ui.activity.SearchActivity.history", "");
         assertEquals(new Gson().toJson(Arrays.asList("词11", "词10", "词9", "词8", "词7", "词6", "词5", "词4", "词3", "词2")), history);
+    }
+
+    @Test
+    public void chk28_openedWithALink() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        EnrollActivity.startActivtiy(from, "http://mobileapi.shop.example/h5");
+        EnrollActivity screen = Robolectric.buildActivity(EnrollActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        assertFalse(screen.isFinishing());
     }
 
     @Test
