@@ -17,8 +17,17 @@ class PrivacySettingLoadCallback extends ResponseCallbackImpl<PrivacySettingResu
     public void handleResult(PrivacySettingResult result) {
         // A response that reports failure leaves the box unchanged.
         if (result.isSucceeded()) {
-            activity.privacyCheckBox.setChecked(result.getMyGoodPrivacy());
+            show(result.getMyGoodPrivacy());
         }
+    }
+
+    /**
+     * Shows the loaded value with the change listener off, so that loading sends no change.
+     */
+    private void show(boolean checked) {
+        activity.privacyCheckBox.setOnCheckedChangeListener(null);
+        activity.privacyCheckBox.setChecked(checked);
+        activity.privacyCheckBox.setOnCheckedChangeListener(new PrivacySettingCheckListener(activity));
     }
 
     @Override
@@ -31,7 +40,7 @@ class PrivacySettingLoadCallback extends ResponseCallbackImpl<PrivacySettingResu
      */
     @Override
     public void onFailed(Throwable e, int errorCode) {
-        activity.privacyCheckBox.setChecked(true);
+        show(true);
     }
 
     @Override

@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 84-92: the settings hub and its pages, feedback, referee, blocked users, addresses. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,9 +96,17 @@ public class SettingsJobsTest {
         Backend.call(BaseResponse.class, cb -> SettingApis.setPrivacy(true, cb));
         PrivacySettingActivity a = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
         Backend.waitFor(a.privacyCheckBox::isChecked);
-        Backend.settle(); // the loaded state is written back before the user's toggle
         a.privacyCheckBox.performClick();
         until(() -> !Backend.call(PrivacySettingResult.class, SettingApis::getPrivacySet).myGoodPrivacy);
+    }
+
+    @Test
+    public void job86_check_failedLoadSendsNoChange() throws Exception {
+        user();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        PrivacySettingActivity a = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+        assertTrue(a.privacyCheckBox.isChecked()); // shown as on, and not sent (offline, a send would fail and turn it off)
     }
 
     // ---- 87. Picture-loading mode ----
