@@ -125,6 +125,21 @@ public class PriceEditorDialog extends Dialog {
 	public void setPirce(String curPrice,String prePrice) {
 		firstPriceEdit.setText(curPrice);
 		secondPriceEdit.setText(prePrice);
+		markDecimals(firstPriceEdit);
+		markDecimals(secondPriceEdit);
+	}
+
+	/**
+	 * Gives a preset text the keyboard's decimal tag (-1 right after the point, else the number
+	 * of digits after it, at most 2), as if it had been typed.
+	 */
+	private static void markDecimals(EditText editText) {
+		String text = editText.getText().toString();
+		int point = text.indexOf('.');
+		if (point >= 0) {
+			int decimals = Math.min(text.length() - point - 1, 2);
+			editText.setTag(Integer.valueOf(decimals == 0 ? -1 : decimals));
+		}
 	}
 
 	/**

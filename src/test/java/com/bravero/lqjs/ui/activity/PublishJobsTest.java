@@ -1,6 +1,7 @@
 package com.bravero.lqjs.ui.activity;
 
 import static com.bravero.lqjs.Views.find;
+import static com.bravero.lqjs.Views.withText;
 import static com.bravero.lqjs.ui.activity.ProductSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 37-43: publishing a product with pictures, and managing what one has published. */
@@ -81,6 +83,12 @@ public class PublishJobsTest {
         PublicProductActivity a = Robolectric.buildActivity(PublicProductActivity.class, edit).setup().get();
         EditText title = (EditText) a.findViewById(R.id.product_title);
         Backend.waitFor(() -> "旧标题".equals(title.getText().toString()));
+        a.findViewById(R.id.ui_id_string_label).performClick(); // the price dialog, preset to 30.00
+        EditText price = (EditText) dialogView().findViewById(R.id.cur_price_edit);
+        price.setSelection(price.length());
+        withText(dialogView(), "5").performClick(); // a third decimal is refused
+        assertEquals("30.00", price.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         title.setText("新标题");
         a.findViewById(R.id.btn_titlebar_right).performClick();
         Backend.waitFor(a::isFinishing);
