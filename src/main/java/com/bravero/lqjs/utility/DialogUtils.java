@@ -342,9 +342,9 @@ public class DialogUtils {
         builder.setItems(items, flags, entries, result, listener);
         builder.setLeftBtn(leftBtn, leftListener);
         builder.setRightBtn(rightBtn, rightListener);
-        Dialog dialog = builder.createYmDialog();
         builder.isSetTextSize(true);
         builder.setIsGravity(Gravity.CENTER);
+        Dialog dialog = builder.createYmDialog();
         dialog.setCanceledOnTouchOutside(true);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();

@@ -141,8 +141,8 @@ public abstract class BaseTabhostActivity extends BaseActivity {
 
 	@SuppressWarnings("deprecation")
 	public void setTabIndex(int pos) {
-		// Selecting the current tab again does nothing. Button states are updated only for an
-		// index within range.
+		// Selecting the current tab again does nothing. Button states are updated and the tab
+		// shown only for an index within range.
 		if (this.currentTab != pos) {
 			this.currentTab = pos;
 			if (pos >= 0 && pos < tabItems.size()) {
@@ -150,8 +150,8 @@ public abstract class BaseTabhostActivity extends BaseActivity {
 				for (int i = 0; i < count; i++) {
 					tabItems.get(i).radioButton.setChecked(pos == i);
 				}
+				showTab(pos);
 			}
-			showTab(pos);
 		}
 	}
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -332,6 +333,7 @@ public class OrderJobsTest {
         as(seller);
         View sellRow = row(orderList(false));
         assertEquals(buyer.user.nickname, ((TextView) sellRow.findViewById(R.id.name)).getText().toString());
+        orderList(false).setTabIndex(-1); // no tab there: nothing is shown, nothing throws
     }
 
     @Test
@@ -339,6 +341,10 @@ public class OrderJobsTest {
         String id = paidOrder();
         as(seller);
         row(orderList(false)).findViewById(R.id.tertiary).performClick(); // ship dialog
+        ListView ship = (ListView) inDialog(v -> v instanceof ListView);
+        TextView byCourier = (TextView) ((ViewGroup) ship.getAdapter().getView(0, null, ship)).getChildAt(0);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, ship.getResources().getDisplayMetrics()),
+                byCourier.getTextSize(), 0.01); // this dialog's larger text
         pick(1); // in person
         clickText(str(R.string.dialog_btn_yes));
         Backend.waitFor(() -> state(id) == Order.OrderState.WAITING_TO_RECEIVE_GOODS);
