@@ -232,11 +232,11 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener,
 	}
 
 	public void onBackPress() {
-		super.onBackPressed();
-		// RESULT_OK is set only when defaultCity is non-empty.
+		// RESULT_OK is set only when defaultCity is non-empty, before the back press finishes.
 		if (!TextUtils.isEmpty(defaultCity)) {
 			setResult(RESULT_OK);
 		}
+		super.onBackPressed();
 		finish();
 	}
 
