@@ -83,6 +83,8 @@ class BrandListAdapter extends BaseAdapter {
         holder.checkBox.setTag(brand.getId());
         if ((brand.getIcon() != null) && (!brand.getIcon().equals("")))
             holder.brandIcon.setImageUrl(brand.getIcon().getUrl());
+        else
+            holder.brandIcon.setImageUrl(null);
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(false);
         int i = 0;

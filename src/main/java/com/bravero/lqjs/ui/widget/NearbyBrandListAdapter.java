@@ -81,6 +81,8 @@ class NearbyBrandListAdapter extends BaseAdapter {
         holder.checkBox.setTag(brand.getId());
         if ((brand.getIcon() != null) && (!brand.getIcon().equals("")))
             holder.brandIcon.setImageUrl(brand.getIcon().getUrl());
+        else
+            holder.brandIcon.setImageUrl(null);
         int i = 0;
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(false);

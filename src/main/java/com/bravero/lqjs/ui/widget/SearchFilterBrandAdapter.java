@@ -43,6 +43,17 @@ class SearchFilterBrandAdapter extends BaseAdapter {
         return (long) position;
     }
 
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    /**
+     * Row 0 has its own type, so its view is never recycled for a brand row.
+     */
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
     @SuppressLint({"InflateParams"})
     public View getView(int position, View convertView, ViewGroup parent) {
         SearchFilterBrandViewHolder holder;
@@ -63,9 +74,11 @@ class SearchFilterBrandAdapter extends BaseAdapter {
             holder.checkBox.setBackgroundResource(R.drawable.selector_filterpanel_radiobtn_wording);
         }
         holder.checkBox.setTag(brand.getId());
-        // The image is loaded only when the brand has a non-empty icon.
+        // The image is loaded only when the brand has a non-empty icon; otherwise it is cleared.
         if (!(brand.getIcon() == null || brand.getIcon().equals(""))) {
             holder.image.setImageUrl(brand.getIcon().getUrl());
+        } else {
+            holder.image.setImageUrl(null);
         }
         int i;
         holder.checkBox.setOnCheckedChangeListener(null);
