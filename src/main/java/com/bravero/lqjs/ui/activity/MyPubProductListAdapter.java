@@ -120,8 +120,8 @@ class MyPubProductListAdapter extends BaseAdapter
 		
 		BaseProduct product = activity.products.get(position);
 		
-		// Loads the main image without processing.
-		holder.image.setImageUrl(product.mainImage.getImageUrl(), 0, ProcessType.NONE);
+		// Loads the main image without processing; a product without one shows none.
+		holder.image.setImageUrl(product.mainImage != null ? product.mainImage.getImageUrl() : null, 0, ProcessType.NONE);
 		holder.title.setText(product.title);
 		
 		// Red for WAIT_MODIFY, orange for WAIT_CHECK.
