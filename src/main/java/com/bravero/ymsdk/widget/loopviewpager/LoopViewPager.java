@@ -1,24 +1,30 @@
 package com.bravero.ymsdk.widget.loopviewpager;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A ViewPager that, with enableLoop(true), runs on from the last page to the first and back.
  * The adapter's n pages are shown as n + 2: a copy of the last page before the first and a copy
  * of the first after the last; on settling on a copy the pager jumps, unseen, to the real page.
  * Positions given to and reported by this pager (getCurrentItem, setCurrentItem, the page change
- * listener) are always the adapter's own (0..n-1); setting n is the same as setting 0. A loop
- * needs at least three pages to show each page once at a time.
+ * listeners, set or added) are always the adapter's own (0..n-1); setting n is the same as
+ * setting 0. A loop needs at least three pages to show each page once at a time. A change to the
+ * adapter that getAdapter returns reaches the pager through its notifyDataSetChanged.
  */
 public class LoopViewPager extends ViewPager {
     private boolean loop;
     private LoopAdapter loopAdapter;
     private OnPageChangeListener outerListener;
+    private final List<OnPageChangeListener> addedListeners = new ArrayList<OnPageChangeListener>();
     private int lastReported = -1;
 
     public LoopViewPager(Context context) {
@@ -35,8 +41,8 @@ public class LoopViewPager extends ViewPager {
         super.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                if (outerListener != null) {
-                    outerListener.onPageScrolled(toReal(position), positionOffset, positionOffsetPixels);
+                for (OnPageChangeListener listener : outerListeners()) {
+                    listener.onPageScrolled(toReal(position), positionOffset, positionOffsetPixels);
                 }
             }
 
@@ -45,8 +51,8 @@ public class LoopViewPager extends ViewPager {
                 int real = toReal(position);
                 if (real != lastReported) {
                     lastReported = real;
-                    if (outerListener != null) {
-                        outerListener.onPageSelected(real);
+                    for (OnPageChangeListener listener : outerListeners()) {
+                        listener.onPageSelected(real);
                     }
                 }
             }
@@ -60,8 +66,8 @@ public class LoopViewPager extends ViewPager {
                         LoopViewPager.super.setCurrentItem(position == 0 ? count : 1, false);
                     }
                 }
-                if (outerListener != null) {
-                    outerListener.onPageScrollStateChanged(state);
+                for (OnPageChangeListener listener : outerListeners()) {
+                    listener.onPageScrollStateChanged(state);
                 }
             }
         });
@@ -115,6 +121,28 @@ public class LoopViewPager extends ViewPager {
         this.outerListener = listener;
     }
 
+    @Override
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
+        addedListeners.add(listener);
+    }
+
+    @Override
+    public void removeOnPageChangeListener(OnPageChangeListener listener) {
+        addedListeners.remove(listener);
+    }
+
+    /**
+     * The set listener first, then the added ones, as ViewPager calls its own.
+     */
+    private List<OnPageChangeListener> outerListeners() {
+        List<OnPageChangeListener> listeners = new ArrayList<OnPageChangeListener>();
+        if (outerListener != null) {
+            listeners.add(outerListener);
+        }
+        listeners.addAll(addedListeners);
+        return listeners;
+    }
+
     private int toReal(int position) {
         return loopAdapter == null ? position : loopAdapter.toReal(position);
     }
@@ -126,6 +154,12 @@ public class LoopViewPager extends ViewPager {
         LoopAdapter(PagerAdapter inner, boolean loop) {
             this.inner = inner;
             this.loop = loop;
+            inner.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+            });
         }
 
         int realCount() {
