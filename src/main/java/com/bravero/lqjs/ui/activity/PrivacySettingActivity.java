@@ -13,6 +13,7 @@ import com.bravero.lqjs.ui.widget.YmTitleBar;
 
 public class PrivacySettingActivity extends BaseActivity {
     CheckBox privacyCheckBox;
+    private PrivacySettingCheckListener checkListener;
 
     private void initTitleBar() {
         YmTitleBar titlebar = (YmTitleBar) this.findViewById(R.id.ym_titlebar);
@@ -27,7 +28,18 @@ public class PrivacySettingActivity extends BaseActivity {
         privacyCheckBox = (CheckBox) findViewById(R.id.privacy_switch);
         // The listener is bound here, before loadPrivacySettings hands this activity to its
         // callback.
-        privacyCheckBox.setOnCheckedChangeListener(new PrivacySettingCheckListener(this));
+        checkListener = new PrivacySettingCheckListener(this);
+        privacyCheckBox.setOnCheckedChangeListener(checkListener);
+    }
+
+    /**
+     * Shows a value that the user did not toggle (loaded, or put back) with the change listener
+     * off, so that it sends no change.
+     */
+    void showPrivacy(boolean checked) {
+        privacyCheckBox.setOnCheckedChangeListener(null);
+        privacyCheckBox.setChecked(checked);
+        privacyCheckBox.setOnCheckedChangeListener(checkListener);
     }
 
     private void loadPrivacySettings() {

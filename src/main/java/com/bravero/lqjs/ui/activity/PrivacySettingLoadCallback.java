@@ -17,17 +17,8 @@ class PrivacySettingLoadCallback extends ResponseCallbackImpl<PrivacySettingResu
     public void handleResult(PrivacySettingResult result) {
         // A response that reports failure leaves the box unchanged.
         if (result.isSucceeded()) {
-            show(result.getMyGoodPrivacy());
+            activity.showPrivacy(result.getMyGoodPrivacy());
         }
-    }
-
-    /**
-     * Shows the loaded value with the change listener off, so that loading sends no change.
-     */
-    private void show(boolean checked) {
-        activity.privacyCheckBox.setOnCheckedChangeListener(null);
-        activity.privacyCheckBox.setChecked(checked);
-        activity.privacyCheckBox.setOnCheckedChangeListener(new PrivacySettingCheckListener(activity));
     }
 
     @Override
@@ -40,7 +31,7 @@ class PrivacySettingLoadCallback extends ResponseCallbackImpl<PrivacySettingResu
      */
     @Override
     public void onFailed(Throwable e, int errorCode) {
-        show(true);
+        activity.showPrivacy(true);
     }
 
     @Override

@@ -27,9 +27,7 @@ class PrivacySettingSetCallback extends ResponseCallbackImpl<BaseResponse> {
     }
 
     private void revert() {
-        outer.activity.privacyCheckBox.setOnCheckedChangeListener(null);
-        outer.activity.privacyCheckBox.setChecked(!this.checked);
-        outer.activity.privacyCheckBox.setOnCheckedChangeListener(outer);
+        outer.activity.showPrivacy(!this.checked);
     }
 
     @Override
