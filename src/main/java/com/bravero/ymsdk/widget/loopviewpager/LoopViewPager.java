@@ -24,7 +24,10 @@ public class LoopViewPager extends ViewPager {
     private boolean loop;
     private LoopAdapter loopAdapter;
     private OnPageChangeListener outerListener;
-    private final List<OnPageChangeListener> addedListeners = new ArrayList<OnPageChangeListener>();
+    /**
+     * The set listener first, then the added ones, as ViewPager calls its own.
+     */
+    private final List<OnPageChangeListener> outerListeners = new ArrayList<OnPageChangeListener>();
     private int lastReported = -1;
 
     public LoopViewPager(Context context) {
@@ -41,8 +44,8 @@ public class LoopViewPager extends ViewPager {
         super.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                for (OnPageChangeListener listener : outerListeners()) {
-                    listener.onPageScrolled(toReal(position), positionOffset, positionOffsetPixels);
+                for (int i = 0; i < outerListeners.size(); i++) {
+                    outerListeners.get(i).onPageScrolled(toReal(position), positionOffset, positionOffsetPixels);
                 }
             }
 
@@ -51,8 +54,8 @@ public class LoopViewPager extends ViewPager {
                 int real = toReal(position);
                 if (real != lastReported) {
                     lastReported = real;
-                    for (OnPageChangeListener listener : outerListeners()) {
-                        listener.onPageSelected(real);
+                    for (int i = 0; i < outerListeners.size(); i++) {
+                        outerListeners.get(i).onPageSelected(real);
                     }
                 }
             }
@@ -66,8 +69,8 @@ public class LoopViewPager extends ViewPager {
                         LoopViewPager.super.setCurrentItem(position == 0 ? count : 1, false);
                     }
                 }
-                for (OnPageChangeListener listener : outerListeners()) {
-                    listener.onPageScrollStateChanged(state);
+                for (int i = 0; i < outerListeners.size(); i++) {
+                    outerListeners.get(i).onPageScrollStateChanged(state);
                 }
             }
         });
@@ -118,29 +121,21 @@ public class LoopViewPager extends ViewPager {
     @Override
     @SuppressWarnings("deprecation")
     public void setOnPageChangeListener(OnPageChangeListener listener) {
+        outerListeners.remove(outerListener);
         this.outerListener = listener;
+        if (listener != null) {
+            outerListeners.add(0, listener);
+        }
     }
 
     @Override
     public void addOnPageChangeListener(OnPageChangeListener listener) {
-        addedListeners.add(listener);
+        outerListeners.add(listener);
     }
 
     @Override
     public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        addedListeners.remove(listener);
-    }
-
-    /**
-     * The set listener first, then the added ones, as ViewPager calls its own.
-     */
-    private List<OnPageChangeListener> outerListeners() {
-        List<OnPageChangeListener> listeners = new ArrayList<OnPageChangeListener>();
-        if (outerListener != null) {
-            listeners.add(outerListener);
-        }
-        listeners.addAll(addedListeners);
-        return listeners;
+        outerListeners.remove(listener);
     }
 
     private int toReal(int position) {
